@@ -1,0 +1,11 @@
+package com.raldato.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class ViewFactory{
+	public static View createView(Context context) {
+		View view = new View(context);			
+		return view;	
+	}
+}

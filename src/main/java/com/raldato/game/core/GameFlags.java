@@ -1,0 +1,9 @@
+package com.raldato.game.core;
+
+public class GameFlags {
+	public static boolean sound = true;
+	public static boolean music = true;
+	public static boolean networkCheck = true;
+	public static boolean debug = false;
+	public static boolean logEnabled = false;
+}

@@ -1,0 +1,34 @@
+package com.raldato.gfx.sprite;
+
+import com.raldato.sprite.scale.ScaleMode;
+
+abstract public class BaseSprite implements Drawable2 {
+	
+	protected SpriteSet spriteSet;
+	protected final int id;
+	protected final int type;
+	
+	public BaseSprite(int type, int id){
+		
+		this.id = id;
+		this.type = type;
+	}
+
+	@Override
+	public int getWidth() {
+		
+		return this.id; 
+	}
+
+	@Override
+	public float[] getVertices(ScaleMode mode) {
+		
+		return getScaledVertices(0, 0, mode);
+	}
+	
+	@Override
+	public void bindAtlas(SpriteSet atlas)
+    {
+		spriteSet = atlas;
+    }
+}

@@ -1,0 +1,145 @@
+package com.raldato.gfx.sprite;
+
+import java.nio.ByteBuffer;
+import java.nio.FloatBuffer;
+import java.nio.ShortBuffer;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import com.raldato.sprite.scale.ScaleMode;
+import com.raldato.sprite.scale.ScreenScaler;
+import com.raldato.gfx.util.Digits;
+
+public class TileStrip extends QuadIndices{
+
+
+    private int tileSlots;
+    private float tileWidth;
+    private float baseV;
+    private AssetSprite sprite;
+    private int tileIndices[];
+    private int tileCount;
+    private float offsets[]; 
+    
+    private float[] tileVerts = new float[8]; 
+    private float[] tileUvs = new float[12];
+    protected ByteBuffer indexBytes = null; 
+    protected ShortBuffer indexBuffer2 = null;
+    protected ByteBuffer vertexBytes = null;
+    protected FloatBuffer vertexBuffer = null;
+    protected ByteBuffer uvBytes = null;
+    protected FloatBuffer uvBuffer = null;
+    private int maxTiles;
+
+
+    public TileStrip(SpriteSet spriteSet, int id, int tileSlots){
+    	
+    	this(spriteSet, id, tileSlots, 0);
+    }
+    
+    
+    public TileStrip(SpriteSet spriteSet, int id, int tileSlots, int maxTiles)
+    {
+        sprite = (AssetSprite)spriteSet.getSprite(id);
+        this.tileSlots = tileSlots;
+        offsets = new float[tileSlots];
+        offsets[0] = 0;
+        for(int i = 1; i < tileSlots; i++){
+        	offsets[i] = offsets[i - 1] + sprite.getOriginalWidth() / tileSlots;
+        }
+        baseV = ScreenScaler.instance.scaleY(sprite.getHeight(), ScaleMode.KeepRatio);
+        tileWidth = 1 * ScreenScaler.instance.scaleX(sprite.getOriginalWidth() - 20, ScaleMode.KeepRatio) / tileSlots;
+        this.maxTiles = maxTiles;
+        initBuffers();
+    }
+
+
+    private void initBuffers()
+    {
+        vertexBytes = Buffers.allocBytes(32 * tileSlots);
+        uvBytes = Buffers.allocBytes(48 * tileSlots);
+        indexBytes = Buffers.allocBytes(12 * tileSlots);
+        uvBuffer = Buffers.asFloat(uvBytes);
+        vertexBuffer = Buffers.asFloat(vertexBytes);
+
+        indexBuffer2 = Buffers.asShort(indexBytes);
+        short indices[] = new short[indexValues.length];
+        for (int i = 0; i < tileSlots; i++)
+        {
+            for (int j = 0; j < indexValues.length; j++)
+            {
+                indices[j] = (short)(indexValues[j] + i * 4);
+            }
+
+            indexBuffer2.put(indices);
+        }
+
+        indexBuffer2.position(0);
+    }
+
+    private void setTiles(int indices[], int count)
+    {
+        tileIndices = indices;
+        tileCount = count;
+        rebuildVertices();
+    }
+
+    private void rebuildVertices()
+    {
+        vertexBuffer.position(0);
+        uvBuffer.position(0);
+        float xPush = 0;
+        for (int i = 0; i < tileCount; i++)
+        {
+            int tile = tileIndices[i];
+            float tileWith = sprite.getOriginalWidth() / tileSlots;
+            TexCoords.fillUv(offsets[tile] + 1, offsets[tile] + tileWith - 1, 0, sprite.getHeight(), sprite.getScaledSourceHeight(), sprite.getScaledSourceWidth(), tileVerts);
+            vertexBuffer.put(tileVerts);
+            float tileWidth = ScreenScaler.instance.scaleY(tileWith - 2, ScaleMode.KeepRatio);
+            TexCoords.fillPos(xPush, xPush + tileWidth, baseV, 0, tileUvs);
+            uvBuffer.put(tileUvs);
+            xPush += tileWidth;
+        }
+
+        vertexBuffer.position(0);
+        uvBuffer.position(0);
+    }
+
+    public void draw(GL10 gl)
+    {
+        sprite.load(gl);
+        gl.glBindTexture(GL10.GL_TEXTURE_2D, sprite.textureId);
+        gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, vertexBytes);
+        gl.glVertexPointer(3, GL10.GL_FLOAT, 0, uvBytes);
+        gl.glDrawElements(GL10.GL_TRIANGLES, tileCount * indexValues.length, GL10.GL_UNSIGNED_SHORT, indexBytes);
+    }
+
+    public float getBaseV()
+    {
+        return baseV;
+    }
+
+    public float getTotalWidth()
+    {
+        return tileWidth * (float)tileCount;
+    }
+    
+    public void setMaxTiles(int maxTiles)
+    {
+    	this.maxTiles = maxTiles;
+    }
+    
+    public void setTileRange(int length)
+    {
+        int data[] = new int[10];
+        int count = Digits.toDigits(length, data);
+        int tileCount = data.length - count;
+        if (maxTiles > 0 && tileCount < maxTiles)
+        {
+            count -= maxTiles - tileCount;
+            tileCount = maxTiles;
+        }
+        System.arraycopy(data, count, data, 0, tileCount);
+        setTiles(data, tileCount);
+    }
+}

@@ -1,0 +1,186 @@
+package com.raldato.turbo;
+
+import android.content.Context;
+import android.os.Vibrator;
+import android.view.MotionEvent;
+
+import com.raldato.game.core.GameFlags;
+import com.raldato.gfx.sprite.FrameTimer;
+import com.raldato.sound.SoundController;
+import com.raldato.sound.SoundFactory;
+import com.raldato.ui.TextLabel;
+import com.raldato.ui.TouchInput;
+import com.raldato.turbo.config.UpgradeTable;
+import com.raldato.turbo.scene.FadingNotice;
+import com.raldato.turbo.scene.PrizeReveal;
+import com.raldato.turbo.scene.SceneManager;
+
+import java.util.Random;
+
+import javax.microedition.khronos.opengles.GL10;
+
+public class GameClock extends FrameTimer {
+	private static FadingNotice sceneManager;
+	@SuppressWarnings("unused")
+	private TouchInput touch;
+	private SceneManager  controller;
+	public static float tiltX;
+	public static float tiltY;
+	private float accelX;
+	private float accelY;
+	public static SoundController scene;
+	private static Vibrator vibrator;
+	
+
+	public static void applyParams(int a, int b, int c) {
+		sceneManager.enqueue(a, b, c);
+	}
+	
+	private static void repairArrays() {
+		if ( GameState.tiles.length >= 0 ) {
+			for (int i = 0; i < GameState.tiles.length; i++) {
+				int flag=GameState.tileKinds[i];
+				int picIndex;
+				if ( flag == 0) {
+					picIndex = 0;
+				}else if ( flag == 1 ) {
+					picIndex = 7;
+				}else if (flag <= 3) {
+					picIndex = 3;
+				}else if (flag <= 5) {
+					picIndex = 1;
+				} else {
+					return;
+				}
+				if ( GameState.tiles[i] != picIndex ) {
+					System.err.println("try to fix bug " +GameState.tiles[i] );
+					GameState.tiles[i] = picIndex;
+				}
+			}
+		}
+	}
+	
+	private static Random random = new Random();
+	/**
+	 * 随机数
+	 */
+	public static Random getRandom(){
+		return random;
+	}
+
+	public static void loadSlot() {
+		if ( GameState.slot == 0) {
+			GameState.tiles = GameState.tilesSlot0;
+			GameState.tileKinds = GameState.tileKindsSlot0;
+			GameState.tileFlags = GameState.tileFlagsSlot0;
+			GameState.tileCounts = GameState.tileCountsSlot0;
+			GameState.valueA = GameState.valueASlot0;
+			GameState.valueB = GameState.valueBSlot0;
+			GameState.valueC = GameState.valueCSlot0;
+			GameState.valueD = GameState.valueDSlot0;
+		}else {
+			GameState.tiles = GameState.tilesSlot1;
+			GameState.tileKinds = GameState.tileKindsSlot1;
+			GameState.tileFlags = GameState.tileFlagsSlot1;
+			GameState.tileCounts = GameState.tileCountsSlot1;
+			GameState.valueA = GameState.valueASlot1;
+			GameState.valueB = GameState.valueBSlot1;
+			GameState.valueC = GameState.valueCSlot1;
+			GameState.valueD = GameState.valueDSlot1;
+		}
+		
+		repairArrays();
+		UpgradeTable.refreshLevels();
+		
+	}
+	
+	public static void saveSlot(int slot) {
+		if ( slot == 0) {
+			GameState.tilesSlot0 = GameState.tiles;
+			GameState.tileKindsSlot0 = GameState.tileKinds;
+			GameState.tileFlagsSlot0 = GameState.tileFlags;
+			GameState.tileCountsSlot0 = GameState.tileCounts;
+			GameState.valueASlot0 = GameState.valueA;
+			GameState.valueBSlot0 = GameState.valueB;
+			GameState.valueCSlot0 = GameState.valueC;
+			GameState.valueDSlot0 = GameState.valueD;
+		}else {
+			GameState.tilesSlot1 = GameState.tiles;
+			GameState.tileKindsSlot1 = GameState.tileKinds;
+			GameState.tileFlagsSlot1 = GameState.tileFlags;
+			GameState.tileCountsSlot1 = GameState.tileCounts;
+			GameState.valueASlot1 = GameState.valueA;
+			GameState.valueBSlot1 = GameState.valueB;
+			GameState.valueCSlot1 = GameState.valueC;
+			GameState.valueDSlot1 = GameState.valueD;
+		}
+	}
+
+	public GameClock(GameActivity2 game, TurboAssetManifest manifest) {	
+		TextLabel.recycleBitmaps();
+		TextLabel.loadTypeface("spopa.ttf");
+		scene = SoundFactory.create(game, SoundEffects.effects);
+		touch = new TouchInput();
+		controller = new SceneManager(this, manifest);
+		
+		sceneManager = new FadingNotice(manifest);
+		GameState.pendingLayer = null;	
+		vibrator= (Vibrator) GameActivity2.getInstance().getSystemService(Context.VIBRATOR_SERVICE);
+	}
+
+	@Override
+	public void draw(GL10 gl) {
+		update();
+		
+		controller.draw(gl);
+		sceneManager.draw(gl);
+		PrizeReveal.draw(gl);
+	}
+
+	@Override
+	public void update() {
+		super.update();
+
+		scene.release();
+		
+		PrizeReveal.update();
+		if (!PrizeReveal.isActive()) { 
+			controller.update();
+		}
+		sceneManager.update();
+	}
+
+	public boolean isHeld() {
+		return controller.isReady();
+	}
+
+	public void updateTilt(float x, float y) {
+		accelX = x/9.8f;
+		accelY = y/9.8f;
+		if ( tiltX != accelX ) {
+			tiltX += (accelX-tiltX)/10.0f;
+		}
+		if (tiltY != accelY) {
+			tiltY += (accelY-tiltY)/10.0f;
+		}
+	}
+
+	public void pauseScene() {
+		scene.loadAll();
+	}
+	
+	public void resumeScene() {
+		controller.pause();
+	}
+
+	public void onTouch(MotionEvent event) {
+		touch.setEvent(event);
+		if (!PrizeReveal.onTouch(touch))
+			controller.handleInput(touch);
+	}
+	
+	public static void vibrate(Long time) {
+		if ( GameFlags.music ) 
+			vibrator.vibrate(time);
+	}
+}

@@ -1,0 +1,704 @@
+package com.raldato.turbo.backdrop;
+
+import static com.raldato.sprite.scale.Scales.scale;
+
+import com.raldato.gfx.sprite.QuadSprite;
+import com.raldato.turbo.assets.SpriteLayoutB;
+import javax.microedition.khronos.opengles.GL10;
+
+/**
+ * Draws the sprite rows of a panel. The variant picks the row set, phase / 25
+ * picks one of four stages and the rest of the phase picks animation frames.
+ */
+public class SlotRowRenderer extends Renderer
+{
+
+	
+	private void drawRowOne( GL10 gl )
+	{
+
+		final QuadSprite fishhookAAnim = SpriteLayoutB.fishhookA;
+		final QuadSprite fishhookCAnim = SpriteLayoutB.fishhookC;
+		final QuadSprite bigSeaAnim = ( phase % 2 == 0 ) ? SpriteLayoutB.bigSeaEven : SpriteLayoutB.bigSeaOdd;
+		final QuadSprite bgShipAnim = SpriteLayoutB.bgShipFrames[phase % 4];		
+		final QuadSprite cannonAnim = SpriteLayoutB.cannonFrames[phase % 3];
+		final FrameAnimation parrotAnim = SpriteLayoutB.parrotFrames[phase % 3];
+		final QuadSprite lifebuoyAnim = ( phase % 2 == 0 ) ? SpriteLayoutB.lifebuoy : SpriteLayoutB.anchor;
+		final SpinningIcon ursaIconAnim = SpriteLayoutB.ursaIcon;
+		
+		
+		
+		switch( phase / 25 )
+		{
+			case 0:
+			{				
+				final int x = bounds.left + 30;
+				final int y = bounds.bottom + 17;
+				gl.glPushMatrix();
+				gl.glTranslatef( scale( x ), scale( y ), 0 );
+				fishhookAAnim.draw( gl );
+				gl.glTranslatef( scale( 25f ), 0, 0 );
+				fishhookCAnim.draw( gl );
+				gl.glTranslatef( scale( 80f ), 0, 0 );				
+				parrotAnim.draw( gl );
+				gl.glTranslatef( scale( 75f ), 0, 0 );		
+				bigSeaAnim.draw( gl );
+				gl.glPopMatrix();
+				
+				break;
+			}
+			case 1:
+			{				
+				final int x = bounds.left + 60;
+				final int y = bounds.bottom + 17;
+				gl.glPushMatrix();
+				gl.glTranslatef( scale( x ), scale( y ), 0 );
+				bgShipAnim.draw( gl );				
+				gl.glPopMatrix();
+				break;
+			}
+			case 2:
+			{				
+				final int x = bounds.left + 35;
+				final int y = bounds.bottom + 17;
+				gl.glPushMatrix();
+				gl.glTranslatef( scale( x ), scale( y ), 0 );
+				lifebuoyAnim.draw( gl );	
+				gl.glTranslatef( scale( 102f ), 0, 0 );	
+				cannonAnim.draw( gl );
+				gl.glPopMatrix();
+				break;
+			}
+			case 3:
+			{				
+				final int x = bounds.left + 75;
+				final int y = bounds.bottom + 17;
+				gl.glPushMatrix();
+				gl.glTranslatef( scale( x ), scale( y ), 0 );
+				ursaIconAnim.draw( gl );
+				gl.glPopMatrix();
+				break;
+			}
+
+		}
+		
+
+		
+	}
+	
+	
+	private void drawOverlayOne( GL10 gl )
+	{
+
+		
+	}
+	
+	
+	private void drawRowTwo( GL10 gl )
+	{
+		
+		final QuadSprite bgShipAnim = SpriteLayoutB.bgShipFrames[phase % 4];		
+		final QuadSprite flagBadgeAnim = SpriteLayoutB.flagBadge;
+		final QuadSprite fishhookBAnim = SpriteLayoutB.fishhookB;
+		final FrameAnimation parrotAnim = SpriteLayoutB.parrotFrames[phase % 3];
+		
+		final QuadSprite freeFishAnim = SpriteLayoutB.freeFish;
+		final QuadSprite churchAnim = SpriteLayoutB.church; 
+		final QuadSprite bigSeaAnim = ( phase % 2 == 0 ) ? SpriteLayoutB.bigSeaEven : SpriteLayoutB.bigSeaOdd;
+		final QuadSprite numAnim = SpriteLayoutB.num;
+		
+		final QuadSprite lifebuoyAnim = SpriteLayoutB.lifebuoy;
+		final QuadSprite anchorAnim = SpriteLayoutB.anchor; 
+		
+		final QuadSprite sevenAnim = SpriteLayoutB.seven;
+		final QuadSprite theAnim = SpriteLayoutB.the;
+		final QuadSprite goodAnim = SpriteLayoutB.good;
+		
+		
+		
+				
+		switch( phase / 25 )
+		{
+			case 0:
+			{				
+				final int x = bounds.left + 22;
+				final int y = bounds.bottom + 17;
+				gl.glPushMatrix();
+				gl.glTranslatef( scale( x ), scale( y ), 0 );
+				numAnim.draw( gl );
+				gl.glTranslatef( scale( 10f ), 0, 0 );	
+				freeFishAnim.draw( gl );				
+				gl.glTranslatef( scale( 300f ), 0, 0 );
+				bigSeaAnim.draw( gl );				
+				gl.glPopMatrix();
+				
+				break;
+			}
+			case 1:
+			{				
+				final int x = bounds.left + 35;
+				final int y = bounds.bottom + 17;
+				gl.glPushMatrix();
+				gl.glTranslatef( scale( x ), scale( y ), 0 );
+				fishhookBAnim.draw( gl );
+				gl.glTranslatef( scale( 173f ) - bgShipAnim.getWidth() / 2f, 0, 0 );
+				bgShipAnim.draw( gl );
+				gl.glTranslatef( scale( 85f ) + bgShipAnim.getWidth() / 2f, 0, 0 );				
+				if ( phase % 3 > 0 ) 
+				{
+					parrotAnim.draw( gl );
+				}
+					
+				gl.glPopMatrix();				
+				break;
+			}
+			case 2:
+			{				
+				final int x = bounds.left + 15;
+				final int y = bounds.bottom + 17;
+				gl.glPushMatrix();
+				gl.glTranslatef( scale( x ), scale( y ), 0 );
+								
+				gl.glPushMatrix();				
+				numAnim.draw( gl );
+				gl.glTranslatef( scale( 222f ), 0, 0 );
+				flagBadgeAnim.draw( gl );						
+				gl.glPopMatrix();
+				
+				gl.glTranslatef( scale( 50f ), 0, 0 );
+				churchAnim.draw( gl );				
+				
+				gl.glTranslatef( -scale( 60f ), 0, 0 );
+				lifebuoyAnim.draw( gl );				
+				gl.glTranslatef( lifebuoyAnim.getWidth(), 0, 0 );
+				anchorAnim.draw( gl );
+				
+				gl.glTranslatef( scale( 153f ), 0, 0 );
+				lifebuoyAnim.draw( gl );				
+				gl.glTranslatef( lifebuoyAnim.getWidth(), 0, 0 );
+				anchorAnim.draw( gl );				
+				
+				
+				gl.glTranslatef( scale( 53f ), 0, 0 );
+				bigSeaAnim.draw( gl );	
+				gl.glPopMatrix();
+				break;
+			}
+			case 3:
+			{				
+				final int x = bounds.left + 35;
+				final int y = bounds.bottom + 17;
+				gl.glPushMatrix();
+				gl.glTranslatef( scale( x ), scale( y ), 0 );
+				sevenAnim.draw( gl );
+				gl.glTranslatef( scale( 120f ), 0, 0 );	
+				theAnim.draw( gl );
+				gl.glTranslatef( scale( 157f ), 0, 0 );	
+				goodAnim.draw( gl );
+				gl.glPopMatrix();
+				break;
+			}
+
+		}
+	}
+	
+	
+	private void drawBadgeTwo( GL10 gl )
+	{
+		
+		final int x;
+		final int y;
+		
+		
+		final QuadSprite woodAnim = SpriteLayoutB.wood;		
+		
+		final FrameAnimation parrotAnim = SpriteLayoutB.parrotFrames[phase % 3];		
+				
+		switch( phase / 25 )
+		{
+
+			case 2:
+			{				
+				x = bounds.left + 320;
+				y = bounds.bottom + 14;								
+				gl.glPushMatrix();
+				gl.glTranslatef( scale( x ), scale( y ), 0 );
+				woodAnim.draw( gl );
+				gl.glPopMatrix();
+				break;
+			}
+			case 3:
+			{				
+				x = bounds.left + 245;
+				y = bounds.bottom + 14;
+				gl.glPushMatrix();
+				gl.glTranslatef( scale( x ), scale( y ), 0 );
+				parrotAnim.draw( gl );
+				gl.glPopMatrix();
+				break;
+			}
+
+		}
+		
+	}
+	
+	private void drawRowThree( GL10 gl )
+	{
+
+		final QuadSprite fishhookCAnim = SpriteLayoutB.fishhookC;
+		final SpinningIcon ursaIconAnim = SpriteLayoutB.ursaIcon;
+		final QuadSprite bgShipAnim = SpriteLayoutB.bgShipFrames[phase % 4];		
+		
+		final QuadSprite flagBadgeAnim = SpriteLayoutB.flagBadge;
+		final QuadSprite coinAnim = SpriteLayoutB.coin;		
+		final QuadSprite flagAnim = SpriteLayoutB.flag;
+		final QuadSprite mainmastAnim = SpriteLayoutB.mainmast;
+		final QuadSprite fishhookBAnim = SpriteLayoutB.fishhookB;
+		final QuadSprite ancoraAnim = SpriteLayoutB.ancora;
+		final QuadSprite bigSeaAnim = ( phase % 2 == 0 ) ? SpriteLayoutB.bigSeaEven : SpriteLayoutB.bigSeaOdd;
+		
+		
+		final QuadSprite numAnim = SpriteLayoutB.num;
+		final QuadSprite popAnim = SpriteLayoutB.pop;
+		final QuadSprite lifebuoyAnim = SpriteLayoutB.lifebuoy;
+		final QuadSprite anchorAnim = SpriteLayoutB.anchor; 
+		
+		
+		final QuadSprite sevenAnim = SpriteLayoutB.seven;
+		final QuadSprite theAnim = SpriteLayoutB.the;
+		final QuadSprite goodAnim = SpriteLayoutB.good;
+		final QuadSprite junkAnim = SpriteLayoutB.junk;
+		
+		
+		
+		switch( phase / 25 )
+		{
+			case 0:
+			{				
+				final int x = bounds.left;
+				final int y = bounds.bottom + 17;
+				gl.glPushMatrix();
+				gl.glTranslatef( scale( x ), scale( y ), 0 );
+				numAnim.draw( gl );
+				gl.glTranslatef( scale( 45f ), 0, 0 );
+				ursaIconAnim.draw( gl );
+				gl.glTranslatef( scale( 225f ) - bgShipAnim.getWidth() / 2f, 0, 0 );
+				bgShipAnim.draw( gl );
+				gl.glTranslatef( scale( 75f ) + bgShipAnim.getWidth() / 2f, 0, 0 );	
+				mainmastAnim.draw( gl );
+				gl.glTranslatef( scale( 130f ), 0, 0 );	
+				fishhookCAnim.draw( gl );				
+				gl.glPopMatrix();
+				
+				break;
+			}
+			case 1:
+			{				
+				final int x = bounds.left;
+				final int y = bounds.bottom + 17;
+				gl.glPushMatrix();
+				gl.glTranslatef( scale( x ), scale( y ), 0 );
+				gl.glPushMatrix();				
+				coinAnim.draw( gl );
+				gl.glTranslatef( scale( 215f ), 0, 0 );	
+				flagBadgeAnim.draw( gl );
+				gl.glTranslatef( scale( 150f ), 0, 0 );	
+				flagAnim.draw( gl );				
+				gl.glPopMatrix();
+				
+				gl.glPushMatrix();
+				gl.glTranslatef( scale( 198f ), 0, 0 );
+				numAnim.draw( gl );				
+				gl.glTranslatef( scale( 115f ), 0, 0 );	
+				popAnim.draw( gl );				
+				gl.glPopMatrix();				
+				
+				gl.glTranslatef( scale( 50f ), 0, 0 );
+				lifebuoyAnim.draw( gl );				
+				gl.glTranslatef( scale( 2f ) + lifebuoyAnim.getWidth(), 0, 0 );
+				anchorAnim.draw( gl );
+				
+				gl.glTranslatef( scale( 213f ), 0, 0 );
+				lifebuoyAnim.draw( gl );				
+				gl.glTranslatef( scale( 2f ) + lifebuoyAnim.getWidth(), 0, 0 );
+				lifebuoyAnim.draw( gl );
+				gl.glTranslatef( scale( 10f ) + lifebuoyAnim.getWidth(), 0, 0 );				
+				anchorAnim.draw( gl );				
+				gl.glPopMatrix();
+				break;
+			}
+
+			case 2:
+			{				
+				final int x = bounds.left + 20;
+				final int y = bounds.bottom + 17;
+				gl.glPushMatrix();
+				gl.glTranslatef( scale( x ), scale( y ), 0 );
+				gl.glPushMatrix();
+				sevenAnim.draw( gl );
+				gl.glTranslatef( scale( 425f ) - bgShipAnim.getWidth() / 2f, 0, 0 );				
+				bgShipAnim.draw( gl );
+				gl.glPopMatrix();
+				
+				gl.glTranslatef( scale( 65f ), 0, 0 );
+				ancoraAnim.draw( gl );				
+				gl.glTranslatef( scale( 10f ), 0, 0 );
+				fishhookBAnim.draw( gl );				
+				gl.glTranslatef( scale( 410f ), 0, 0 );
+				bigSeaAnim.draw( gl );				
+				
+				gl.glPopMatrix();
+				break;
+
+			}
+			case 3:
+			{				
+				final int x = bounds.left;
+				final int y = bounds.bottom + 17;
+				gl.glPushMatrix();
+				gl.glTranslatef( scale( x ), scale( y ), 0 );
+				goodAnim.draw( gl );
+				gl.glTranslatef( scale( 115f ), 0, 0 );	
+				popAnim.draw( gl );
+				gl.glTranslatef( scale( 48f ), 0, 0 );	
+				theAnim.draw( gl );
+				gl.glTranslatef( scale( 82f ), 0, 0 );	
+				junkAnim.draw( gl );
+				gl.glTranslatef( scale( 125f ), 0, 0 );	
+				ursaIconAnim.draw( gl );
+				gl.glPopMatrix();
+				break;
+			}
+
+		}
+
+		
+	}
+
+	
+	private void drawBadgeThree( GL10 gl )
+	{
+		
+		final int x;
+		final int y;
+					
+		
+		final QuadSprite woodAnim = SpriteLayoutB.wood;		
+		
+		final FrameAnimation parrotAnim = SpriteLayoutB.parrotFrames[phase % 3];		
+				
+		switch( phase / 25 )
+		{
+
+			case 0:
+			{				
+				x = bounds.left + 190;
+				y = bounds.bottom + 14;								
+				gl.glPushMatrix();
+				gl.glTranslatef( scale( x + 5 * ( phase % 25 ) ), scale( y ), 0 );
+				parrotAnim.draw( gl );
+				gl.glPopMatrix();
+				break;
+			}
+			case 2:
+			{				
+				x = bounds.left + 290;
+				y = bounds.bottom + 14;				
+				gl.glPushMatrix();
+				gl.glTranslatef( scale( x ), scale( y ), 0 );
+				if ( phase % 2 == 0 )
+					parrotAnim.draw( gl );
+				else
+					woodAnim.draw( gl );
+				gl.glPopMatrix();				
+				break;
+			}
+
+		}
+
+		
+		
+		
+		
+	}
+
+	
+	private void drawRowFour( GL10 gl )
+	{
+		
+		final QuadSprite fishhookCAnim = SpriteLayoutB.fishhookC;		
+		final SpinningIcon ursaIconAnim = SpriteLayoutB.ursaIcon;
+		final QuadSprite bgShipAnim = SpriteLayoutB.bgShipFrames[phase % 4];		
+		final QuadSprite flagBadgeAnim = SpriteLayoutB.flagBadge;
+		final QuadSprite coinAnim = SpriteLayoutB.coin;		
+		final QuadSprite flagAnim = SpriteLayoutB.flag;
+		final QuadSprite mainmastAnim = SpriteLayoutB.mainmast;
+		final QuadSprite fishhookBAnim = SpriteLayoutB.fishhookB;
+		final QuadSprite fishhookAAnim = SpriteLayoutB.fishhookA;
+		final QuadSprite ancoraAnim = SpriteLayoutB.ancora;
+		final QuadSprite churchAnim = SpriteLayoutB.church; 
+		final QuadSprite freeFishAnim = SpriteLayoutB.freeFish;		
+		final QuadSprite bigSeaAnim = ( phase % 2 == 0 ) ? SpriteLayoutB.bigSeaEven : SpriteLayoutB.bigSeaOdd;
+		
+		final QuadSprite numAnim = SpriteLayoutB.num;
+		final QuadSprite popAnim = SpriteLayoutB.pop;
+		final QuadSprite lifebuoyAnim = SpriteLayoutB.lifebuoy;
+		final QuadSprite anchorAnim = SpriteLayoutB.anchor; 
+		
+		
+		final QuadSprite sevenAnim = SpriteLayoutB.seven;
+		final QuadSprite theAnim = SpriteLayoutB.the;
+		final QuadSprite goodAnim = SpriteLayoutB.good;
+		final QuadSprite junkAnim = SpriteLayoutB.junk;
+		
+		
+
+		
+		switch( phase / 25 )
+		{
+			case 0:
+			{				
+				final int x = bounds.left;
+				final int y = bounds.bottom + 17;
+				gl.glPushMatrix();
+				gl.glTranslatef( scale( x ), scale( y ), 0 );
+				
+				gl.glPushMatrix();
+				gl.glTranslatef( scale( 355f ) - coinAnim.getWidth() / 2f, 0, 0 );
+				coinAnim.draw( gl );
+				gl.glTranslatef( scale( 25f ) + coinAnim.getWidth() / 2f, 0, 0 );
+				numAnim.draw( gl );				
+				
+				gl.glPopMatrix();
+				
+				ancoraAnim.draw( gl );				
+				gl.glTranslatef( scale( 13f ), 0, 0 );
+				fishhookBAnim.draw( gl );				
+				gl.glTranslatef( scale( 365f ), 0, 0 );
+				freeFishAnim.draw( gl );
+				gl.glTranslatef( scale( 273f ), 0, 0 );
+				bigSeaAnim.draw( gl ); 
+				gl.glPopMatrix();
+				
+				break;
+			}
+			case 1:
+			{				
+				final int x = bounds.left + 28;
+				final int y = bounds.bottom + 17;
+				gl.glPushMatrix();
+				gl.glTranslatef( scale( x ), scale( y ), 0 );
+				gl.glPushMatrix();
+				sevenAnim.draw( gl );
+				gl.glTranslatef( scale( 90f ), 0, 0 );	
+				flagAnim.draw( gl );				
+				gl.glTranslatef( scale( 130f ), 0, 0 );
+				flagBadgeAnim.draw( gl );
+				gl.glTranslatef( scale( 157f ), 0, 0 );	
+				numAnim.draw( gl );				
+				gl.glTranslatef( scale( 60f ), 0, 0 );	
+				coinAnim.draw( gl );
+				gl.glTranslatef( scale( 175f ), 0, 0 );	
+				fishhookCAnim.draw( gl );
+				gl.glPopMatrix();
+				
+				gl.glTranslatef( scale( 185f ), 0, 0 );	
+				lifebuoyAnim.draw( gl );				
+				gl.glTranslatef( scale( 75f ), 0, 0 );	
+				lifebuoyAnim.draw( gl );				
+				gl.glTranslatef( scale( 195f ), 0, 0 );	
+				lifebuoyAnim.draw( gl );
+				gl.glPopMatrix();
+
+				break;
+			}
+			case 2:
+			{				
+				final int x = bounds.left + 45;
+				final int y = bounds.bottom + 17;
+				gl.glPushMatrix();
+				gl.glTranslatef( scale( x ), scale( y ), 0 );
+				theAnim.draw( gl );				
+				gl.glTranslatef( scale( 153f ), 0, 0 );	
+				goodAnim.draw( gl );				
+				gl.glTranslatef( scale( 90f ), 0, 0 );	
+				theAnim.draw( gl );				
+				gl.glTranslatef( scale( 85f ), 0, 0 );	
+				junkAnim.draw( gl );				
+				gl.glTranslatef( scale( 130f ), 0, 0 );	
+				fishhookBAnim.draw( gl );
+				gl.glTranslatef( scale( 95f ), 0, 0 );	
+				popAnim.draw( gl );				
+				gl.glPopMatrix();
+				break;
+			}
+			case 3:
+			{				
+				final int x = bounds.left;
+				final int y = bounds.bottom + 17;
+				gl.glPushMatrix();
+				gl.glTranslatef( scale( x ), scale( y ), 0 );
+				
+				gl.glPushMatrix();
+				gl.glTranslatef( scale( 82f ) - bgShipAnim.getWidth() / 2f, 0, 0 );
+				bgShipAnim.draw( gl );
+				gl.glTranslatef( scale( 313f ) + bgShipAnim.getWidth() / 2f, 0, 0 );
+				sevenAnim.draw( gl );
+				gl.glPopMatrix();
+				
+				gl.glTranslatef( scale( 48f ), 0, 0 );	
+				lifebuoyAnim.draw( gl );				
+				gl.glTranslatef( scale( 47f ), 0, 0 );
+				churchAnim.draw( gl );				
+				gl.glTranslatef( scale( 215f ), 0, 0 );
+				mainmastAnim.draw( gl );				
+				gl.glTranslatef( scale( 145f ), 0, 0 );
+				fishhookBAnim.draw( gl );					
+				gl.glTranslatef( scale( 110f ), 0, 0 );
+				fishhookAAnim.draw( gl );				
+				gl.glTranslatef( scale( 28f ), 0, 0 );
+				fishhookCAnim.draw( gl );				
+				gl.glTranslatef( scale( 68f ), 0, 0 );
+				bigSeaAnim.draw( gl );				
+				gl.glPopMatrix();
+				break;
+			}
+		}		
+
+		
+	}
+	
+	private void drawBadgeFour( GL10 gl )
+	{
+		
+		final int x;
+		final int y;
+
+		final FrameAnimation parrotAnim = SpriteLayoutB.parrotFrames[phase % 3];		
+				
+		switch( phase / 25 )
+		{
+
+			case 1:
+			{				
+				x = bounds.left + 125;
+				y = bounds.bottom + 14;								
+				gl.glPushMatrix();
+				gl.glTranslatef( scale( x ), scale( y ), 0 );
+				parrotAnim.draw( gl );
+				gl.glPopMatrix();
+				break;
+			}
+			case 3:
+			{				
+				x = bounds.left + 270;
+				y = bounds.bottom + 14;				
+				gl.glPushMatrix();
+				gl.glTranslatef( scale( x ), scale( y ), 0 );
+				parrotAnim.draw( gl );
+				gl.glPopMatrix();				
+				break;
+			}
+
+		}
+
+		
+		
+		
+	}
+	
+
+	@Override
+	public void draw( GL10 gl )
+	{
+		
+		switch ( variant )
+		{
+			case 1:
+			{
+				drawRowOne( gl );				
+				break;
+			}
+
+			case 2:
+			{
+				drawRowTwo( gl );				
+				break;
+			}
+
+			case 3:
+			{
+				drawRowThree( gl );				
+				break;
+			}
+
+			case 4:
+			{
+				drawRowFour( gl );				
+				break;
+			}
+
+			default:
+
+		}
+
+	}
+
+	@Override
+	public void drawBack( GL10 gl )
+	{
+		switch ( variant )
+		{
+			case 1:
+			{
+				drawOverlayOne( gl );				
+				break;
+			}			
+			case 2:
+			{
+				drawBadgeTwo( gl );				
+				break;
+			}
+			case 3:
+			{
+				drawBadgeThree( gl );				
+				break;
+			}
+			case 4:
+			{
+				drawBadgeFour( gl );				
+				break;
+			}
+			default:
+
+		}
+
+	}
+	
+	@Override
+	public void drawFront( GL10 gl )
+	{
+		
+		
+
+		final QuadSprite markForVictoryAnim = SpriteLayoutB.markForVictory;
+		
+		
+		if ( (phase % 3) > 1 )
+		{		
+			
+			final int x = bounds.left + 13 + ( ( 189 * phase * ( variant - 1 ) ) / 100 );
+			final int y = bounds.bottom - 10;
+			gl.glPushMatrix();
+			gl.glTranslatef( scale( x ), scale( y ), 0 );
+			markForVictoryAnim.draw( gl );
+			gl.glPopMatrix();
+			
+		}
+
+			
+	}
+
+
+
+}

@@ -1,0 +1,130 @@
+package com.raldato.turbo.hud;
+
+import android.graphics.Color;
+
+import com.raldato.gfx.sprite.QuadSprite;
+import com.raldato.sprite.scale.ScaleMode;
+import com.raldato.sprite.scale.Scales;
+import com.raldato.ui.TextLabel;
+import com.raldato.turbo.GameState;
+import com.raldato.turbo.TurboAssetManifest;
+import com.raldato.turbo.config.GoalTable;
+import com.raldato.turbo.config.GoalTextFormatter;
+
+import javax.microedition.khronos.opengles.GL10;
+
+public class BoosterPanel {
+	
+	private QuadSprite unselectedSprite;
+	private QuadSprite selectedSprite;
+	private QuadSprite singleUnselectedSprite;
+	private QuadSprite singleSelectedSprite;
+	
+	private TextLabel[] labels;
+	private boolean[] selected;
+
+	public BoosterPanel(TurboAssetManifest manifest) {
+		unselectedSprite = new QuadSprite(manifest, 254);
+		selectedSprite = new QuadSprite(manifest, 383);
+		singleUnselectedSprite = new QuadSprite(manifest, 520);
+		singleSelectedSprite = new QuadSprite(manifest, 521);
+		labels = new TextLabel[3];
+		for (int i = 0; i < labels.length; i++) {
+			labels[i] = new TextLabel(435, 30, ScaleMode.KeepRatio).setFont("spopa.ttf").setTextSize(20).setColor(Color.BLACK).setLineSpacing(-3);
+		}
+		selected = new boolean[3];
+	}
+
+	public void draw(GL10 gl) {
+		gl.glPushMatrix();
+		if (GameState.mode == 0) {
+			for (int i = 0; i < 3; i++) {
+				gl.glPushMatrix();
+				gl.glTranslatef(0, Scales.scale(70 - i * 35), 0);
+				if (selected[i]) {
+					selectedSprite.draw(gl);
+				}
+				else {
+					unselectedSprite.draw(gl);
+				}
+				gl.glTranslatef(Scales.scale(40), 0, 0);
+				labels[i].draw(gl);
+				gl.glPopMatrix();
+			}
+		}
+		else {
+			gl.glTranslatef(0, Scales.scale(35), 0);
+			if (selected[0]) {
+				singleSelectedSprite.draw(gl);
+			}
+			else {
+				singleUnselectedSprite.draw(gl);
+			}
+			gl.glTranslatef(Scales.scale(40), 0, 0);
+			labels[0].draw(gl);
+		}
+		gl.glPopMatrix();
+	}
+
+	public void refresh() {
+		if (GameState.mode == 0) {
+			int current = GameState.levelGoalFlags[GameState.level];
+			for (int i = 0; i < 3; i++) {
+				int type = GoalTable.getEntry(GameState.level)[i][0];
+				int target = GoalTable.getEntry(GameState.level)[i][1];
+				labels[i].reset();
+				if (current != 0 && type == 0) {
+					GoalTextFormatter.appendGoalDescription(type, target, labels[i]);
+				}
+				else {
+					GoalTextFormatter.appendGoalDescription(type + 26, target, labels[i]);
+				}
+				if (!selected[i]) {
+					GoalTextFormatter.appendProgress(type, target, labels[i]);
+				}
+			}
+		}
+		else {
+			int type = GoalTable.getDefaultGroup(GameState.mode, GameState.modeGoalProgress[GameState.mode] / 2)[0];
+			int target = GoalTable.getDefaultGroup(GameState.mode, GameState.modeGoalProgress[GameState.mode] / 2)[1];
+			labels[0].reset();
+			GoalTextFormatter.appendGoalDescription(type, target, labels[0]);
+			if (!selected[0]) {
+				GoalTextFormatter.appendProgress(type, target, labels[0]);
+			}
+		}
+	}
+
+	public void syncSelection() {
+		if (GameState.mode == 0) {
+			int current = GameState.levelGoalFlags[GameState.level];
+			int copy = current;
+			for (int i = 0; i < 3; i++) {
+				// each bit of the level flags marks one completed goal
+				selected[i] = copy % 2 == 1;
+				copy /= 2;
+				int type = GoalTable.getEntry(GameState.level)[i][0];
+				int target = GoalTable.getEntry(GameState.level)[i][1];
+				labels[i].reset();
+				if (current != 0 && type == 0) {
+					GoalTextFormatter.appendGoalDescription(type, target, labels[i]);
+				}
+				else {
+					type += 26;
+					GoalTextFormatter.appendGoalDescription(type, target, labels[i]);
+				}
+			}
+		}
+		else {
+			selected[0] = GameState.modeGoalProgress[GameState.mode] % 2 == 1;
+			int type = GoalTable.getDefaultGroup(GameState.mode, GameState.modeGoalProgress[GameState.mode] / 2)[0];
+			int target = GoalTable.getDefaultGroup(GameState.mode, GameState.modeGoalProgress[GameState.mode] / 2)[1];
+			labels[0].reset();
+			GoalTextFormatter.appendGoalDescription(type, target, labels[0]);
+			if (selected[0]) {
+				GameState.modeGoalProgress[GameState.mode]++;
+			}
+		}
+	}
+
+}

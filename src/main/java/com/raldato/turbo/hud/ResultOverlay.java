@@ -1,0 +1,369 @@
+package com.raldato.turbo.hud;
+
+import android.view.MotionEvent;
+
+import com.raldato.gfx.layout.Align;
+import com.raldato.gfx.sprite.QuadSprite;
+import com.raldato.payment.PaymentHelper;
+import com.raldato.payment.ShopItem;
+import com.raldato.sprite.scale.ScaleMode;
+import com.raldato.sprite.scale.Scales;
+import com.raldato.turbo.GameRecords;
+import com.raldato.turbo.GameState;
+import com.raldato.turbo.PrefsStore;
+import com.raldato.turbo.TurboAssetManifest;
+import com.raldato.turbo.scene.RewardDialog;
+import com.raldato.turbo.scene.SceneManager;
+import com.raldato.ui.Button2;
+import com.raldato.ui.TextLabel;
+import com.raldato.ui.TouchInput;
+
+import javax.microedition.khronos.opengles.GL10;
+
+public class ResultOverlay {
+    public static enum OverlayState {
+        UnlockStageSummer,
+        UnlockStageAutumn,
+        UnlockStageWinter,
+        Share,
+        Comment,
+        Reborn,
+        Normal,
+        UnlockNextLevel
+    }
+    
+    public static enum GameMode {
+        Start,
+        Run,
+    }
+
+    public static enum ItemType {
+        Normal_4,
+        Normal_6,
+        Normal_8,
+        Normal_10,
+        Heart_6,
+        Coin_6,
+        Diamond_6,
+        Buy_Level_6,
+        FreezeSkill_4,
+        UnFreezeSkill_4,
+    };
+    
+	private static boolean pendingShow = false;
+    
+	private TextLabel background;
+
+    private QuadSprite titleImage;
+    private QuadSprite summerStage;
+    private QuadSprite autumnStage;
+    private QuadSprite winterStage;
+    private QuadSprite shareStage;
+    private QuadSprite commentStage;
+    private QuadSprite rebornStage;
+    private QuadSprite normalStage;
+    
+    private QuadSprite normalBadge;
+    private QuadSprite autumnBadge;
+    private QuadSprite winterBadge;
+    private QuadSprite shareBadge;
+    private QuadSprite commentBadge;
+    private QuadSprite rebornBadge;
+    
+    private Button2 summerPanel;
+    private Button2 commentPanel;
+    private Button2 sharePanel;
+    private Button2 autumnPanel;
+    private Button2 rebornPanel;
+    
+    private TextLabel messageText;
+    
+    private Button2 activePanel;
+    private Button2 activeBadge;
+    
+    private static OverlayState state;
+    private static String text;
+    private static ItemType item;
+    private static GameMode mode;
+    
+    private boolean visible;
+
+	public static void setPendingShow(boolean pending) {
+		pendingShow = pending;
+	}
+		
+	public boolean isVisible() {
+		return visible;
+	}
+
+    public static void setState(OverlayState state) {
+		ResultOverlay.state = state;
+	}
+
+	
+	public static void setText(String text) {
+		ResultOverlay.text = text;
+	}
+
+	
+	public static void setItem(ItemType item) {
+		ResultOverlay.item = item;
+	}
+	
+	public static void setMode(GameMode mode) {
+        ResultOverlay.mode = mode;
+    }
+
+	public ResultOverlay(TurboAssetManifest assets){
+		background = new TextLabel(800, 480).setBackgroundColor(0xFFFFFFFF);
+		
+        messageText = new TextLabel(380, 115).setFont("normal.ttf").setTextSize(23).setColor(0xFF023122);
+
+        titleImage = new QuadSprite(assets, 51, ScaleMode.KeepRatio);
+        
+        summerStage = new QuadSprite(assets, 203, ScaleMode.KeepRatio);
+        autumnStage = new QuadSprite(assets, 52, ScaleMode.KeepRatio);
+        winterStage = new QuadSprite(assets, 697, ScaleMode.KeepRatio);
+        shareStage = new QuadSprite(assets, 699, ScaleMode.KeepRatio);
+        commentStage = new QuadSprite(assets, 202, ScaleMode.KeepRatio);
+        rebornStage = new QuadSprite(assets, 698, ScaleMode.KeepRatio);
+        normalStage = new QuadSprite(assets, 723, ScaleMode.KeepRatio);
+        
+        normalBadge = new QuadSprite(assets, 579, ScaleMode.KeepRatio);
+        autumnBadge = new QuadSprite(assets, 712, ScaleMode.KeepRatio);
+        winterBadge = new QuadSprite(assets, 580, ScaleMode.KeepRatio);
+        shareBadge = new QuadSprite(assets, 581, ScaleMode.KeepRatio);
+        commentBadge = new QuadSprite(assets, 583, ScaleMode.KeepRatio);
+        rebornBadge = new QuadSprite(assets, 582, ScaleMode.KeepRatio);
+        
+        summerPanel = new Button2(assets, 584, 584, 
+        		ScaleMode.KeepRatio, Align.CENTER, 400, 150);
+        commentPanel = new Button2(assets, 585, 585, 
+        		ScaleMode.KeepRatio, Align.CENTER, 330, 150);
+        sharePanel = new Button2(assets, 661, 661, 
+        		ScaleMode.KeepRatio, Align.CENTER, 470, 150);
+        autumnPanel = new Button2(assets, 586, 586, 
+        		ScaleMode.KeepRatio, Align.CENTER, 400, 150);
+        rebornPanel = new Button2(assets, 587, 587, 
+        		ScaleMode.KeepRatio, Align.CENTER, 580, 350);
+        
+        activePanel = summerPanel;
+        activeBadge = rebornPanel;
+	}
+	
+	public void hide(){
+		pendingShow = false;
+		visible = false;
+	}
+	
+	public boolean handleTouch(TouchInput touchInput) {
+		if (visible) {
+			int itemIndex = 18;
+			switch (state) {
+			case UnlockStageSummer:
+				itemIndex = 6;
+				break;
+            case UnlockStageAutumn:
+            	itemIndex = 7;
+            	break;
+            case UnlockStageWinter:
+            	itemIndex = 8;
+            	break;
+            case Reborn:
+            	itemIndex = 9;
+            	break;
+            case Comment:
+            	itemIndex = 12;
+            	break;
+            case Share:
+            	itemIndex = 16;
+            	break;
+            case Normal:
+            	switch(item) {
+            	case Normal_4:
+            		itemIndex = 0;
+            		break;
+            	case Normal_6:
+            		itemIndex = 1;
+            		break;
+            	case Normal_8:
+            		itemIndex = 2;
+            		break;
+            	case Normal_10:
+            		itemIndex = 3;
+            		break;
+            	case Buy_Level_6:
+            		break;
+            	case Coin_6:
+            		itemIndex = 13;
+            		break;
+            	case Diamond_6:
+            		itemIndex = 14;
+            		break;
+            	case Heart_6:
+            		itemIndex = 15;
+            		break;
+            	case FreezeSkill_4:
+            	    itemIndex = 19;
+            	    break;
+            	case UnFreezeSkill_4:
+            	    itemIndex = 20;
+            	    break;
+            	}
+            	break;
+            }
+            
+            switch (touchInput.getActionMasked()) {
+	            case MotionEvent.ACTION_DOWN:
+	            	if (activePanel.contains(touchInput.getX(0), touchInput.getY(0)) && !activePanel.isPressed()) {
+	            		activePanel.press();
+	            	} else if (activeBadge.contains(touchInput.getX(0), touchInput.getY(0)) && !activeBadge.isPressed()) {
+	            		activeBadge.press();
+	            	}
+	            	break;
+	            case MotionEvent.ACTION_UP:
+	            	if (activePanel.contains(touchInput.getX(0), touchInput.getY(0)) && activePanel.isPressed()) {
+	            		PaymentHelper.startPurchase(ShopItem.items[itemIndex]);
+	            		activePanel.release();
+	            		visible = false;
+	            	} else if (activeBadge.contains(touchInput.getX(0), touchInput.getY(0)) && activeBadge.isPressed()) {
+	            	    PaymentHelper.cancelPurchase(itemIndex);
+	            		switch (state) {
+	            			case Comment:
+	            				RewardDialog.show(true, false);
+	            				break;
+	            			case Reborn:{
+	            				if(mode == GameMode.Run){
+	            					PrefsStore.saveLevels();
+	            					if(GameState.gameMode == 0){
+	            						GameRecords.setRecord(GameState.currentLevel, 0);
+	            					}
+	            					SceneManager.switchTo(3);
+	            				}
+	            			}
+	            				break;
+	            		}
+	            		activeBadge.release();
+	            	    visible = false;
+	            	}
+	            	break;
+            }
+            
+			return true;
+		}
+		return false;
+	}
+
+	public void draw(GL10 gl) {
+		if (visible) {
+			gl.glColor4f(0.0f, 0.0f, 0.0f, 0.7f);
+			background.draw(gl);
+			
+			gl.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
+			gl.glPushMatrix();
+			
+			gl.glPushMatrix();
+            gl.glTranslatef(Scales.scaleX(400) - titleImage.getWidth() / 2.0f, 
+            		Scales.scaleY(240) - titleImage.getHeight() / 2.0f, 0.0f);
+            titleImage.draw(gl);
+            gl.glPopMatrix();
+            
+            gl.glPushMatrix();
+            QuadSprite stageImage = summerStage;
+            activeBadge = rebornPanel;
+            switch (state) {
+            case UnlockStageSummer:
+            	stageImage = summerStage;
+            	activePanel = summerPanel;
+            	break;
+            case UnlockStageAutumn:
+            	stageImage = autumnStage;
+            	activePanel = summerPanel;
+            	break;
+            case UnlockStageWinter:
+            	stageImage = winterStage;
+            	activePanel = summerPanel;
+            	break;
+            case Reborn:
+            	stageImage = rebornStage;
+            	activePanel = summerPanel;
+            	break;
+            case Comment:
+            	stageImage = commentStage;
+            	activePanel = commentPanel;
+            	activeBadge = sharePanel;
+            	break;
+            case Share:
+            	stageImage = shareStage;
+            	activePanel = autumnPanel;
+            	break;
+            case Normal:
+            	stageImage = normalStage;
+            	activePanel = summerPanel;
+            	break;
+            case UnlockNextLevel:
+            	stageImage = rebornStage;
+            	activePanel = summerPanel;
+            	break;
+            }
+            gl.glTranslatef(Scales.scaleX(400) - stageImage.getWidth() / 2.0f, Scales.scaleY(300), 0.0f);
+            stageImage.draw(gl);
+            gl.glPopMatrix();
+            
+            gl.glPushMatrix();
+            
+            QuadSprite txtImage = normalBadge;
+            switch (state) {
+            case UnlockStageSummer:
+            	txtImage = normalBadge;
+            	break;
+            case UnlockStageAutumn:
+            	txtImage = autumnBadge;
+            	break;
+            case UnlockStageWinter:
+            	txtImage = winterBadge;
+            	break;
+            case Reborn:
+            	txtImage = rebornBadge;
+            	break;
+            case Comment:
+            	txtImage = commentBadge;
+            	break;
+            case Share:
+            	txtImage = shareBadge;
+            	break;
+            case UnlockNextLevel:
+            	txtImage = commentBadge;
+            	break;
+            }
+            gl.glTranslatef(Scales.scaleX(400) - txtImage.getWidth() / 2.0f, Scales.scaleY(240) - txtImage.getHeight() / 2.0f, 0.0f);
+            if (state != OverlayState.Normal) {
+                txtImage.draw(gl);
+            }
+            gl.glPopMatrix();
+            
+            activePanel.draw(gl);
+            activeBadge.draw(gl);
+            
+            if (state == OverlayState.Normal) {
+                gl.glPushMatrix();
+                messageText.reset();
+                messageText.wrapText(text);
+                gl.glTranslatef(Scales.scaleX(400) - messageText.getWidth() / 2.0f,
+                        Scales.scaleY(230) - messageText.getHeight() / 2.0f, 0.0f);
+                messageText.draw(gl);
+                gl.glPopMatrix();
+            }
+            
+            gl.glPopMatrix();
+		}
+	}
+
+	public void show() {
+		if (pendingShow) {
+			visible = true;
+			pendingShow = false;
+		}
+	}
+
+}

@@ -1,0 +1,98 @@
+package com.raldato.turbo.ui;
+
+import com.raldato.gfx.sprite.QuadSprite;
+import com.raldato.sprite.scale.Scales;
+import com.raldato.turbo.GameState;
+import com.raldato.turbo.assets.StageSprites;
+import com.raldato.turbo.config.VersionConfig;
+import com.raldato.turbo.world.spawn.ObstacleSpawner;
+
+import javax.microedition.khronos.opengles.GL10;
+
+public class Backdrop {
+
+    private int state;
+    private QuadSprite farLayer;
+    private ObstacleSpawner midLayer;
+    private ObstacleSpawner nearLayer;
+    private ObstacleSpawner groundLayer;
+
+    public Backdrop(ScrollCamera camera) {
+        farLayer = StageSprites.getSingle(0);
+        midLayer = new ObstacleSpawner(0);
+        nearLayer = new ObstacleSpawner(0);
+        groundLayer = new ObstacleSpawner(1);
+    }
+
+    public void draw(GL10 gl) {
+        gl.glPushMatrix();
+        farLayer.draw(gl);
+        gl.glPopMatrix();
+
+        gl.glPushMatrix();
+        gl.glTranslatef(0, -ScrollCamera.speed / 30, 0);
+        groundLayer.draw(gl);
+        gl.glPopMatrix();
+
+        gl.glPushMatrix();
+        gl.glTranslatef(0, -ScrollCamera.speed / 9, 0);
+        if (VersionConfig.qiqiMode) {
+            gl.glTranslatef(0, Scales.scaleY(40), 0);
+        }
+        midLayer.draw(gl);
+        gl.glPopMatrix();
+
+        gl.glPushMatrix();
+        gl.glTranslatef(0, -ScrollCamera.speed / 4, 0);
+        if (VersionConfig.qiqiMode) {
+            gl.glScalef(1.5F, 1.5F, 0.0F);
+        }
+        nearLayer.draw(gl);
+        gl.glPopMatrix();
+    }
+
+    public void refreshLayers() {
+        // Get current world ID
+        state = GameState.stage;
+        int i = state;
+
+        if (VersionConfig.useOnlinePay) {
+            if (state == 0) {
+                if (GameState.level % 3 == 0) {
+                    i = 0;
+                } else if (GameState.level % 3 == 1) {
+                    i = 2;
+                } else if (GameState.level % 3 == 2) {
+                    i = 3;
+                }
+            } else if (state == 1) {
+                if (GameState.level % 3 == 0) {
+                    i = 1;
+                } else if (GameState.level % 3 == 1) {
+                    i = 2;
+                } else if (GameState.level % 3 == 2) {
+                    i = 3;
+                }
+            }
+        }
+
+        // Update far layer sprite
+        farLayer = StageSprites.getSingle(i);
+
+        // Update mid layer obstacles
+        midLayer.setTemplates(StageSprites.getRowsA(i));
+
+        // Update near layer obstacles
+        nearLayer.setTemplates(StageSprites.getRowsB(i));
+
+        // Update ground layer
+        groundLayer.setTemplates(StageSprites.getRowsC(i));
+    }
+
+    public void updateScroll() {
+        int i = ScrollCamera.scrollDelta;
+        groundLayer.update((float) i / 30);
+        midLayer.update((float) i / 9);
+        nearLayer.update((float) i / 4);
+    }
+}
