@@ -114,7 +114,7 @@ public class GameActivity2 extends DefaultScreen {
 		super.onPause();
 		engine.pause();
 		if (!GameFlags.logEnabled) {
-			GameClock.timer.stop();
+			GameClock.sounds.pauseAll();
 		}
 		GameFlags.debug = false;
 		if (null != gameView) {
@@ -168,12 +168,12 @@ public class GameActivity2 extends DefaultScreen {
 		this.windowFocused = hasFocus;
 		if (hasFocus) {
 			if (GameState.current != null && !GameClock.isPaused()) {
-				GameClock.timer.start(GameState.current);
+				GameClock.sounds.play(GameState.current);
 			}
 		} else {
 			if (!GameFlags.logEnabled)
 			{
-				GameClock.timer.stop();
+				GameClock.sounds.pauseAll();
 			}
 		}
 		super.onWindowFocusChanged(hasFocus);

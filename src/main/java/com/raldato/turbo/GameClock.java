@@ -28,7 +28,7 @@ public class GameClock extends FrameTimer {
 	public static float tiltY;
 	private float accelX;
 	private float accelY;
-	public static SoundController scene;
+	public static SoundController sounds;
 	private static Vibrator vibrator;
 	
 
@@ -64,7 +64,7 @@ public class GameClock extends FrameTimer {
 	/**
 	 * 随机数
 	 */
-	public static Random getRandom(){
+	public static Random random(){
 		return random;
 	}
 
@@ -119,7 +119,7 @@ public class GameClock extends FrameTimer {
 	public GameClock(GameActivity2 game, TurboAssetManifest manifest) {	
 		TextLabel.recycleBitmaps();
 		TextLabel.loadTypeface("spopa.ttf");
-		scene = SoundFactory.create(game, SoundEffects.effects);
+		sounds = SoundFactory.create(game, SoundEffects.effects);
 		touch = new TouchInput();
 		controller = new SceneManager(this, manifest);
 		
@@ -141,7 +141,7 @@ public class GameClock extends FrameTimer {
 	public void update() {
 		super.update();
 
-		scene.release();
+		sounds.release();
 		
 		PrizeReveal.update();
 		if (!PrizeReveal.isActive()) { 
@@ -166,7 +166,7 @@ public class GameClock extends FrameTimer {
 	}
 
 	public void pauseScene() {
-		scene.loadAll();
+		sounds.loadAll();
 	}
 	
 	public void resumeScene() {

@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import com.raldato.gfx.sprite.QuadSprite;
 import com.raldato.sprite.scale.ScaleMode;
 import com.raldato.sprite.scale.Scales;
-import com.raldato.engine.layout.Align;
+import com.raldato.ui.layout.Align;
 import com.raldato.turbo.GameClock;
 import com.raldato.turbo.TurboAssetManifest;
 

@@ -17,7 +17,7 @@ import com.raldato.engine.graphics.TextRun;
 import com.raldato.sprite.scale.ScaleMode;
 import com.raldato.sprite.scale.Scales;
 import com.raldato.sprite.scale.ScreenScaler;
-import com.raldato.engine.layout.Align;
+import com.raldato.ui.layout.Align;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;

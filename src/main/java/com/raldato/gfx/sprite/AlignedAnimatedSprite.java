@@ -5,7 +5,7 @@ import java.nio.FloatBuffer;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import com.raldato.gfx.util.Align;
+import com.raldato.ui.layout.Align;
 import com.raldato.sprite.scale.ScaleMode;
 import com.raldato.sprite.scale.ScreenScaler;
 

@@ -10,13 +10,13 @@ abstract public class FrameTimer {
 	private static long lastRealTime; 
 	private static long time; 
 	
-	public static long getTime() {
+	public static long now() {
 		
 		
 		return time > 0 ? time : 0; 
 	}
 	
-	public static long getFrameDelta()
+	public static long getDelta()
 	{
 		long result = (time - lastTime);
 		return(result <= 0) ? 0 : result;

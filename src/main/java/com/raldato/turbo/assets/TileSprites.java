@@ -40,12 +40,12 @@ public class TileSprites {
 
     public static QuadSprite randomTile(int mode)
     {
-        int index = GameClock.getRandom().nextInt(tileVariants[mode].length);
+        int index = GameClock.random().nextInt(tileVariants[mode].length);
         return tileVariants[mode][index];
     }
     public static QuadSprite randomTileAlt(int mode)
     {
-        int index = GameClock.getRandom().nextInt(tileVariantsAlt[mode].length);
+        int index = GameClock.random().nextInt(tileVariantsAlt[mode].length);
         return tileVariantsAlt[mode][index];
     }
     public static int getOffset(int mode, int edge)

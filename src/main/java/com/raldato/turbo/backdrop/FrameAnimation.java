@@ -18,7 +18,7 @@ public class FrameAnimation {
 	}
 	
 	public static void advance() {
-		time += GameClock.delta();
+		time += GameClock.getDelta();
 		time %= 1000;
 		frame = time / 250; 
 	}

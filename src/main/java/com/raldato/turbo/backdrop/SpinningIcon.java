@@ -19,7 +19,7 @@ public class SpinningIcon {
 	}
 
 	public static void advanceAngle() {
-		angle = angle + GameClock.delta() / 10.0f;
+		angle = angle + GameClock.getDelta() / 10.0f;
 
 	}
 

@@ -563,7 +563,7 @@ public class LevelTables {
 			// random mix of patternThree, patternFour and patternFive
 			pattern = new int[49][];
 			for (int i = 0; i < pattern.length; i++) {
-				switch (GameClock.getRandom().nextInt(6)) {
+				switch (GameClock.random().nextInt(6)) {
 				case 0:
 				case 1:
 				case 2:

@@ -70,7 +70,7 @@ public class ObstacleSpawner extends Runner {
 
             if (cartLift == 0) {
                 startJump();
-                minGap = GameClock.getRandom().nextInt(gapRange) + 30;
+                minGap = GameClock.random().nextInt(gapRange) + 30;
             }
         }
         
@@ -78,7 +78,7 @@ public class ObstacleSpawner extends Runner {
                 && posY < tiles.get(groundIndex).getBounds().bottom + spawnDelay
                 && cartLift == 2) {
             startJump();
-            spawnDelay = GameClock.getRandom().nextInt(50);
+            spawnDelay = GameClock.random().nextInt(50);
         }
     }
 
@@ -96,7 +96,7 @@ public class ObstacleSpawner extends Runner {
         heartTimer -= GameClock.getDelta();
         if (heartTimer < 0) {
             heartTimer = 1000;
-            if (GameClock.getRandom().nextInt(100) > 85) {
+            if (GameClock.random().nextInt(100) > 85) {
                 requestItemUse();
             }
         }
@@ -123,7 +123,7 @@ public class ObstacleSpawner extends Runner {
         spawnDelay = 0;
         heartTimer = 3000;
         coinTimer = 500;
-        freezeTimer2 = GameClock.getRandom().nextInt(10) * 500 + 1000;
+        freezeTimer2 = GameClock.random().nextInt(10) * 500 + 1000;
         return this;
     }
 

@@ -191,7 +191,7 @@ public class Particle {
                 break;
 
             case 6:
-                frame = (int) (GameClock.getTime() / 60L);
+                frame = (int) (GameClock.now() / 60L);
                 return;
             }
 

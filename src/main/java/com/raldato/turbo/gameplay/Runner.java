@@ -199,7 +199,7 @@ public class Runner {
 		bonusSpeed = 0;
 		energy = 0;
 		shieldTimer = 0;
-		GameClock.sounds.stop(SoundEffects.turboAlt);
+		GameClock.sounds.pause(SoundEffects.turboAlt);
 	}
 
 	private void loadStats(int[] stats) {

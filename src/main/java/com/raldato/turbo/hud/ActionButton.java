@@ -4,7 +4,7 @@ import android.graphics.RectF;
 
 import com.raldato.sprite.scale.ScaleMode;
 import com.raldato.sprite.scale.Scales;
-import com.raldato.gfx.text.Align;
+import com.raldato.ui.layout.Align;
 import com.raldato.ui.ListSprite;
 import com.raldato.ui.TextLabel;
 import com.raldato.turbo.DifficultyConfig;
@@ -160,7 +160,7 @@ public class ActionButton {
         }
         label.reset();
         label.wrapText("" + GameState.tokens);
-        pulse = Math.abs(GameClock.getTime() % 1000L - 500L) / 500.0f;
+        pulse = Math.abs(GameClock.now() % 1000L - 500L) / 500.0f;
         if (timer < 1000L) {
             timer += GameClock.getDelta();
             for (int i = 0; i < beats.length; ++i) {

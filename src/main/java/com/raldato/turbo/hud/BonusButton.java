@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import com.raldato.gfx.sprite.QuadSprite;
 import com.raldato.sprite.scale.ScaleMode;
 import com.raldato.sprite.scale.Scales;
-import com.raldato.gfx.text.Align;
+import com.raldato.ui.layout.Align;
 import com.raldato.ui.ListSprite;
 import com.raldato.ui.TextLabel;
 import com.raldato.turbo.DifficultyConfig;
@@ -240,7 +240,7 @@ public class BonusButton {
 
 		if (elapsed < 1000) {
 
-			elapsed += GameClock.deltaMs();
+			elapsed += GameClock.getDelta();
 
 			for (int i=0; i<rippleProgress.length; i++) {
 

@@ -78,7 +78,7 @@ public class ConfirmDialog {
 			case MotionEvent.ACTION_UP:
 				if (buttons[selectedIndex].isPressed()
 						&& buttons[selectedIndex].contains(ev.getX(0), ev.getY(0))) {
-					GameClock.sound.play(SoundEffects.btnClick);
+					GameClock.sounds.play(SoundEffects.btnClick);
 					switch (selectedIndex) {
 					case 0:
 						PaymentHelper.startPurchase(ShopItem.items[17]);

@@ -1,6 +1,6 @@
 package com.raldato.turbo.hud;
 
-import com.raldato.gfx.layout.Align;
+import com.raldato.ui.layout.Align;
 import com.raldato.gfx.sprite.QuadSprite;
 import com.raldato.sprite.scale.ScaleMode;
 import com.raldato.sprite.scale.Scales;

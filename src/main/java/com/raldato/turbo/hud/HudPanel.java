@@ -122,7 +122,7 @@ public class HudPanel
 		{
 			gl.glPushMatrix();
 			gl.glTranslatef(targetX, (targetY - Scales.scaleY(80)), 0.0f);
-			gl.glColor4f(1,1,1,0.6f + (Math.abs(GameClock.getTime()%800-400)/1000f));
+			gl.glColor4f(1,1,1,0.6f + (Math.abs(GameClock.now()%800-400)/1000f));
 			glow.draw(gl);
 			gl.glColor4f(1,1,1,1);
 			gl.glPopMatrix();

@@ -7,7 +7,7 @@ import com.raldato.payment.ShopItem;
 import com.raldato.gfx.sprite.QuadSprite;
 import com.raldato.sprite.scale.ScaleMode;
 import com.raldato.sprite.scale.Scales;
-import com.raldato.engine.text.Align;
+import com.raldato.ui.layout.Align;
 import com.raldato.ui.Button2;
 import com.raldato.ui.TextLabel;
 import com.raldato.ui.TouchInput;
@@ -156,7 +156,7 @@ public class LifeTimerPanel {
 		            break;
 		        case MotionEvent.ACTION_UP:
 		            if (buyButton.contains(input.getX(0) - panelX - labelSprite.getWidth(), input.getY(0) - viewHeight) && buyButton.isPressed()) {
-		            	GameClock.sound.play(SoundEffects.btnClick);
+		            	GameClock.sounds.play(SoundEffects.btnClick);
 		            	// 显示购买界面
 		            	if (VersionConfig.purchaseEnabled) {
 			            	if (VersionConfig.useUnipay) {
@@ -255,7 +255,7 @@ public class LifeTimerPanel {
 		flyY = flyEndY;
 		flyActive = true;
 		flyFrames = 5;
-		GameClock.sound.play(SoundEffects.speedUp);
+		GameClock.sounds.play(SoundEffects.speedUp);
 	}
 
 	public void update() {

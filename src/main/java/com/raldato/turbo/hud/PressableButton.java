@@ -124,7 +124,7 @@ public class PressableButton {
 			if (rewardPending) {
 				rewardPending = false;
 				flashElapsed = 0;
-				GameClock.sound.play(SoundEffects.rushReady);
+				GameClock.sounds.play(SoundEffects.rushReady);
 			}
 		} else {
 			rewardPending = true;
@@ -133,10 +133,10 @@ public class PressableButton {
 	}
 
 	public void update() {
-		pulse = Math.abs(GameClock.time() % 1000 - 500) / 500.0f;
+		pulse = Math.abs(GameClock.now() % 1000 - 500) / 500.0f;
 
 		if (flashElapsed < 1000) {
-			flashElapsed += GameClock.delta();
+			flashElapsed += GameClock.getDelta();
 			for (int i = 0; i < sparkles.length; i++) {
 				sparkles[i] = ((flashElapsed - i * 160) / 500.0f);
 				if (sparkles[i] < 0) sparkles[i] = 0;

@@ -6,7 +6,7 @@ import com.raldato.gfx.sprite.QuadSprite;
 import com.raldato.gfx.sprite.ScalableQuadSprite;
 import com.raldato.sprite.scale.ScaleMode;
 import com.raldato.sprite.scale.Scales;
-import com.raldato.gfx.text.Align;
+import com.raldato.ui.layout.Align;
 import com.raldato.ui.TextLabel;
 import com.raldato.turbo.GameClock;
 import com.raldato.turbo.TurboAssetManifest;
@@ -178,18 +178,18 @@ public class ProgressMeter {
 		}
 		
 		if (complete) {
-			completeScale += GameClock.deltaMs()/100.0f;
+			completeScale += GameClock.getDelta()/100.0f;
 			if (completeScale > 1.0f) completeScale = 1.0f;
 		} else {
-			completeScale -= GameClock.deltaMs()/100.0f;
+			completeScale -= GameClock.getDelta()/100.0f;
 			if (completeScale < -1.0f) completeScale = -1.0f;
 		}
 		
 		if (shown) {
-			barScale += GameClock.deltaMs()/100.0f;
+			barScale += GameClock.getDelta()/100.0f;
 			if (barScale > 1.0f) barScale = 1.0f;
 		} else {
-			barScale -= GameClock.deltaMs()/100.0f;
+			barScale -= GameClock.getDelta()/100.0f;
 			if (barScale < -1.0f) barScale = -1.0f;
 		}
 		

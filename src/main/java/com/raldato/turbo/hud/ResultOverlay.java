@@ -2,7 +2,7 @@ package com.raldato.turbo.hud;
 
 import android.view.MotionEvent;
 
-import com.raldato.gfx.layout.Align;
+import com.raldato.ui.layout.Align;
 import com.raldato.gfx.sprite.QuadSprite;
 import com.raldato.payment.PaymentHelper;
 import com.raldato.payment.ShopItem;

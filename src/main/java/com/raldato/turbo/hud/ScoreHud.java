@@ -208,7 +208,7 @@ public class ScoreHud {
     }
 
     public void update() {
-        flashAlpha = Math.abs(GameClock.getTime() % 1000L - 500L) / 500.0f;
+        flashAlpha = Math.abs(GameClock.now() % 1000L - 500L) / 500.0f;
         if (scale > 1.0f) {
             scale -= GameClock.getDelta() / 500.0f;
             if (scale < 1.0f) {
@@ -224,7 +224,7 @@ public class ScoreHud {
         bobTimer += GameClock.getDelta();
         if (bobTimer > 500) {
             bobTimer = 0;
-            bobOffset = GameClock.getRandom().nextInt(2);
+            bobOffset = GameClock.random().nextInt(2);
             updateDisplay();
         }
         // pop the meter when the remaining time went up

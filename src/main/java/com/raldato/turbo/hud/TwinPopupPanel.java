@@ -87,7 +87,7 @@ public class TwinPopupPanel {
 
 		public void update() {
 			if (age < 2000) {
-				age += GameClock.delta();
+				age += GameClock.getDelta();
 				if (age < 200) alpha = (age / 160.0f);
 				else if (age < 280) alpha = 1.25f - ((age - 200) / 320.0f);
 				else if (age < 1500) alpha = 1.0f;

@@ -253,7 +253,7 @@ public class PromoLayer extends BaseLayer {
 				if (btn.contains(touch.getX(0)
 						- Scales.scaleX(80), touch.getY(0) - Scales.scaleY(44))) {
 					btn.press();
-					GameClock.sound.play(SoundEffects.btnClick);
+					GameClock.sounds.play(SoundEffects.btnClick);
 					break;
 				}
 			}
@@ -375,7 +375,7 @@ public class PromoLayer extends BaseLayer {
 		ScoreTally.setRange(0, goldAmount);
 		ScoreTally.startScaled(0, false);
 
-		GameClock.sound.play(SoundEffects.hitExchange);
+		GameClock.sounds.play(SoundEffects.hitExchange);
 		DifficultyConfig.addDiamonds(goldAmount);
 	}
 

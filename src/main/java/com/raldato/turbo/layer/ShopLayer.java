@@ -134,7 +134,7 @@ public class ShopLayer extends BaseLayer {
 				if (btn.contains(touch.getX(0) - Scales.scaleX(80),
 						touch.getY(0) - Scales.scaleY(44))) {
 					btn.press();
-					GameClock.sound.play(SoundEffects.btnClick);
+					GameClock.sounds.play(SoundEffects.btnClick);
 					break;
 				}
 			}
@@ -177,7 +177,7 @@ public class ShopLayer extends BaseLayer {
 											+ diamondCost);
 						}
 
-						GameClock.sound.play(SoundEffects.hitExchange);
+						GameClock.sounds.play(SoundEffects.hitExchange);
 						break;
 
 					case 3:
@@ -202,7 +202,7 @@ public class ShopLayer extends BaseLayer {
 											+ ", diamond = "
 											+ diamondCost);
 						}
-						GameClock.sound.play(SoundEffects.hitExchange);
+						GameClock.sounds.play(SoundEffects.hitExchange);
 						break;
 					}
 				}

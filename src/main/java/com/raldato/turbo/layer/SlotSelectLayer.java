@@ -6,7 +6,7 @@ import com.raldato.ads.AdManager;
 import com.raldato.gfx.sprite.QuadSprite;
 import com.raldato.sprite.scale.ScaleMode;
 import com.raldato.sprite.scale.Scales;
-import com.raldato.engine.text.Align;
+import com.raldato.ui.layout.Align;
 import com.raldato.ui.Button2;
 import com.raldato.ui.TextLabel;
 import com.raldato.ui.TouchInput;
@@ -99,7 +99,7 @@ public class SlotSelectLayer extends BaseLayer {
 				if (btn.contains(touch.getX(0)
 						- Scales.scaleX(80), touch.getY(0) - Scales.scaleY(44))) {
 					btn.press();
-					GameClock.sound.play(SoundEffects.btnClick);
+					GameClock.sounds.play(SoundEffects.btnClick);
 					break;
 				}
 			}

@@ -169,7 +169,7 @@ public class ChoiceDialog {
 				}
 				
 				if (selected != null) {
-					GameClock.sound.play(SoundEffects.btnClick);
+					GameClock.sounds.play(SoundEffects.btnClick);
 				}
 			}		
 		}

@@ -3,7 +3,7 @@ package com.raldato.turbo.level;
 import android.graphics.Color;
 import android.graphics.RectF;
 
-import com.raldato.engine.layout.Align;
+import com.raldato.ui.layout.Align;
 import com.raldato.gfx.sprite.QuadSprite;
 import com.raldato.gfx.sprite.TileStrip;
 import com.raldato.sprite.scale.ScaleMode;

@@ -2,7 +2,7 @@ package com.raldato.turbo.level;
 
 import android.graphics.PointF;
 
-import com.raldato.engine.layout.Align;
+import com.raldato.ui.layout.Align;
 import com.raldato.gfx.sprite.QuadSprite;
 import com.raldato.sprite.scale.ScaleMode;
 import com.raldato.sprite.scale.Scales;
@@ -194,7 +194,7 @@ public class LevelSelectView {
 		case 1:
 			if (buttons[selectedButton].isPressed()) {
 				if (buttons[selectedButton].contains(input.getX(0), input.getY(0))) {
-					GameClock.soundPlayer.play(SoundEffects.btnClick);
+					GameClock.sounds.play(SoundEffects.btnClick);
 					switch (selectedButton) {
 					case 0:
 						listener.switchToFirstPanel();
@@ -233,7 +233,7 @@ public class LevelSelectView {
 
 	public void update() {
 		for (int i = 0; i < cloudPoints.length; i++) {
-			cloudPoints[i].x -= GameClock.getFrameTime() / 100.0F;
+			cloudPoints[i].x -= GameClock.getDelta() / 100.0F;
 			if (cloudPoints[i].x < -480.0f) {
 				cloudPoints[i].x = 1200.0f;
 			}
@@ -251,7 +251,7 @@ public class LevelSelectView {
 			}
 		} else if (animTime < 5000) {
 			// Intro animation: items grow in, stars spin down to rest
-			animTime += GameClock.getFrameTime();
+			animTime += GameClock.getDelta();
 			if (animTime <= 0) {
 				scaleFactor = 0.0f;
 				rotation = 0.0f;

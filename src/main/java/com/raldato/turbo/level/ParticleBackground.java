@@ -198,9 +198,9 @@ public class ParticleBackground {
 					}
 
 					for (int particle = 0; particle < layers[layer].length; particle++) {
-						layers[layer][particle].y -= (fallSpeed * GameClock.frameDelta()) / layerSpeed;
+						layers[layer][particle].y -= (fallSpeed * GameClock.getDelta()) / layerSpeed;
 						layers[layer][particle].x -= (fallSpeed * Math.sin(Math.PI * rotations[layer][particle] / 360)
-								* GameClock.frameDelta() / layerSpeed);
+								* GameClock.getDelta() / layerSpeed);
 
 						if (layers[layer][particle].y < 0) {
 							layers[layer][particle].y = 475;
@@ -217,7 +217,7 @@ public class ParticleBackground {
 							layers[layer][particle].y = GameClock.random().nextInt(480);
 						}
 
-						rotations[layer][particle] += (rotationSpeeds[layer][particle] * GameClock.frameDelta()) / 1000f;
+						rotations[layer][particle] += (rotationSpeeds[layer][particle] * GameClock.getDelta()) / 1000f;
 						rotations[layer][particle] %= 360;
 					}
 
@@ -235,9 +235,9 @@ public class ParticleBackground {
 
 					for (int particle = 0; particle < layers[layer].length; particle++) {
 						layers[layer][particle].x += Math.sin(Math.PI * tiltAngle / 180) * driftSpeed
-								* GameClock.frameDelta() / layerSpeed;
+								* GameClock.getDelta() / layerSpeed;
 						layers[layer][particle].y -= Math.cos(Math.PI * tiltAngle / 180) * driftSpeed
-								* GameClock.frameDelta() / layerSpeed;
+								* GameClock.getDelta() / layerSpeed;
 
 						if (layers[layer][particle].y < 0) {
 							layers[layer][particle].y = 475;
@@ -269,15 +269,15 @@ public class ParticleBackground {
 
 					for (int particle = 0; particle < layers[layer].length; particle++) {
 						rotations[layer][particle] += (Math.abs(rotationSpeeds[layer][particle]) * GameClock
-								.frameDelta()) / 1000f;
+								.getDelta()) / 1000f;
 						rotations[layer][particle] %= 360;
 
 						int flutter = (Math.abs(Math.abs(rotations[layer][particle]) - 180) - 90) / 3;
 
 						layers[layer][particle].y -= Math.cos(Math.PI * tiltAngle / 180) * flutterSpeed
-								* GameClock.frameDelta() / layerSpeed;
+								* GameClock.getDelta() / layerSpeed;
 						layers[layer][particle].x += Math.sin(Math.PI * (flutter + tiltAngle) / 180) * flutterSpeed
-								* GameClock.frameDelta() / layerSpeed;
+								* GameClock.getDelta() / layerSpeed;
 
 						if (layers[layer][particle].y < 0) {
 							// Allow particles to wrap

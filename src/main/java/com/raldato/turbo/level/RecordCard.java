@@ -3,7 +3,7 @@ package com.raldato.turbo.level;
 import android.graphics.Color;
 import android.graphics.RectF;
 
-import com.raldato.gfx.layout.Align;
+import com.raldato.ui.layout.Align;
 import com.raldato.gfx.sprite.QuadSprite;
 import com.raldato.sprite.scale.ScaleMode;
 import com.raldato.sprite.scale.Scales;

@@ -223,7 +223,7 @@ public class StageMapScreen {
                 if (startButton.isPressed()) {
                     if (startButton.contains(event.getX(0), event.getY(0))) {
                         SceneManager.switchTo(0);
-                        GameClock.sound.play(SoundEffects.btnClick);
+                        GameClock.sounds.play(SoundEffects.btnClick);
                     }
                     startButton.release();
                     return;
@@ -347,7 +347,7 @@ public class StageMapScreen {
             musicButton.press();
         }
         hintOverlay.update();
-        playTicks += GameClock.getFrameTime();
+        playTicks += GameClock.getDelta();
         if (GameState.progress % 15 == 0 && GameState.progress > 0) {
             int stage = GameState.progress / 15;
             if (playTicks > 200) {
@@ -359,7 +359,7 @@ public class StageMapScreen {
             stageSlots[i].updateStage();
         }
         for (int i = 0; i < decorPositions.length; i++) {
-            decorPositions[i].x -= GameClock.getFrameTime() / 100.0F;
+            decorPositions[i].x -= GameClock.getDelta() / 100.0F;
             if (decorPositions[i].x < -480.0F) {
                 decorPositions[i].x = 1200.0F;
             }
@@ -376,19 +376,19 @@ public class StageMapScreen {
             }
         }
         if (fadeAlpha < 1.0F) {
-            fadeAlpha += GameClock.getFrameTime() / 300.0F;
+            fadeAlpha += GameClock.getDelta() / 300.0F;
             if (fadeAlpha >= 1.0F) {
                 currentStage = targetStage;
             }
         }
         for (int i = 0; i < stageScales.length; i++) {
             if (i == targetStage) {
-                stageScales[i] += GameClock.getFrameTime() / 200.0F;
+                stageScales[i] += GameClock.getDelta() / 200.0F;
                 if (stageScales[i] > 1.1F) {
                     stageScales[i] = 1.1F;
                 }
             } else {
-                stageScales[i] -= GameClock.getFrameTime() / 200.0F;
+                stageScales[i] -= GameClock.getDelta() / 200.0F;
                 if (stageScales[i] < 0.0F) {
                     stageScales[i] = 0.0F;
                 }

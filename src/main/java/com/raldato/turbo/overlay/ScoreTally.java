@@ -3,7 +3,7 @@ package com.raldato.turbo.overlay;
 import com.raldato.gfx.sprite.QuadSprite;
 import com.raldato.sprite.scale.ScaleMode;
 import com.raldato.sprite.scale.Scales;
-import com.raldato.gfx.layout.Align;
+import com.raldato.ui.layout.Align;
 import com.raldato.turbo.GameClock;
 import com.raldato.turbo.TurboAssetManifest;
 import com.raldato.ui.TextLabel;

@@ -103,7 +103,7 @@ public class FadingNotice
 		}
 		else
 		{
-			timer -= GameClock.getFrameDelta();
+			timer -= GameClock.getDelta();
 
 			// fade in during the first 200 ms, hold, then fade out during the last 200 ms
 			if (timer <= 2300)

@@ -132,8 +132,8 @@ public class GameScene extends Scene
 
 		Progress.values[12] = player.getEnergy();
 
-		GameClock.audio.play(SoundEffects.photo);
-		GameClock.audio.playMusic(SoundEffects.turboAlt);
+		GameClock.sounds.play(SoundEffects.photo);
+		GameClock.sounds.play(SoundEffects.turboAlt);
 
 		int random = GameClock.random().nextInt(2);
 
@@ -192,8 +192,8 @@ public class GameScene extends Scene
 
 		if (sfx != null && sfx2 != null)
 		{
-			GameClock.audio.play(sfx2);
-			GameClock.audio.play(sfx);
+			GameClock.sounds.play(sfx2);
+			GameClock.sounds.play(sfx);
 		}
 
 		hud.advanceRound();
@@ -282,7 +282,7 @@ public class GameScene extends Scene
 			hud.pulse(level);
 			hud.setSpeed(CostTable.cumulativeCost(level + 1) * 1000);
 
-			GameClock.audio.play(SoundEffects.timeAdd);
+			GameClock.sounds.play(SoundEffects.timeAdd);
 		}
 
 		Progress.values[21] = level;
@@ -496,8 +496,8 @@ public class GameScene extends Scene
 
 		hud.update(progressTrack.getStartX());
 
-		GameClock.audio.stopAll();
-		GameClock.audio.playTrack(GameState.musicTrack);
+		GameClock.sounds.pauseAll();
+		GameClock.sounds.play(GameState.musicTrack);
 
 		checkLevelUp();
 
@@ -525,25 +525,25 @@ public class GameScene extends Scene
 		{
 			soundPlayed = false;
 
-			GameClock.audio.play(SoundEffects.startCrowd);
+			GameClock.sounds.play(SoundEffects.startCrowd);
 
 			switch (GameClock.random().nextInt(3))
 			{
 			case 0:
 			{
-				GameClock.audio.play(SoundEffects.startVoice1);
+				GameClock.sounds.play(SoundEffects.startVoice1);
 				break;
 			}
 
 			case 1:
 			{
-				GameClock.audio.play(SoundEffects.startVoice2Alt);
+				GameClock.sounds.play(SoundEffects.startVoice2Alt);
 				break;
 			}
 
 			case 2:
 			{
-				GameClock.audio.play(SoundEffects.startVoice2Alt2);
+				GameClock.sounds.play(SoundEffects.startVoice2Alt2);
 				break;
 			}
 			}
@@ -633,7 +633,7 @@ public class GameScene extends Scene
 
 			case 3:
 			{
-				time -= GameClock.delta();
+				time -= GameClock.getDelta();
 
 				if (time < 0)
 				{
@@ -644,7 +644,7 @@ public class GameScene extends Scene
 
 			default:
 			{
-				time += GameClock.delta();
+				time += GameClock.getDelta();
 				break;
 			}
 			}

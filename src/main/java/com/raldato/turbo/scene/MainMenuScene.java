@@ -281,12 +281,12 @@ public class MainMenuScene extends Scene {
         if (flag) {
             button.press();
             if (button == musicButton) {
-                GameClock.player.play(GameState.menuMusic);
+                GameClock.sounds.play(GameState.menuMusic);
             }
         } else {
             button.release();
             if (button == musicButton) {
-                GameClock.player.stop();
+                GameClock.sounds.pauseAll();
             }
         }
     }
@@ -422,7 +422,7 @@ public class MainMenuScene extends Scene {
                     DifficultyConfig.addDiamonds(50);
                     break;
             }
-            GameClock.player.play(SoundEffects.hitExchange);
+            GameClock.sounds.play(SoundEffects.hitExchange);
         }
 
         @Override
@@ -472,7 +472,7 @@ public class MainMenuScene extends Scene {
                 case 1:
                     if (menuButtons[selectedIndex].isPressed()) {
                         if (menuButtons[selectedIndex].contains(input.getX(0), input.getY(0))) {
-                            GameClock.player.play(SoundEffects.btnClick);
+                            GameClock.sounds.play(SoundEffects.btnClick);
                             switch (selectedIndex) {
                                 case 0:
                                     SceneManager.switchTo(3);

@@ -129,13 +129,13 @@ public class MainScreen extends Scene {
         secondPanel.update();
 
         if (showingSecond) {
-            transition += GameClock.frameDelta() / 200f;
+            transition += GameClock.getDelta() / 200f;
             if (transition > 1) {
                 transition = 1;
             }
             ActivityHolder.getActivity().enterLevelSelect();
         } else {
-            transition -= GameClock.frameDelta() / 200f;
+            transition -= GameClock.getDelta() / 200f;
             if (transition < 0) {
                 transition = 0;
             }

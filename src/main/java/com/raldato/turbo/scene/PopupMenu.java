@@ -112,7 +112,7 @@ public class PopupMenu {
 
 						buttons[i].press();
 						selected = i;
-                        GameClock.audio.play(SoundEffects.btnClick);
+                        GameClock.sounds.play(SoundEffects.btnClick);
 						break;
 					}
 				}

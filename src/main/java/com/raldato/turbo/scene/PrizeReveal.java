@@ -204,8 +204,8 @@ public class PrizeReveal {
 	public static void update() {
 		if (timeLeft <= 0)
 			return;
-        timeLeft -= GameClock.delta();
-        blinkTimer += GameClock.delta();
+        timeLeft -= GameClock.getDelta();
+        blinkTimer += GameClock.getDelta();
         int blinkPhase = blinkTimer % 1000;
         float blinkf = (500 - Math.abs(timeLeft % 1000 - 500)) / 500.0f;
         if (blinkf > 0.5) {

@@ -21,7 +21,7 @@ import com.raldato.turbo.overlay.TimedNotice;
 import com.raldato.ui.Button2;
 import com.raldato.ui.TextLabel;
 import com.raldato.ui.TouchInput;
-import com.raldato.engine.text.Align;
+import com.raldato.ui.layout.Align;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -211,7 +211,7 @@ public class RechargeScreen {
                                 }
                                 chargeButtons[i].press();
                                 selectedIndex = i;
-                                GameClock.audio.play(SoundEffects.btnClick);
+                                GameClock.sounds.play(SoundEffects.btnClick);
                                 break;
                             }
                         }
@@ -221,7 +221,7 @@ public class RechargeScreen {
                         if (confirmButton.isPressed()
                                 && confirmButton.contains(input.getX(0),
                                 input.getY(0))) {
-                            GameClock.audio.play(SoundEffects.btnClick);
+                            GameClock.sounds.play(SoundEffects.btnClick);
                             active = false;
                         }
                         confirmButton.release();

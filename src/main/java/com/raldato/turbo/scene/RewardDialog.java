@@ -11,7 +11,7 @@ import com.raldato.payment.ShopItem;
 import com.raldato.gfx.sprite.QuadSprite;
 import com.raldato.sprite.scale.ScaleMode;
 import com.raldato.sprite.scale.Scales;
-import com.raldato.engine.text.Align;
+import com.raldato.ui.layout.Align;
 import com.raldato.ui.Button2;
 import com.raldato.ui.TextLabel;
 import com.raldato.ui.TouchInput;
@@ -324,22 +324,22 @@ public class RewardDialog {
 				okButton.press();
 				shareButton.press();
 
-				GameClock.sound.play(SoundEffects.CLICK);
+				GameClock.sounds.play(SoundEffects.CLICK);
 			} else if (cancelButton.contains(x, y)) {
 				cancelButton.press();
-				GameClock.sound.play(SoundEffects.CLICK);
+				GameClock.sounds.play(SoundEffects.CLICK);
 			} else if (!showingBonus) {
 				if (VersionConfig.useSmsBilling) {
 					if (VersionConfig.useUpay) {
 						if (shareArea.contains(x, y)) {
-							GameClock.sound.play(SoundEffects.CLICK);
+							GameClock.sounds.play(SoundEffects.CLICK);
 							ResultOverlay.setState(ResultOverlay.OverlayState.Comment);
 							ResultOverlay.setPendingShow(true);
 							visible = false;
 						}
 					} else {
 						if (shareArea.contains(x, y)) {
-							GameClock.sound.play(SoundEffects.CLICK);
+							GameClock.sounds.play(SoundEffects.CLICK);
 							PaymentHelper.startPurchase(ShopItem.items[12]);
 							visible = false;
 						}
@@ -347,14 +347,14 @@ public class RewardDialog {
 				} else {
 					if (rateButton.contains(x, y)) {
 						rateButton.press();
-						GameClock.sound.play(SoundEffects.CLICK);
+						GameClock.sounds.play(SoundEffects.CLICK);
 					} else if (inviteButton.contains(x, y)) {
 						inviteButton.press();
-						GameClock.sound.play(SoundEffects.CLICK);
+						GameClock.sounds.play(SoundEffects.CLICK);
 					} else if (rateArea.contains(x, y)) {
-						GameClock.sound.play(SoundEffects.CLICK);
+						GameClock.sounds.play(SoundEffects.CLICK);
 					} else if (inviteArea.contains(x, y)) {
-						GameClock.sound.play(SoundEffects.CLICK);
+						GameClock.sounds.play(SoundEffects.CLICK);
 					}
 				}
 			}

@@ -69,16 +69,16 @@ public class SceneManager {
 		case 4:
 			if (GameState.currentMusic != SoundEffects.cover) {
 				GameState.currentMusic = SoundEffects.cover;
-				GameClock.audio.loopMusic(GameState.currentMusic);
-				GameClock.audio.resetMusic();
+				GameClock.sounds.rewind(GameState.currentMusic);
+				GameClock.sounds.pauseAll();
 			}
-			GameClock.audio.play(SoundEffects.cover);
+			GameClock.sounds.play(SoundEffects.cover);
 			break;
 		case 1:
 			if (GameState.currentMusic != SoundEffects.gameBg1) {
 				GameState.currentMusic = SoundEffects.gameBg1;
-				GameClock.audio.loopMusic(GameState.currentMusic);
-				GameClock.audio.resetMusic();
+				GameClock.sounds.rewind(GameState.currentMusic);
+				GameClock.sounds.pauseAll();
 			}
 			break;
 		default:
@@ -134,13 +134,13 @@ public class SceneManager {
 	public void update() {
 		if (switching) {
 			if (currentScene == targetScene) {
-				fadeAlpha -= engine.delta() / 150f;
+				fadeAlpha -= engine.getDelta() / 150f;
 				if (fadeAlpha < 0) {
 					fadeAlpha = 0;
 					switching = false;
 				}
 			} else {
-				fadeAlpha += engine.delta() / 150f;
+				fadeAlpha += engine.getDelta() / 150f;
 				if (fadeAlpha > 1) {
 					fadeAlpha = 1;
 					currentScene = targetScene;

@@ -218,13 +218,13 @@ public class ShareScreen {
                     case MotionEvent.ACTION_DOWN:
                         if (sinaButton.contains(x, y)) {
                             sinaButton.press();
-                            GameClock.audio.play(SoundEffects.btnClick);
+                            GameClock.sounds.play(SoundEffects.btnClick);
                         } else if (weixinButton.contains(x, y)) {
                             weixinButton.press();
-                            GameClock.audio.play(SoundEffects.btnClick);
+                            GameClock.sounds.play(SoundEffects.btnClick);
                         } else if (weixinCircleButton.contains(x, y)) {
                             weixinCircleButton.press();
-                            GameClock.audio.play(SoundEffects.btnClick);
+                            GameClock.sounds.play(SoundEffects.btnClick);
                         }
                         break;
                     case MotionEvent.ACTION_UP:

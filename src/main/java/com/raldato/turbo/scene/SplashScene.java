@@ -247,7 +247,7 @@ public class SplashScene extends Scene {
 
     @Override
     public void update() {
-        elapsedMillis += GameClock.delta();
+        elapsedMillis += GameClock.getDelta();
         if (elapsedMillis > 0) {
             if (elapsedMillis > 200 && firstUpdate) {
                 firstUpdate = false;
@@ -259,16 +259,16 @@ public class SplashScene extends Scene {
 				if (loaded) {
 					if (step == 0 && elapsedMillis > 200) {
 						step = 1;
-						GameClock.audio.play(SoundEffects.loading1);
+						GameClock.sounds.play(SoundEffects.loading1);
 					} else if (step == 1 && elapsedMillis > 3000) {
 						step = 2;
-						GameClock.audio.play(SoundEffects.loading2);
+						GameClock.sounds.play(SoundEffects.loading2);
 					} else if (step == 2 && elapsedMillis > 5000) {
 						step = 3;
-						GameClock.audio.play(SoundEffects.loading3);
+						GameClock.sounds.play(SoundEffects.loading3);
 					} else if (step == 3 && elapsedMillis > 8000) {
 						step = 4;
-						GameClock.audio.play(SoundEffects.loading4);
+						GameClock.sounds.play(SoundEffects.loading4);
 					}
 				}
 
@@ -295,10 +295,10 @@ public class SplashScene extends Scene {
 				if (loaded) {
 					if (step == 0 && elapsedMillis > 200) {
 						step = 1;
-						GameClock.audio.play(SoundEffects.landing6);
+						GameClock.sounds.play(SoundEffects.landing6);
 					} else if (step == 1 && elapsedMillis > 6000) {
 						step = 2;
-						GameClock.audio.play(SoundEffects.loading1);
+						GameClock.sounds.play(SoundEffects.loading1);
 					}
 				}
 
@@ -313,7 +313,7 @@ public class SplashScene extends Scene {
 				}
 
 				if (loaded && elapsedMillis > 200) {
-					GameClock.audio.play(SoundEffects.loading1);
+					GameClock.sounds.play(SoundEffects.loading1);
 					loaded = false;
 				}
 

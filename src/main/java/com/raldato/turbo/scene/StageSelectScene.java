@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import com.raldato.gfx.sprite.QuadSprite;
 import com.raldato.sprite.scale.ScaleMode;
 import com.raldato.sprite.scale.Scales;
-import com.raldato.gfx.text.Align;
+import com.raldato.ui.layout.Align;
 import com.raldato.ui.Button2;
 import com.raldato.ui.TextLabel;
 import com.raldato.ui.TouchInput;
@@ -389,7 +389,7 @@ public class StageSelectScene extends Scene
 					&& !levelButtons[3].isPressed())
 			{
 				levelButtons[3].press();
-				GameClock.sound.play(SoundEffects.btnClick);
+				GameClock.sounds.play(SoundEffects.btnClick);
 				break;
 			}
 			
@@ -398,7 +398,7 @@ public class StageSelectScene extends Scene
 					&& !levelButtons[4].isPressed())
 			{
 				levelButtons[4].press();
-				GameClock.sound.play(SoundEffects.btnClick);
+				GameClock.sounds.play(SoundEffects.btnClick);
 				break;
 			}
 			
@@ -418,7 +418,7 @@ public class StageSelectScene extends Scene
 					selectedIndex = i;
 					scrollTarget = 800;
 					pendingPanel = shopPanels[i];
-					GameClock.sound.play(SoundEffects.btnClick);
+					GameClock.sounds.play(SoundEffects.btnClick);
 					break;
 				}
 			}

@@ -234,7 +234,7 @@ public class ModeSelectScene extends Scene
 				gl.glPushMatrix();
 				gl.glTranslatef(scaleX(380),scaleY(232),0);
 				gl.glTranslatef(-bannerD.getWidth()/2,-bannerD.getHeight()/2,0);
-				float lerp = Math.abs(GameClock.time() % 1000L - 500)/1000f;
+				float lerp = Math.abs(GameClock.now() % 1000L - 500)/1000f;
 				gl.glColor4f(0.5f+lerp,0.5f+lerp,0.5f+lerp,1.0f);				
 				bannerD.draw( gl );
 				gl.glColor4f(1.0f,1.0f,1.0f,1.0f);				
@@ -338,7 +338,7 @@ public class ModeSelectScene extends Scene
 
 		refreshIfDirty();
 		if (0 == GameState.flags[21]) {
-			wobble = 30.0f * Math.abs(GameClock.time() % 1000L - 500)/500.0f;
+			wobble = 30.0f * Math.abs(GameClock.now() % 1000L - 500)/500.0f;
 		}
 	}
 };

@@ -200,18 +200,18 @@ public class ScrollMenuScene extends Scene
 
 		if (velocity != 0.0f || dragging == true)
 		{
-			fade += GameClock.frameDelta() / 300.0f;
+			fade += GameClock.getDelta() / 300.0f;
 			if (fade >= 1.0) fade = 1.0f;
 			
 			if (!dragging)
 			{					
 				if (Math.abs(velocity) > 30)
 				{
-					velocity -= velocity*GameClock.frameDelta()/Math.abs(velocity);
+					velocity -= velocity*GameClock.getDelta()/Math.abs(velocity);
 				}
 				else velocity = 0;
 						
-				scrollOffset += velocity*GameClock.frameDelta()/1000.0f;	
+				scrollOffset += velocity*GameClock.getDelta()/1000.0f;	
 	
 				if (0.0f <= scrollOffset) {								
 					if (scrollOffset > maxScroll) { 

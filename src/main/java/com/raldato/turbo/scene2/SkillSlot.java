@@ -11,7 +11,7 @@ import com.raldato.turbo.config.CardRegistry;
 import com.raldato.turbo.config.LevelTable;
 import com.raldato.turbo.config.VersionConfig;
 import com.raldato.ui.TextLabel;
-import com.raldato.gfx.text.Align;
+import com.raldato.ui.layout.Align;
 
 import javax.microedition.khronos.opengles.GL10;
 

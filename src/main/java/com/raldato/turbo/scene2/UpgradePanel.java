@@ -24,7 +24,7 @@ import com.raldato.turbo.config.UpgradeText;
 import com.raldato.turbo.config.VersionConfig;
 import com.raldato.turbo.hud.ResultOverlay;
 import com.raldato.turbo.scene.StageSelectScene;
-import com.raldato.gfx.text.Align;
+import com.raldato.ui.layout.Align;
 import com.raldato.ui.Button2;
 import com.raldato.ui.TextLabel;
 import com.raldato.ui.TouchInput;
@@ -332,7 +332,7 @@ public class UpgradePanel extends Layer
 					UpgradeTable.updateBestScore();
 					PrefsStore.putInt(GameState.gender + "B" + type, GameState.upgradeLevels[type]);
 					needsRefresh = true;
-					GameClock.sound.play(SoundEffects.buttonUpgrade);
+					GameClock.sounds.play(SoundEffects.buttonUpgrade);
 					buyButton.release();
 				}
 			}

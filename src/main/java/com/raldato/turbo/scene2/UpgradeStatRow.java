@@ -9,7 +9,7 @@ import com.raldato.turbo.TurboAssetManifest;
 import com.raldato.turbo.config.CardRegistry;
 import com.raldato.turbo.config.UpgradeTable;
 import com.raldato.ui.TextLabel;
-import com.raldato.gfx.text.Align;
+import com.raldato.ui.layout.Align;
 
 import javax.microedition.khronos.opengles.GL10;
 

@@ -7,7 +7,7 @@ import com.android.lib.device.PackageInfoHelper;
 import com.raldato.bbrun.GameActivity;
 import com.raldato.bbrun.R;
 import com.raldato.sprite.scale.Scales;
-import com.raldato.engine.text.Align;
+import com.raldato.ui.layout.Align;
 import com.raldato.ui.TextLabel;
 import com.raldato.ui.TouchInput;
 import com.raldato.turbo.GameClock;

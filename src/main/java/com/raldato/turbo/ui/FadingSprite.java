@@ -57,10 +57,10 @@ public class FadingSprite {
 
     public void update() {
         if (lifetime > 0) {
-            posX += (velocityX * GameClock.delta() / 1000.0F);
-            posY += (velocityY * GameClock.delta() / 1000.0F);
-            velocityY -= (1000L * GameClock.delta() / 1000.0F);
-            lifetime -= GameClock.delta();
+            posX += (velocityX * GameClock.getDelta() / 1000.0F);
+            posY += (velocityY * GameClock.getDelta() / 1000.0F);
+            velocityY -= (1000L * GameClock.getDelta() / 1000.0F);
+            lifetime -= GameClock.getDelta();
         }
     }
 }

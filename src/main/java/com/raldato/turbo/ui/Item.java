@@ -121,8 +121,8 @@ public class Item
 			}
 			else if(type == 3)
 			{
-				bobOffset = (int)(3.0 * Math.sin((float)(Math.PI * (GameClock.getTime()%1080) / 540.0)));
-				alpha = Math.abs(GameClock.getTime() % 1000  - 500) /  500f;
+				bobOffset = (int)(3.0 * Math.sin((float)(Math.PI * (GameClock.now()%1080) / 540.0)));
+				alpha = Math.abs(GameClock.now() % 1000  - 500) /  500f;
 				alpha /= 2;
 		
 			}

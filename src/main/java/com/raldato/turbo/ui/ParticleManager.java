@@ -75,16 +75,16 @@ public class ParticleManager {
                                 if (comboCooldown < 1500) {
                                     switch (combo) {
                                         case 1:
-                                            GameClock.sound.play(SoundEffects.shoot1);
+                                            GameClock.sounds.play(SoundEffects.shoot1);
                                             break;
                                         case 2:
-                                            GameClock.sound.play(SoundEffects.shoot3);
+                                            GameClock.sounds.play(SoundEffects.shoot3);
                                             break;
                                         case 3:
-                                            GameClock.sound.play(SoundEffects.shoot3Alt);
+                                            GameClock.sounds.play(SoundEffects.shoot3Alt);
                                             break;
                                         case 4:
-                                            GameClock.sound.play(SoundEffects.shoot3Alt2);
+                                            GameClock.sounds.play(SoundEffects.shoot3Alt2);
                                             break;
                                     }
                                 }
@@ -142,7 +142,7 @@ public class ParticleManager {
 
     public void update() {
         if (comboCooldown > 0) {
-            comboCooldown -= GameClock.delta();
+            comboCooldown -= GameClock.getDelta();
             if (comboCooldown <= 0) {
                 comboCooldown = 0;
                 stageCounter.hide(1);
@@ -150,7 +150,7 @@ public class ParticleManager {
                 lastTarget = null;
             }
         }
-        spawnTimer -= GameClock.delta();
+        spawnTimer -= GameClock.getDelta();
         for (int i = 0; i < sparks.size(); i++) {
             Item item = sparks.get(i);
             item.update();

@@ -17,13 +17,13 @@ public class FrameTimerTest {
 			}
 		};
 		timer.update();
-		long start = FrameTimer.getTime();
+		long start = FrameTimer.now();
 		Thread.sleep(200);
 		timer.update();
-		assertEquals(50, FrameTimer.getFrameDelta());
-		assertEquals(start + 50, FrameTimer.getTime());
+		assertEquals(50, FrameTimer.getDelta());
+		assertEquals(start + 50, FrameTimer.now());
 		Thread.sleep(5);
 		timer.update();
-		assertTrue(FrameTimer.getFrameDelta() < 50);
+		assertTrue(FrameTimer.getDelta() < 50);
 	}
 }

@@ -3,7 +3,7 @@ package com.raldato.turbo.game.hud;
 import android.graphics.Point;
 
 import com.android.lib.Logger;
-import com.raldato.engine.layout.Align;
+import com.raldato.ui.layout.Align;
 import com.raldato.payment.PaymentHelper;
 import com.raldato.payment.ShopItem;
 import com.raldato.gfx.sprite.QuadSprite;
@@ -900,7 +900,7 @@ public class LevelPanel {
     public void update() {
         if (active) {
             if (VersionConfig.useOnlinePay && this.elapsed < 4000 && this.notCleared && (this.score <= 3 || this.score > 5)) {
-                this.elapsed = (int) (this.elapsed + GameClock.deltaTime());
+                this.elapsed = (int) (this.elapsed + GameClock.getDelta());
                 int phase = this.elapsed / 500;
                 if (this.score == 1) {
                     this.glowCurrent = GameState.saveKey == 0 ? this.glowA : this.glowE;
@@ -929,9 +929,9 @@ public class LevelPanel {
                     }
                     for (int index = 0; index < this.particleLayers[layer].length; index++) {
                         Point point = this.particleLayers[layer][index];
-                        point.y = (int) (point.y - this.particleSpeed * GameClock.deltaTime() / divisor);
+                        point.y = (int) (point.y - this.particleSpeed * GameClock.getDelta() / divisor);
                         Point point2 = this.particleLayers[layer][index];
-                        point2.x = (int) (point2.x - this.particleSpeed * Math.sin(Math.PI * this.spinAngles[layer][index] / 360.0) * GameClock.deltaTime() / divisor);
+                        point2.x = (int) (point2.x - this.particleSpeed * Math.sin(Math.PI * this.spinAngles[layer][index] / 360.0) * GameClock.getDelta() / divisor);
                         if (this.particleLayers[layer][index].y < 0) {
                             this.particleLayers[layer][index].y = 475;
                             this.particleLayers[layer][index].x = GameClock.random().nextInt(840);
@@ -945,14 +945,14 @@ public class LevelPanel {
                             this.particleLayers[layer][index].y = GameClock.random().nextInt(480);
                         }
                         int[] angles = this.spinAngles[layer];
-                        angles[index] = (int) (angles[index] + this.spinSpeeds[layer][index] * GameClock.deltaTime() / 1000.0f);
+                        angles[index] = (int) (angles[index] + this.spinSpeeds[layer][index] * GameClock.getDelta() / 1000.0f);
                         this.spinAngles[layer][index] %= 360;
                     }
                 }
             } else {
                 if (VersionConfig.useOnlinePay && (this.score <= 3 || this.score > 5)) {
                     if (this.elapsed < 5200) {
-                        this.elapsed = (int) (this.elapsed + GameClock.deltaTime());
+                        this.elapsed = (int) (this.elapsed + GameClock.getDelta());
                         this.fade = (4500 - this.elapsed) / 4500.0f;
                         if (this.fade < 0.0f) {
                             this.fade = 0.0f;
@@ -968,12 +968,12 @@ public class LevelPanel {
                         this.fade = 1.0f;
                     }
                     if (this.elapsed < 7000) {
-                        this.elapsed = (int) (this.elapsed + GameClock.deltaTime());
+                        this.elapsed = (int) (this.elapsed + GameClock.getDelta());
                         return;
                     }
                 } else {
                     if (this.elapsed < 1200) {
-                        this.elapsed = (int) (this.elapsed + GameClock.deltaTime());
+                        this.elapsed = (int) (this.elapsed + GameClock.getDelta());
                         this.fade = (500 - this.elapsed) / 500.0f;
                         if (this.fade < 0.0f) {
                             this.fade = 0.0f;
@@ -989,7 +989,7 @@ public class LevelPanel {
                         this.fade = 1.0f;
                     }
                     if (this.elapsed < 3000) {
-                        this.elapsed = (int) (this.elapsed + GameClock.deltaTime());
+                        this.elapsed = (int) (this.elapsed + GameClock.getDelta());
                         return;
                     }
                 }
@@ -1025,7 +1025,7 @@ public class LevelPanel {
                         }
                     }
                     if (VersionConfig.useOnlinePay && (this.score <= 3 || this.score > 5)) {
-                        this.elapsed = (int) (this.elapsed + GameClock.deltaTime());
+                        this.elapsed = (int) (this.elapsed + GameClock.getDelta());
                         if (this.elapsed > 7500 && !this.notCleared) {
                             if (this.elapsed < 9500) {
                                 this.fade = (this.elapsed - 3500 - 4000) / 700.0f;
@@ -1046,7 +1046,7 @@ public class LevelPanel {
                             }
                         }
                     } else {
-                        this.elapsed = (int) (this.elapsed + GameClock.deltaTime());
+                        this.elapsed = (int) (this.elapsed + GameClock.getDelta());
                         if (this.elapsed > 3500 && !this.notCleared) {
                             if (this.elapsed < 5500) {
                                 this.fade = (this.elapsed - 3500) / 700.0f;

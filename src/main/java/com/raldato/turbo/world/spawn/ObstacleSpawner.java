@@ -31,7 +31,7 @@ public class ObstacleSpawner
 		{
 			if(!slots[i].isActive())
 			{
-				QuadSprite chosen = templates[GameClock.getRandom().nextInt(templates.length)];
+				QuadSprite chosen = templates[GameClock.random().nextInt(templates.length)];
 				switch(mode)
 				{
 				case 0:
@@ -39,16 +39,16 @@ public class ObstacleSpawner
 					distance += chosen.getWidth()/Scales.scale(1.0f) - 1;
 					break;
 				case 1:
-					slots[i].activate(chosen, distance, GameClock.getRandom().nextInt(200) + 200);
-					distance += chosen.getWidth() + 100 + GameClock.getRandom().nextInt(400);
+					slots[i].activate(chosen, distance, GameClock.random().nextInt(200) + 200);
+					distance += chosen.getWidth() + 100 + GameClock.random().nextInt(400);
 					break;
 				case 2:
 					slots[i].activate(chosen, distance, 0);
-					distance += chosen.getWidth() + 400 + GameClock.getRandom().nextInt(2000);
+					distance += chosen.getWidth() + 400 + GameClock.random().nextInt(2000);
 					break;
 				case 3:
 					slots[i].activate(chosen, distance, 0);
-					distance += chosen.getWidth() + 400 + GameClock.getRandom().nextInt(3000);
+					distance += chosen.getWidth() + 400 + GameClock.random().nextInt(3000);
 					break;
 				}
 			}
