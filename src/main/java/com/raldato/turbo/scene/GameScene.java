@@ -306,7 +306,7 @@ public class GameScene extends Scene
 	}
 	
 	@Override
-	public boolean updateFrame()
+	public boolean isOpaque()
 	{
 		if (!ui.isVisible() && !GiftPanel.isVisible() && !ChoiceOverlay.isVisible() && !PrizeReveal.isActive())
 		{
@@ -332,7 +332,7 @@ public class GameScene extends Scene
 	}
 	
 	@Override
-	public void render(GL10 gl)
+	public void draw(GL10 gl)
 	{
 		background.draw(gl);
 
@@ -364,7 +364,7 @@ public class GameScene extends Scene
 	}
 	
 	@Override
-	public void onPause()
+	public void onShow()
 	{
 		if (gameStatus == 1)
 		{
@@ -375,7 +375,7 @@ public class GameScene extends Scene
 	}
 	
 	@Override
-	public void resetGame()
+	public void reset()
 	{
 		GameClock.reset();
 		
@@ -518,7 +518,7 @@ public class GameScene extends Scene
 	{
 		if (restart)
 		{
-			resetGame();
+			reset();
 		}
 
 		if (soundPlayed)

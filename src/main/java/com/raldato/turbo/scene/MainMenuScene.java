@@ -292,7 +292,7 @@ public class MainMenuScene extends Scene {
     }
 
     @Override
-    public boolean onBackKey() {
+    public boolean isOpaque() {
         if (ConfirmDialog.isVisible() || dialogPanel.isActive()) {
             // 对话框打开时不处理返回键
         } else if (eventPanel.isActive()) {
@@ -359,11 +359,11 @@ public class MainMenuScene extends Scene {
         @Override
         public void run() {
             if (VersionConfig.showMenu) {
-                if (!ConfigReader.isDebugBuild(GameActivity.getContext())) {
-                    final byte[] data = LibUtil.getSignatureHash(GameActivity.getContext());
+                if (!ConfigReader.isDebugBuild(ActivityHolder.getContext())) {
+                    final byte[] data = LibUtil.getSignatureHash(ActivityHolder.getContext());
                     boolean isTest = LibUtil.isTest(data, 0);
                     if (!isTest) {
-                        GameActivity.exit();
+                        GameActivity.initSettings();
                     }
                 }
             }
@@ -371,7 +371,7 @@ public class MainMenuScene extends Scene {
     }
 
     @Override
-    public void onPause() {
+    public void onShow() {
     }
 
     public class RegisterLoginTask implements Runnable {
@@ -434,7 +434,7 @@ public class MainMenuScene extends Scene {
     }
 
     @Override
-    public void onTouch(TouchInput input) {
+    public void handleInput(TouchInput input) {
         if (dialogPanel.isActive()) {
             dialogPanel.onTouch(input);
         } else if (eventPanel.isActive()) {
@@ -519,7 +519,7 @@ public class MainMenuScene extends Scene {
     }
 
     @Override
-    public void onResume() {
+    public void reset() {
         setButtonState(GameFlags.sound, musicButton);
         setButtonState(GameFlags.music, effectButton);
         dialogPanel.reset();
@@ -530,7 +530,7 @@ public class MainMenuScene extends Scene {
     }
 
     @Override
-    public void onDestroy() {
+    public void update() {
         dialogPanel.update();
         eventPanel.update();
         confirmPanel.update();

@@ -118,12 +118,12 @@ public class StageSelectScene extends Scene
 	}
 
 	@Override
-	public boolean update()
+	public boolean isOpaque()
 	{
 		if (!tipPanel.isVisible() && !promptPanel.isActive())
 		{
 			if(1==GameState.flags[25]){
-				SceneSwitcher.switchTo(3);
+				SceneManager.switchTo(3);
 			}
 			
 		}
@@ -228,7 +228,7 @@ public class StageSelectScene extends Scene
 	}
 
 	@Override
-	public void onHide()
+	public void onShow()
 	{
 		
 	}
@@ -257,7 +257,7 @@ public class StageSelectScene extends Scene
 	}
 
 	@Override
-	public void onShow()
+	public void reset()
 	{
 		loadStage(0);
 	}
@@ -291,7 +291,7 @@ public class StageSelectScene extends Scene
 		coinCountLabel.wrapText("" + shownCoins);
 
 		if (AssetStore.rewardLabel != null
-				&& AssetStore.get().isReady() && GameState.progress > 0)
+				&& AssetStore.getInstance().isEnabled() && GameState.progress > 0)
 		{
 			long ticksNow = System.currentTimeMillis();
 			long ticksSave = PrefsStore.getLong("R");
@@ -308,7 +308,7 @@ public class StageSelectScene extends Scene
 	}
 
 	@Override
-	public void onTouch(TouchInput theTouch)
+	public void handleInput(TouchInput theTouch)
 	{
 		if (scrollX != scrollTarget)
 			return;
@@ -366,7 +366,7 @@ public class StageSelectScene extends Scene
 				
 				levelButtons[4].release();
 				
-				SceneSwitcher.switchTo(1);
+				SceneManager.switchTo(1);
 			} else if (levelButtons[4].contains(theTouch.getX(0), theTouch.getY(0))
 					&& theTouch.getActionMasked() == MotionEvent.ACTION_DOWN
 					&& !levelButtons[4].isPressed())
@@ -434,7 +434,7 @@ public class StageSelectScene extends Scene
 					&& levelButtons[4].contains(theTouch.getX(0),
 							theTouch.getY(0)))
 			{
-				SceneSwitcher.switchTo(1);
+				SceneManager.switchTo(1);
 			}
 
 			levelButtons[3].release();
@@ -444,7 +444,7 @@ public class StageSelectScene extends Scene
 	}
 
 	@Override
-	public void onTick()
+	public void update()
 	{
 		refreshCounters();
 
