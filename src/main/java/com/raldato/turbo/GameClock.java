@@ -32,7 +32,7 @@ public class GameClock extends FrameTimer {
 	private static Vibrator vibrator;
 	
 
-	public static void applyParams(int a, int b, int c) {
+	public static void showUnlock(int a, int b, int c) {
 		sceneManager.enqueue(a, b, c);
 	}
 	
@@ -150,11 +150,11 @@ public class GameClock extends FrameTimer {
 		sceneManager.update();
 	}
 
-	public boolean isHeld() {
+	public boolean handleBack() {
 		return controller.isReady();
 	}
 
-	public void updateTilt(float x, float y) {
+	public void onAccel(float x, float y) {
 		accelX = x/9.8f;
 		accelY = y/9.8f;
 		if ( tiltX != accelX ) {
@@ -165,15 +165,15 @@ public class GameClock extends FrameTimer {
 		}
 	}
 
-	public void pauseScene() {
+	public void setup() {
 		sounds.loadAll();
 	}
 	
-	public void resumeScene() {
+	public void pause() {
 		controller.pause();
 	}
 
-	public void onTouch(MotionEvent event) {
+	public void handleTouch(MotionEvent event) {
 		touch.setEvent(event);
 		if (!PrizeReveal.onTouch(touch))
 			controller.handleInput(touch);

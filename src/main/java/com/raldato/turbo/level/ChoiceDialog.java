@@ -39,7 +39,7 @@ public class ChoiceDialog {
 		listener = object;
 		closeButton = new QuadSprite(manifest, 201, ScaleMode.KeepRatio);
 		characterImage = new QuadSprite(manifest, 50, ScaleMode.KeepRatio);
-		overlay = StageSprites.createOverlay();
+		overlay = StageSprites.getHudFont();
 		titleImage = new QuadSprite(manifest, 204, ScaleMode.KeepRatio);
 		selectionMarker = new QuadSprite(manifest, 308, ScaleMode.KeepRatio);
 
@@ -65,11 +65,11 @@ public class ChoiceDialog {
 	private void applySelection() {
 		if (targetState != GameState.current) {
 			// Leave the current state
-			GameClock.exitState(GameState.current);
+			GameClock.saveSlot(GameState.current);
 			GameState.current = targetState;
 			
 			// Enter the newly selected state
-			GameClock.enterState();
+			GameClock.loadSlot();
 			
 			// Save progress
 			PrefsStore.putInt("F", GameState.current);

@@ -30,7 +30,7 @@ public class ParticleBackground {
 
 	public ParticleBackground(int mode) {
 		this.mode = mode;
-		reset();
+		init();
 	}
 
 	public static void loadTextures(TurboAssetManifest manifest) {
@@ -126,7 +126,7 @@ public class ParticleBackground {
 		}
 	}
 
-	public void reset() {
+	public void init() {
 		int sizeNear;
 		int sizeMid;
 		int sizeFar;
@@ -183,7 +183,7 @@ public class ParticleBackground {
 	}
 
 	public void update() {
-		tiltAngle = (int) (((180 * Math.asin(GameClock.tilt)) / Math.PI));
+		tiltAngle = (int) (((180 * Math.asin(GameClock.tiltY)) / Math.PI));
 
 		switch (mode) {
 			case 0:

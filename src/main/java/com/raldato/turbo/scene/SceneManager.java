@@ -46,7 +46,7 @@ public class SceneManager {
 
     public static void switchTo(int sceneId) {
         if (sceneId != 3) {
-            ActivityHolder.getActivity().dismissAll();
+            ActivityHolder.getActivity().unregisterSensors();
         }
 
         playMusicFor(sceneId);
@@ -119,7 +119,7 @@ public class SceneManager {
 		resultScene = new StageSelectScene(game);
 
 		scenes = new Scene[] { homeScene, levelScene, splashScene, shopScene, resultScene };
-		SceneAssets.load(game);
+		PrizeReveal.init(game);
 		fadeImage = StageSprites.getHudFont();
 	}
 

@@ -479,7 +479,7 @@ public class SplashScene extends Scene {
             }
         }
 
-        GameClock.startSession();
+        GameClock.loadSlot();
     }
 
     private float toScreenX(float x) {
