@@ -13,7 +13,7 @@ public class AssetStore {
 	private static String lastTag = null;
 	private static long lastTime = 0L;
 	public static boolean loaded = false;
-	public static TextLabel listener = null;
+	public static TextLabel rewardLabel = null;
 
 	private final transient ExecutorService executor = Executors.newSingleThreadExecutor();
 	

@@ -37,7 +37,7 @@ public class GameActivity2 extends DefaultScreen {
 	private SensorListener accelListener = new AccelListener(this);
 	private long startTime;
 	static GameClock engine;
-	private static GameActivity2 instance;
+	public static GameActivity2 instance;
 	static TurboAssetManifest gameOptions;
 	SensorManager sensorManager;
 
@@ -48,15 +48,19 @@ public class GameActivity2 extends DefaultScreen {
 		gameView.attachScene(engine, gameOptions);
 	}
 
-	public static Handler getMessageHandler() {
+	public static Handler getHandler() {
 		return messageHandler;
+	}
+
+	public static GameActivity2 getInstance() {
+		return instance;
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		instance = this;
-		setContentView(new GameLayout(this).getView());
+		setContentView(new GameLayout(this).createRootView());
 		initSettings();
 
 		// initialize static helper classes
@@ -73,7 +77,7 @@ public class GameActivity2 extends DefaultScreen {
 
 
 		ChannelInit.setup(this);
-		AdManager.init(new NoOpListener());
+		AdManager.setListener(new NoOpListener());
 
 		if (PrefsStore.getInt("N") == 0) {
 			GameFlags.networkCheck = true;
@@ -82,7 +86,7 @@ public class GameActivity2 extends DefaultScreen {
 			TurboHelper.init(this);
 
 			onAfterInit();
-			AssetStore.getInstance().load();
+			AssetStore.getInstance().reset();
 		}
 
 
@@ -90,9 +94,9 @@ public class GameActivity2 extends DefaultScreen {
 		getWindow().getWindowManager().getDefaultDisplay().getHeight();
 
 		if (Math.max(ScreenSize.current.getShortSide(), ScreenSize.current.getLongSide()) <= 480) {
-			SpriteSet.lowRes = true;
+			SpriteSet.highRes = false;
 		} else {
-			SpriteSet.lowRes = false;
+			SpriteSet.highRes = true;
 		}
 		this.gameView = (GameView) this.findViewById(R.id.game_view);
 		if (Build.VERSION.SDK_INT >= 14) {

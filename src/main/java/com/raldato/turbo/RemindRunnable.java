@@ -16,9 +16,9 @@ import java.util.Random;
     public void run() {
         String title = "《" + PackageInfoHelper.getAppName(service.getApplicationContext()) + "》";
         String message = RemindService.messages[new Random().nextInt(RemindService.messages.length)];
-        service.show(title, message);
+        service.showNotification(title, message);
         PrefsStore.putInt("No_R", 1);
-        RemindService.handler.postDelayed(this, service.interval);
+        RemindService.handler.postDelayed(this, service.dayInterval);
     }
     
 }

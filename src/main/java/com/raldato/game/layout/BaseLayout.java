@@ -31,7 +31,7 @@ public abstract class BaseLayout {
 		LinearLayout linearLayoutOverlay = new LinearLayout(context);
 		linearLayoutOverlay.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		
-		View adView = ViewFactory.create(context);
+		View adView = ViewFactory.createView(context);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		params.addRule(verticalPosition);
 		params.addRule(horizontalPosition);

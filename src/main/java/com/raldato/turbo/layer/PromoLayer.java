@@ -276,7 +276,7 @@ public class PromoLayer extends BaseLayer {
 								ResultOverlay.setText("限时促销期间，您仅需支付4元便可立刻获得40颗钻石！");
 							}
 
-							ResultOverlay.setMode(ResultOverlay.ItemType.Normal_4);
+							ResultOverlay.setItem(ResultOverlay.ItemType.Normal_4);
 							break;
 
 						case 1:
@@ -287,7 +287,7 @@ public class PromoLayer extends BaseLayer {
 								ResultOverlay.setText("限时促销期间，您仅需支付6元便可立刻获得60颗钻石！");
 							}
 
-							ResultOverlay.setMode(ResultOverlay.ItemType.Normal_6);
+							ResultOverlay.setItem(ResultOverlay.ItemType.Normal_6);
 							break;
 
 						case 2:
@@ -297,7 +297,7 @@ public class PromoLayer extends BaseLayer {
 								ResultOverlay.setText("限时促销期间，您仅需支付8元便可立刻获得80颗钻石！");
 							}
 
-							ResultOverlay.setMode(ResultOverlay.ItemType.Normal_8);
+							ResultOverlay.setItem(ResultOverlay.ItemType.Normal_8);
 							break;
 						case 3:
 							if (VersionConfig.exitFlag) {
@@ -306,12 +306,12 @@ public class PromoLayer extends BaseLayer {
 								ResultOverlay.setText("限时促销期间，您仅需支付10元便可立刻获得100颗钻石！");
 							}
 
-							ResultOverlay.setMode(ResultOverlay.ItemType.Normal_10);
+							ResultOverlay.setItem(ResultOverlay.ItemType.Normal_10);
 							break;
 						default:
 							ResultOverlay.setText("限时促销期间，您仅需支付6元便可立刻获得60颗钻石！");
 
-							ResultOverlay.setMode(ResultOverlay.ItemType.Normal_6);
+							ResultOverlay.setItem(ResultOverlay.ItemType.Normal_6);
 							break;
 						}
 

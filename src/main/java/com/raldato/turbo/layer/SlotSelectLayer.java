@@ -111,7 +111,7 @@ public class SlotSelectLayer extends BaseLayer {
 				if (btn.isPressed() 
 						&& btn.contains(touch.getX(0) 
 								- Scales.scaleX(80), touch.getY(0) - Scales.scaleY(44))) {
-					AdManager.selectSlot(ActivityHolder.getContext(), j);
+					AdManager.show(ActivityHolder.getContext(), j);
 				}
 				btn.release();
 			}

@@ -34,7 +34,7 @@ public class MainScreen extends Scene {
             if (showingSecond) {
                 switchToFirstPanel();
             } else {
-                sceneManager.switchScene(0);
+                SceneManager.switchTo(0);
             }
         }
         return true;
@@ -133,13 +133,13 @@ public class MainScreen extends Scene {
             if (transition > 1) {
                 transition = 1;
             }
-            ActivityHolder.getActivity().enterLevelSelect();
+            ActivityHolder.getActivity().unregisterSensors();
         } else {
             transition -= GameClock.getDelta() / 200f;
             if (transition < 0) {
                 transition = 0;
             }
-            ActivityHolder.getActivity().leaveLevelSelect();
+            ActivityHolder.getActivity().registerSensors();
         }
         overlay.show();
     }

@@ -88,7 +88,7 @@ public class PopupMenu {
 
             gl.glPushMatrix();
             gl.glTranslatef(-titleIcon.getWidth() / 2, -titleIcon.getHeight() / 2, 0);
-			handlers[selected].draw(gl);
+			handlers[selected].render(gl);
             gl.glPopMatrix();
 
             gl.glPopMatrix();

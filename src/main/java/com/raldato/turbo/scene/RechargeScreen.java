@@ -84,7 +84,7 @@ public class RechargeScreen {
             gl.glPushMatrix();
             {
                 gl.glTranslatef(Scales.scaleX(80), Scales.scaleY(44), 0);
-                chargeIcons[selectedIndex].draw(gl);
+                chargeIcons[selectedIndex].render(gl);
             }
             gl.glPopMatrix();
 

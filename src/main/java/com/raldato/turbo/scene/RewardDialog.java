@@ -43,7 +43,7 @@ public class RewardDialog {
 	private Button2 okButton, cancelButton,shareButton;
 	private TextLabel[] multiplierLabels;
 	private TextLabel tipLabel;
-	private Context context = GameActivity.context;
+	private Context context = ActivityHolder.getContext();
 
 	private Button2 rateButton, inviteButton;
 	private RectF rateArea, inviteArea,shareArea;
@@ -364,7 +364,7 @@ public class RewardDialog {
 					visible = false;
 				
 			} else if (cancelButton.isPressed() && cancelButton.contains(x, y)) {
-				GameActivity.exitGame();
+				GameActivity.initSettings();
 			} else {
 				if (!showingBonus && !VersionConfig.useSmsBilling) {
 					if (rateButton.isPressed() && rateButton.contains(x, y)

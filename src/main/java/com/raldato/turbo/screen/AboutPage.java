@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import com.android.lib.device.PackageInfoHelper;
 import com.raldato.bbrun.GameActivity;
+import com.raldato.turbo.ActivityHolder;
 import com.raldato.bbrun.R;
 import com.raldato.sprite.scale.Scales;
 import com.raldato.ui.layout.Align;
@@ -24,15 +25,15 @@ public class AboutPage extends BaseLayer {
 
     public AboutPage(TurboAssetManifest manifest) {
         if (VersionConfig.telecomCarrier) {
-            String versionName = "v" + PackageInfoHelper.getVersionName(GameActivity.getContext(), GameActivity.getContext().getPackageName());
+            String versionName = "v" + PackageInfoHelper.getVersionName(ActivityHolder.getContext(), ActivityHolder.getContext().getPackageName());
             String info = "";
             if (VersionConfig.useDirectPay) {
-                info = "\n中文名称：" + PackageInfoHelper.getAppName(GameActivity.getContext()) + "\n应用类型：跑酷类" +
+                info = "\n中文名称：" + PackageInfoHelper.getAppName(ActivityHolder.getContext()) + "\n应用类型：跑酷类" +
                         "\n公司名称：示例游戏工作室\n客服电话：400-000-0000\n版本号：" + versionName +
                         "\n\n免责申明：\n" +
                         "本游戏的版权归示例游戏工作室所有，游戏中的文字、图片等内容均为游戏版权所有者的个人态度或立场，炫彩公司对此不承担任何法律责任。";
             } else if (VersionConfig.qiqiMode) {
-                info = "\n中文名称：" + PackageInfoHelper.getAppName(GameActivity.getContext()) + "\n应用类型：跑酷类" +
+                info = "\n中文名称：" + PackageInfoHelper.getAppName(ActivityHolder.getContext()) + "\n应用类型：跑酷类" +
                         "\n公司名称：样本互娱工作室\n客服电话：020-00000000\n版本号：" + versionName +
                         "\n\n免责申明：\n" +
                         "本游戏的版权归样本互娱工作室所有，游戏中的文字、图片等内容均为游戏版权所有者的个人态度或立场，炫彩公司对此不承担任何法律责任。";
@@ -44,13 +45,13 @@ public class AboutPage extends BaseLayer {
             footerLabel.wrapText("爱游戏“更多游戏”的连接：http://www.play.cn/");
         } else {
             titleLabel = new TextLabel(300, 60).setFont("normal.ttf").setTextSize(50).setBold(true).setAlign(Align.CENTER);
-            titleLabel.wrapText(GameActivity.getContext().getString(R.string.app_name));
+            titleLabel.wrapText(ActivityHolder.getContext().getString(R.string.app_name));
 
             versionLabel = new TextLabel(300, 30).setFont("normal.ttf").setTextSize(25).setBold(true).setAlign(Align.CENTER);
-            versionLabel.wrapText("v" + PackageInfoHelper.getVersionName(GameActivity.getContext(), GameActivity.getContext().getPackageName()));
+            versionLabel.wrapText("v" + PackageInfoHelper.getVersionName(ActivityHolder.getContext(), ActivityHolder.getContext().getPackageName()));
 
             footerLabel = new TextLabel(500, 40).setFont("normal.ttf").setTextSize(30).setBold(true).setAlign(Align.CENTER);
-            footerLabel.wrapText(GameActivity.getContext().getString(R.string.about_producer));
+            footerLabel.wrapText(ActivityHolder.getContext().getString(R.string.about_producer));
         }
     }
 

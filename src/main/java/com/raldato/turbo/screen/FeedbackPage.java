@@ -2,7 +2,7 @@ package com.raldato.turbo.screen;
 
 import android.graphics.Color;
 
-import com.raldato.bbrun.GameActivity;
+import com.raldato.turbo.ActivityHolder;
 import com.raldato.bbrun.R;
 import com.raldato.sprite.scale.ScaleMode;
 import com.raldato.sprite.scale.Scales;
@@ -26,10 +26,10 @@ public class FeedbackPage extends BaseLayer {
 	
 	public FeedbackPage(TurboAssetManifest manifest) {
 		feedbackButton = new Button2(manifest, 606, 607, ScaleMode.KeepRatio, 280, 70);
-		feedbackButton.setText(GameActivity.getContext().getString(R.string.feedback_btn), 25, Color.BLACK);
+		feedbackButton.setText(ActivityHolder.getContext().getString(R.string.feedback_btn), 25, Color.BLACK);
 		descLabel = new TextLabel(600, 100).setFont("normal.ttf").setTextSize(25).setBold(true).setAlign(Align.CENTER);
-		descLabel.wrapText(GameActivity.getContext().getString(R.string.feedback_desc));
-		feedbackAgent = new FeedbackAgent(GameActivity.getContext());
+		descLabel.wrapText(ActivityHolder.getContext().getString(R.string.feedback_desc));
+		feedbackAgent = new FeedbackAgent(ActivityHolder.getContext());
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package com.raldato.turbo.screen;
 import android.graphics.Rect;
 
 import com.android.lib.device.PackageInfoHelper;
-import com.raldato.bbrun.GameActivity;
+import com.raldato.turbo.ActivityHolder;
 import com.raldato.gfx.sprite.QuadSprite;
 import com.raldato.sprite.scale.ScaleMode;
 import com.raldato.sprite.scale.Scales;
@@ -37,7 +37,7 @@ public class HelpPage extends BaseLayer {
 	public HelpPage(TurboAssetManifest manifest) {
 		viewport = new Rect(30, 360, 700, 65);
 		String info = "\n【游戏玩法】\n" +
-				"   《" + PackageInfoHelper.getAppName(GameActivity.getContext()) + "》游戏是一个竞速跑酷游戏，每次关卡开始时候会有孩童与你同台竞技，在悬浮的竹梯上和道路上会不时出现不同的道具，蓝色的冰冻弹吃到后可以点击屏幕发出冰冻弹，击中前面的红衣孩童会让他们瞬间停止。场上还有黄色的花朵可以加速，红色的花朵可以增加弹跳能力。\n" +
+				"   《" + PackageInfoHelper.getAppName(ActivityHolder.getContext()) + "》游戏是一个竞速跑酷游戏，每次关卡开始时候会有孩童与你同台竞技，在悬浮的竹梯上和道路上会不时出现不同的道具，蓝色的冰冻弹吃到后可以点击屏幕发出冰冻弹，击中前面的红衣孩童会让他们瞬间停止。场上还有黄色的花朵可以加速，红色的花朵可以增加弹跳能力。\n" +
 				"    游戏按键说明：点击左屏幕：跳跃 ；点击右屏幕：射击 \n\n" +
 				"【游戏系统】\n" +
 				"    游戏开始前会告诉玩家需达到多少名次才可以获得星星奖励，最多为三颗星，星星可以用来兑换商品或解锁关卡。每一小关结束后，系统会分析场次、时间、奖金等等，另外针对名次会给予星星奖励。" +

@@ -3,7 +3,6 @@ package com.raldato.turbo.screen;
 import android.graphics.Color;
 
 import com.android.lib.device.PackageInfoHelper;
-import com.raldato.bbrun.GameActivity;
 import com.raldato.bbrun.R;
 import com.raldato.gfx.sprite.QuadSprite;
 import com.raldato.sprite.scale.ScaleMode;
@@ -26,10 +25,10 @@ public class InvitePage extends BaseLayer {
 	private QuadSprite iconSprite;
 
 	public InvitePage(TurboAssetManifest manifest) {
-		String descStr = "独乐乐不如众乐乐，立即将《" + PackageInfoHelper.getAppName(GameActivity.getContext()) + "》下载地址发送给小伙伴们！";
+		String descStr = "独乐乐不如众乐乐，立即将《" + PackageInfoHelper.getAppName(ActivityHolder.getContext()) + "》下载地址发送给小伙伴们！";
 				
 		inviteButton = new Button2(manifest, 606, 607, ScaleMode.KeepRatio, 280, 70);
-		inviteButton.setText(GameActivity.getContext().getString(R.string.invite_btn), 25, Color.BLACK);
+		inviteButton.setText(ActivityHolder.getContext().getString(R.string.invite_btn), 25, Color.BLACK);
 		descLabel = new TextLabel(360, 100).setFont("normal.ttf").setTextSize(25).setBold(true);
 		descLabel.wrapText(descStr);
 		iconSprite = new QuadSprite(manifest, 594);
