@@ -226,7 +226,7 @@ public class PaymentHelper {
         // mark that something was purchased
         if (need_track && !VersionConfig.purchaseMarkDisabled)
         {
-            GameState.purchased = true;
+            GameState.otbgFlag = true;
             PrefsStore.putInt("Otbg", 1);
         }
     }

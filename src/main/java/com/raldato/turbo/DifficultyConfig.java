@@ -36,17 +36,17 @@ public class DifficultyConfig {
 	}
 	
 	public static void addBonus(int bonus) {
-		GameState.bonus += bonus;
-		PrefsStore.putInt("Y", GameState.bonus);
+		GameState.hearts += bonus;
+		PrefsStore.putInt("Y", GameState.hearts);
 	}
 	
 	public static void setBonus(int bonus) {
-		GameState.bonus = bonus;
-		PrefsStore.putInt("Y", GameState.bonus);
+		GameState.hearts = bonus;
+		PrefsStore.putInt("Y", GameState.hearts);
 	}
 	
 	public static void loadBonus() {
-		GameState.bonus = PrefsStore.getInt("Y");
+		GameState.hearts = PrefsStore.getInt("Y");
 	}
 
 	public static void setLives(int lives, boolean force) {
@@ -64,6 +64,7 @@ public class DifficultyConfig {
 	
 	public static void loadLives() {
 		GameState.lives = PrefsStore.getInt("Lf");
+		GameState.livesInit = PrefsStore.getLong("X") != 0;
 		if (!GameState.livesInit ) {
 			GameState.lives = 8;
 			PrefsStore.putInt("Lf", GameState.lives);

@@ -79,7 +79,7 @@ public class GameActivity2 extends DefaultScreen {
 			GameFlags.networkCheck = true;
 			if (!GameFlags.networkCheck) {
 			}
-			TurboHelper.init(this);
+			BannerAd.initBanner(this);
 
 			onAfterInit();
 			AssetStore.getInstance().load();
@@ -134,7 +134,7 @@ public class GameActivity2 extends DefaultScreen {
 
 	@Override
 	protected void onStart() {
-		StatsTracker.start();
+		EventLog.clear();
 		startTime = System.currentTimeMillis();
 		super.onStart();
 
@@ -142,8 +142,8 @@ public class GameActivity2 extends DefaultScreen {
 
 	@Override
 	protected void onStop() {
-		StatsTracker.record(System.currentTimeMillis() - startTime);
-		StatsTracker.flush();
+		EventLog.recordTime(System.currentTimeMillis() - startTime);
+		EventLog.flush();
 		super.onStop();
 		unregisterSensors();
 	}
@@ -167,8 +167,8 @@ public class GameActivity2 extends DefaultScreen {
 	public void onWindowFocusChanged(boolean hasFocus) {
 		this.windowFocused = hasFocus;
 		if (hasFocus) {
-			if (GameState.current != null && !GameClock.isPaused()) {
-				GameClock.sounds.play(GameState.current);
+			if (GameState.currentMusic != null && !GameClock.isPaused()) {
+				GameClock.sounds.play(GameState.currentMusic);
 			}
 		} else {
 			if (!GameFlags.logEnabled)

@@ -69,24 +69,24 @@ public class GameClock extends FrameTimer {
 	}
 
 	public static void loadSlot() {
-		if ( GameState.slot == 0) {
-			GameState.tiles = GameState.tilesSlot0;
-			GameState.tileKinds = GameState.tileKindsSlot0;
-			GameState.tileFlags = GameState.tileFlagsSlot0;
-			GameState.tileCounts = GameState.tileCountsSlot0;
-			GameState.valueA = GameState.valueASlot0;
-			GameState.valueB = GameState.valueBSlot0;
-			GameState.valueC = GameState.valueCSlot0;
-			GameState.valueD = GameState.valueDSlot0;
+		if ( GameState.saveKey == 0) {
+			GameState.tiles = GameState.valuesA;
+			GameState.tileKinds = GameState.valuesE;
+			GameState.bestTimes = GameState.valuesC;
+			GameState.modeBest = GameState.stageValuesA;
+			GameState.modeGoalProgress = GameState.stageValuesC;
+			GameState.maxLevel = GameState.limitA;
+			GameState.upgradeLevels = GameState.rowValuesA;
+			GameState.achievementProgress = GameState.pairValuesA;
 		}else {
-			GameState.tiles = GameState.tilesSlot1;
-			GameState.tileKinds = GameState.tileKindsSlot1;
-			GameState.tileFlags = GameState.tileFlagsSlot1;
-			GameState.tileCounts = GameState.tileCountsSlot1;
-			GameState.valueA = GameState.valueASlot1;
-			GameState.valueB = GameState.valueBSlot1;
-			GameState.valueC = GameState.valueCSlot1;
-			GameState.valueD = GameState.valueDSlot1;
+			GameState.tiles = GameState.valuesB;
+			GameState.tileKinds = GameState.valuesF;
+			GameState.bestTimes = GameState.valuesD;
+			GameState.modeBest = GameState.stageValuesB;
+			GameState.modeGoalProgress = GameState.stageValuesD;
+			GameState.maxLevel = GameState.limitB;
+			GameState.upgradeLevels = GameState.rowValuesB;
+			GameState.achievementProgress = GameState.pairValuesB;
 		}
 		
 		repairArrays();
@@ -96,23 +96,23 @@ public class GameClock extends FrameTimer {
 	
 	public static void saveSlot(int slot) {
 		if ( slot == 0) {
-			GameState.tilesSlot0 = GameState.tiles;
-			GameState.tileKindsSlot0 = GameState.tileKinds;
-			GameState.tileFlagsSlot0 = GameState.tileFlags;
-			GameState.tileCountsSlot0 = GameState.tileCounts;
-			GameState.valueASlot0 = GameState.valueA;
-			GameState.valueBSlot0 = GameState.valueB;
-			GameState.valueCSlot0 = GameState.valueC;
-			GameState.valueDSlot0 = GameState.valueD;
+			GameState.valuesA = GameState.tiles;
+			GameState.valuesE = GameState.tileKinds;
+			GameState.valuesC = GameState.bestTimes;
+			GameState.stageValuesA = GameState.modeBest;
+			GameState.stageValuesC = GameState.modeGoalProgress;
+			GameState.limitA = GameState.maxLevel;
+			GameState.rowValuesA = GameState.upgradeLevels;
+			GameState.pairValuesA = GameState.achievementProgress;
 		}else {
-			GameState.tilesSlot1 = GameState.tiles;
-			GameState.tileKindsSlot1 = GameState.tileKinds;
-			GameState.tileFlagsSlot1 = GameState.tileFlags;
-			GameState.tileCountsSlot1 = GameState.tileCounts;
-			GameState.valueASlot1 = GameState.valueA;
-			GameState.valueBSlot1 = GameState.valueB;
-			GameState.valueCSlot1 = GameState.valueC;
-			GameState.valueDSlot1 = GameState.valueD;
+			GameState.valuesB = GameState.tiles;
+			GameState.valuesF = GameState.tileKinds;
+			GameState.valuesD = GameState.bestTimes;
+			GameState.stageValuesB = GameState.modeBest;
+			GameState.stageValuesD = GameState.modeGoalProgress;
+			GameState.limitB = GameState.maxLevel;
+			GameState.rowValuesB = GameState.upgradeLevels;
+			GameState.pairValuesB = GameState.achievementProgress;
 		}
 	}
 

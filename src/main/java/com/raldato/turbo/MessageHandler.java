@@ -28,10 +28,10 @@ import java.util.Random;
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 0:
-			TurboHelper.reset();
+			BannerAd.hideBanner();
 			break;
 		case 1:
-			TurboHelper.start(msg.arg1);
+			BannerAd.showBanner(msg.arg1);
 			break;
 		case 2:
 

@@ -29,7 +29,7 @@ import java.util.HashMap;
         if (prefs != null) {
             SharedPreferences.Editor editor = prefs.edit();
             for (int i=0;i<12;i++) {
-            	editor.putInt(GameState.levelPrefix + "L" + i, GameState.levels[i]);
+            	editor.putInt(GameState.saveKey + "L" + i, GameState.achievementProgress[i]);
             }
             editor.commit();
         }

@@ -54,21 +54,21 @@ public class TrackGenerator {
 		 * */
 		if (VersionConfig.useOnlinePay) {
 			if (this.kind == 0) {
-				if (GameState.variant % 3 == 0) {
+				if (GameState.currentLevel % 3 == 0) {
 					kind = 0;
-				}else if (GameState.variant % 3 == 1) {
+				}else if (GameState.currentLevel % 3 == 1) {
 					kind = 2;
-				}else if (GameState.variant % 3 == 2) {
+				}else if (GameState.currentLevel % 3 == 2) {
 					kind = 3;
 				}else {
 					kind = this.kind;
 				}
 			}else if (this.kind == 1) {
-				if (GameState.variant % 3 == 0) {
+				if (GameState.currentLevel % 3 == 0) {
 					kind = 1;
-				}else if (GameState.variant % 3 == 1) {
+				}else if (GameState.currentLevel % 3 == 1) {
 					kind = 2;
-				}else if (GameState.variant % 3 == 2) {
+				}else if (GameState.currentLevel % 3 == 2) {
 					kind = 3;
 				}else {
 					kind = this.kind;
@@ -142,21 +142,21 @@ public class TrackGenerator {
 		 * */
 		if (VersionConfig.useOnlinePay) {
 			if (this.kind == 0) {
-				if (GameState.variant % 3 == 0) {
+				if (GameState.currentLevel % 3 == 0) {
 					kind = 0;
-				}else if (GameState.variant % 3 == 1) {
+				}else if (GameState.currentLevel % 3 == 1) {
 					kind = 2;
-				}else if (GameState.variant % 3 == 2) {
+				}else if (GameState.currentLevel % 3 == 2) {
 					kind = 3;
 				}else {
 					kind = this.kind;
 				}
 			}else if (this.kind == 1) {
-				if (GameState.variant % 3 == 0) {
+				if (GameState.currentLevel % 3 == 0) {
 					kind = 1;
-				}else if (GameState.variant % 3 == 1) {
+				}else if (GameState.currentLevel % 3 == 1) {
 					kind = 2;
-				}else if (GameState.variant % 3 == 2) {
+				}else if (GameState.currentLevel % 3 == 2) {
 					kind = 3;
 				}else {
 					kind = this.kind;
@@ -211,8 +211,8 @@ public class TrackGenerator {
 				lastWasObstacle = true;
 			}else if (	x > distance - 700 && 
 						x < distance + 100 &&  
-						GameState.state != 4 &&
-						GameState.state != 2) 
+						GameState.mode != 4 &&
+						GameState.mode != 2) 
 			{
 				x += buildBlock(2000);
 			}else {

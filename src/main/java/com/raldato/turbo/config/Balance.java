@@ -1,6 +1,6 @@
 package com.raldato.turbo.config;
 
-import com.raldato.turbo.PlayerData;
+import com.raldato.turbo.GameState;
 
 public class Balance {
 
@@ -52,10 +52,10 @@ public class Balance {
 		float factor = 1.0f;
 
 		// reward multiplier grows with the player's level, capped at 2.0
-		if (PlayerData.level < 4)
-			factor = 0.2f + PlayerData.level * 0.1f;
-		else if (PlayerData.level < 59)
-			factor = 0.5f + (PlayerData.level / 5) * 0.1f;
+		if (GameState.currentLevel < 4)
+			factor = 0.2f + GameState.currentLevel * 0.1f;
+		else if (GameState.currentLevel < 59)
+			factor = 0.5f + (GameState.currentLevel / 5) * 0.1f;
 		else
 			factor = 2.0f;
 

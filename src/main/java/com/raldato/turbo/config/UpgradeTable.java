@@ -16,10 +16,10 @@ public class UpgradeTable {
 		for (int gameIndex = 0; gameIndex < 60; gameIndex++) {
 			numOfVictory += countBits(gameIndex);
 
-			if (GameState.stageClearFlags[gameIndex] == 1)
+			if (GameState.tileKinds[gameIndex] == 1)
 				numOfAchievement++;
 
-			if (GameState.stageRecords[gameIndex] <= 500 && GameState.stageRecords[gameIndex] > 0)
+			if (GameState.bestTimes[gameIndex] <= 500 && GameState.bestTimes[gameIndex] > 0)
 				clearedCheckpointCount++;
 		}
 
@@ -53,7 +53,7 @@ public class UpgradeTable {
 			if (GameState.achievementProgress[upgradeType] >= getThreshold(upgradeType,
 					GameState.achievementLevels[upgradeType])) {
 				
-				PrefsStore.putInt(GameState.prefsKeyPrefix + "L" + upgradeType,
+				PrefsStore.putInt(GameState.saveKey + "L" + upgradeType,
 						GameState.achievementProgress[upgradeType]);
 				
 				applyUpgrade(upgradeType);
@@ -66,7 +66,7 @@ public class UpgradeTable {
 
 				GameState.achievementProgress[upgradeType] -= getThreshold(upgradeType, 0);
 				
-				PrefsStore.putInt(GameState.prefsKeyPrefix + "L" + upgradeType,
+				PrefsStore.putInt(GameState.saveKey + "L" + upgradeType,
 						GameState.achievementProgress[upgradeType]);
 
 				applyUpgrade(upgradeType);
@@ -82,14 +82,14 @@ public class UpgradeTable {
 
 		int highestScore = 0;
 		for (int gameIndex = 0; gameIndex <= 7; gameIndex++)
-			if (GameState.modeBestScores[gameIndex] > highestScore)
-				highestScore = GameState.modeBestScores[gameIndex];
+			if (GameState.upgradeLevels[gameIndex] > highestScore)
+				highestScore = GameState.upgradeLevels[gameIndex];
 
 		if (GameState.achievementProgress[4] < highestScore) {
 		
 			GameState.achievementProgress[4] = highestScore;
 			
-			PrefsStore.putInt(GameState.prefsKeyPrefix + "L4",
+			PrefsStore.putInt(GameState.saveKey + "L4",
 					highestScore);
 		}
 
@@ -238,12 +238,12 @@ public class UpgradeTable {
 	
 		case 10:
 		case 11:
-			DifficultyConfig.addReward(getStepCount(upgrateType, 0));
+			DifficultyConfig.addDiamonds(getStepCount(upgrateType, 0));
 			GameClock.showUnlock(upgrateType, 0, 0);
 			break;
 
 		default:
-			DifficultyConfig.addReward(getStepCount(upgrateType,
+			DifficultyConfig.addDiamonds(getStepCount(upgrateType,
 					GameState.achievementLevels[upgrateType]));
 			GameClock.showUnlock(upgrateType, GameState.achievementLevels[upgrateType], 0);
 			GameState.achievementLevels[upgrateType]++;
@@ -255,7 +255,7 @@ public class UpgradeTable {
 	private static int countBits(int index) {
 		
 		int count = 0;
-		int bits = GameState.stageBitmasks[index];
+		int bits = GameState.tiles[index];
 		while (bits > 0) {
 		
 			if (bits % 2 == 1)

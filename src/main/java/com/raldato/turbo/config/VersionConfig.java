@@ -53,6 +53,7 @@ public class VersionConfig {
 	public static boolean qiqiMode = false;
 	public static boolean extraOption = false;
 	public static boolean showAds = true;
+	public static boolean useAdCurrency = false;
 	public static boolean useSmsBilling = false;
 	public static boolean useOnlinePay = false;
 	public static boolean reservedOption = false;

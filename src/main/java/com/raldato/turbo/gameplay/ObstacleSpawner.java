@@ -32,7 +32,7 @@ public class ObstacleSpawner extends Runner {
     private void updateAirTime() {
         int pixelToNext = 0;
         // limit
-        switch (GameState.gameMode) {
+        switch (GameState.mode) {
         case 0:
         case 1:
             if(posX > track.getStartX() + 1000){

@@ -12,7 +12,7 @@ import com.raldato.turbo.DifficultyConfig;
 import com.raldato.turbo.GameClock;
 import com.raldato.turbo.GameState;
 import com.raldato.turbo.SoundEffects;
-import com.raldato.turbo.config.BonusTable;
+import com.raldato.turbo.config.Balance;
 import com.raldato.turbo.config.LevelTable;
 import com.raldato.turbo.config.UpgradeTable;
 import com.raldato.turbo.config.VersionConfig;
@@ -285,7 +285,7 @@ public class Runner {
 				energy -= cost;
 				if (playerControlled) {
 					Progress.values[13] += cost;
-					GameState.counters[3] += cost;
+					GameState.achievementProgress[3] += cost;
 					UpgradeTable.claimReward(3);
 				}
 			} else {
@@ -310,7 +310,7 @@ public class Runner {
 						if (playerControlled) {
 							GameClock.sounds.play(SoundEffects.eatBullets);
 							PrizeReveal.start(9);
-							showPopup(BonusTable.bonusFor(1, 0), 0, hitbox.bottom);
+							showPopup(Balance.bonusFor(1, 0), 0, hitbox.bottom);
 							HudPanel.startAnimation(1);
 						}
 						break;
@@ -318,7 +318,7 @@ public class Runner {
 						itemBag.add(2);
 						if (playerControlled) {
 							GameClock.sounds.play(SoundEffects.eatBullets);
-							showPopup(BonusTable.bonusFor(1, 0), 0, hitbox.bottom);
+							showPopup(Balance.bonusFor(1, 0), 0, hitbox.bottom);
 							HudPanel.startAnimation(2);
 						}
 						break;
@@ -326,7 +326,7 @@ public class Runner {
 						itemBag.add(3);
 						if (playerControlled) {
 							GameClock.sounds.play(SoundEffects.eatBullets);
-							showPopup(BonusTable.bonusFor(1, 0), 0, hitbox.bottom);
+							showPopup(Balance.bonusFor(1, 0), 0, hitbox.bottom);
 							HudPanel.startAnimation(3);
 						}
 						break;
@@ -351,7 +351,7 @@ public class Runner {
 							notifyListener(0, speedBoostTime);
 							GameClock.sounds.play(SoundEffects.speedUp);
 							PrizeReveal.start(12);
-							showPopup(BonusTable.bonusFor(2, comboIndex),
+							showPopup(Balance.bonusFor(2, comboIndex),
 									comboIndex, hitbox.bottom);
 							switch (comboIndex) {
 							case 1:
@@ -409,7 +409,7 @@ public class Runner {
 								GameClock.sounds.play(SoundEffects.run1Alt3);
 								break;
 							}
-							showPopup(BonusTable.bonusFor(1, comboStreak),
+							showPopup(Balance.bonusFor(1, comboStreak),
 									comboStreak, hitbox.bottom);
 						}
 						break;
@@ -955,7 +955,7 @@ public class Runner {
 				if (playerControlled) {
 					Progress.values[16]++;
 					notifyListener(1, 0);
-					GameState.counters[2]++;
+					GameState.achievementProgress[2]++;
 					UpgradeTable.claimReward(2);
 				}
 				resetAction();
@@ -980,7 +980,7 @@ public class Runner {
 				if (playerControlled) {
 					Progress.values[16]++;
 					notifyListener(1, 0);
-					GameState.counters[2]++;
+					GameState.achievementProgress[2]++;
 					UpgradeTable.claimReward(2);
 				}
 				resetAction();
@@ -1007,8 +1007,8 @@ public class Runner {
 			if (Progress.values[8] < forwardSpeed / 10) {
 				Progress.values[8] = forwardSpeed / 10;
 			}
-			if (GameState.counters[0] < forwardSpeed / 10) {
-				GameState.counters[0] = forwardSpeed / 10;
+			if (GameState.achievementProgress[0] < forwardSpeed / 10) {
+				GameState.achievementProgress[0] = forwardSpeed / 10;
 				UpgradeTable.claimReward(0);
 			}
 		}
@@ -1057,10 +1057,10 @@ public class Runner {
 				GameClock.vibrate(200L);
 				PrizeReveal.start(14);
 				if (VersionConfig.useLifeLimit && GameState.livesEnabled
-						&& GameState.currentMode == GameState.playMode) {
+						&& GameState.mode == GameState.mode) {
 					if (GameState.lives > 10)
 						GameState.lives = 10;
-					DifficultyConfig.adjustLives(-1, false);
+					DifficultyConfig.setLives(-1, false);
 					Logger.debug("################### Param.lives = "
 							+ GameState.lives);
 					if (GameState.lives <= 0) {

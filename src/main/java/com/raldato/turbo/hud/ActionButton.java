@@ -159,7 +159,7 @@ public class ActionButton {
             }
         }
         label.reset();
-        label.wrapText("" + GameState.tokens);
+        label.wrapText("" + GameState.unlockPoints);
         pulse = Math.abs(GameClock.now() % 1000L - 500L) / 500.0f;
         if (timer < 1000L) {
             timer += GameClock.getDelta();
@@ -180,14 +180,14 @@ public class ActionButton {
         alpha = 0.3f;
         scale = 1.0f;
         pendingHint = hint;
-        --GameState.tokens;
+        DifficultyConfig.addUnlockPoints(-1);
         animating = true;
     }
 
     public static void rewardPlayer(int i) {
-        DifficultyConfig.setLevel(5);
-        DifficultyConfig.setStage(3);
-        DifficultyConfig.setFlag(3, false);
+        DifficultyConfig.addUnlockPoints(5);
+        DifficultyConfig.addBonus(3);
+        DifficultyConfig.setLives(3, false);
         HudTrigger.fire(3);
     }
 

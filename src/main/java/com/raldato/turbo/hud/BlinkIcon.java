@@ -36,7 +36,7 @@ public class BlinkIcon {
 			gl.glPushMatrix();
 			gl.glTranslatef(Scales.scaleX(posX), Scales.scaleY(posY), 0);
 			gl.glTranslatef(Scales.scaleX(offsetX), 0, 0);
-			if (GameState.theme == 0) iconOn.draw(gl);
+			if (GameState.saveKey == 0) iconOn.draw(gl);
 			else iconOff.draw(gl);
 			gl.glPopMatrix();
 		}

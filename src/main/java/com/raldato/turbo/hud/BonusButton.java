@@ -234,7 +234,7 @@ public class BonusButton {
 		}
 
 		countText.reset();
-		countText.wrapText(""+GameState.bonusCount);
+		countText.wrapText(""+GameState.tickets);
 
 		glowAlpha = Math.abs((float)(GameClock.now()%1000)-500)/500;
 
@@ -257,14 +257,14 @@ public class BonusButton {
 	public void showPopup() {
 		pressTime = System.currentTimeMillis();
 		fadeAlpha = 1.0f;
-		GameState.bonusCount--;
+		DifficultyConfig.addTickets(-1);
 		showingPopup = true;
 	}
 
 	public static void grantReward(int level) {
-		DifficultyConfig.setLevel(5);
-		DifficultyConfig.setCount(3);
-		DifficultyConfig.setFlag(3, false);
+		DifficultyConfig.addTickets(5);
+		DifficultyConfig.addBonus(3);
+		DifficultyConfig.setLives(3, false);
 		CountdownOverlay.show(3);
 	}
 

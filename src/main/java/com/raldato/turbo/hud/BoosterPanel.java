@@ -68,10 +68,10 @@ public class BoosterPanel {
 
 	public void refresh() {
 		if (GameState.mode == 0) {
-			int current = GameState.levelGoalFlags[GameState.level];
+			int current = GameState.tiles[GameState.currentLevel];
 			for (int i = 0; i < 3; i++) {
-				int type = GoalTable.getEntry(GameState.level)[i][0];
-				int target = GoalTable.getEntry(GameState.level)[i][1];
+				int type = GoalTable.getEntry(GameState.currentLevel)[i][0];
+				int target = GoalTable.getEntry(GameState.currentLevel)[i][1];
 				labels[i].reset();
 				if (current != 0 && type == 0) {
 					GoalTextFormatter.appendGoalDescription(type, target, labels[i]);
@@ -97,14 +97,14 @@ public class BoosterPanel {
 
 	public void syncSelection() {
 		if (GameState.mode == 0) {
-			int current = GameState.levelGoalFlags[GameState.level];
+			int current = GameState.tiles[GameState.currentLevel];
 			int copy = current;
 			for (int i = 0; i < 3; i++) {
 				// each bit of the level flags marks one completed goal
 				selected[i] = copy % 2 == 1;
 				copy /= 2;
-				int type = GoalTable.getEntry(GameState.level)[i][0];
-				int target = GoalTable.getEntry(GameState.level)[i][1];
+				int type = GoalTable.getEntry(GameState.currentLevel)[i][0];
+				int target = GoalTable.getEntry(GameState.currentLevel)[i][1];
 				labels[i].reset();
 				if (current != 0 && type == 0) {
 					GoalTextFormatter.appendGoalDescription(type, target, labels[i]);

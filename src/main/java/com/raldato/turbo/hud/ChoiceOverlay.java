@@ -86,27 +86,27 @@ public class ChoiceOverlay {
 
                     switch (choiceMode) {
                     case 1:
-                        DifficultyConfig.setTier(1);
-                        DifficultyConfig.setAmount(500);
-                        DifficultyConfig.setCount(1);
+                        DifficultyConfig.addDiamonds(1);
+                        DifficultyConfig.addCoins(500);
+                        DifficultyConfig.addBonus(1);
                         LevelStartPanel.setActive(true);
                         break;
                     case 2:
-                        DifficultyConfig.setTier(5);
-                        DifficultyConfig.setAmount(100);
-                        DifficultyConfig.setCount(1);
+                        DifficultyConfig.addDiamonds(5);
+                        DifficultyConfig.addCoins(100);
+                        DifficultyConfig.addBonus(1);
                         ChoicePanel.setActive(true);
                         break;
                     case 3:
-                        DifficultyConfig.setTier(1);
-                        DifficultyConfig.setAmount(100);
-                        DifficultyConfig.setCount(5);
+                        DifficultyConfig.addDiamonds(1);
+                        DifficultyConfig.addCoins(100);
+                        DifficultyConfig.addBonus(5);
                         LevelStartPanel.setActive(true);
                         break;
                     case 4:
-                        DifficultyConfig.setTier(2);
-                        DifficultyConfig.setAmount(1000);
-                        DifficultyConfig.setCount(2);
+                        DifficultyConfig.addDiamonds(2);
+                        DifficultyConfig.addCoins(1000);
+                        DifficultyConfig.addBonus(2);
                         ChoicePanel.setActive(true);
                         break;
                     }

@@ -46,7 +46,7 @@ public class ConfirmDialog {
 		buttons[0] = yesButton;
 		buttons[1] = noButton;
 
-		if (VersionConfig.promoEnabled && !GameState.promoAccepted) visible = true;
+		if (VersionConfig.promoEnabled && !GameState.giftClaimed) visible = true;
 	}
 
 	public static void setVisible(boolean visible) {
@@ -99,9 +99,9 @@ public class ConfirmDialog {
 
 	public static void onConfirm(int buttonId) {
 		PrefsStore.putInt("Sapr", 1);
-		GameState.promoAccepted = true;
-		DifficultyConfig.addBonusItems(10);
-		DifficultyConfig.addBonusCoins(1000);
+		GameState.giftClaimed = true;
+		DifficultyConfig.addDiamonds(10);
+		DifficultyConfig.addCoins(1000);
 	}
 
 	public void draw(GL10 gl) {

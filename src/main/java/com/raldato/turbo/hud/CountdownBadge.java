@@ -96,7 +96,7 @@ public class CountdownBadge
 			icon = DigitSprites.getDigit(2);
 			break;
 		case 4:
-			if(GameState.variant == 0)
+			if(GameState.saveKey == 0)
 			{
 				icon = iconRegular;
 			}

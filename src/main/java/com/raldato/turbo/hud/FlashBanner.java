@@ -57,7 +57,7 @@ public class FlashBanner {
 			gl.glTranslatef(Scales.scaleX(originX), Scales.scaleY(originY), 0);
 			gl.glTranslatef(Scales.scaleX(offsetX), 0, 0);
 
-			if (GameState.variant == 0) {
+			if (GameState.saveKey == 0) {
 				primaryImage.draw(gl);
 			} else {
 				secondaryImage.draw(gl);

@@ -72,7 +72,7 @@ public class HudPanel
 	
 	public void draw(GL10 gl)
 	{
-		if(GameState.phase == 3)
+		if(GameState.mode == 3)
 		{
 			return;
 		}

@@ -7,7 +7,7 @@ import com.raldato.sprite.scale.Scales;
 import com.raldato.turbo.ActivityHolder;
 import com.raldato.turbo.DifficultyConfig;
 import com.raldato.turbo.GameState;
-import com.raldato.turbo.LevelStats;
+import com.raldato.turbo.EventLog;
 import com.raldato.turbo.PrefsStore;
 import com.raldato.turbo.TurboAssetManifest;
 import com.raldato.turbo.config.GameTexts;
@@ -42,20 +42,20 @@ public class LifeSlotBar {
 	}
 
 	public void draw(GL10 gl) {
-		if (!GameState.potionBarVisible) {
+		if (!GameState.livesEnabled) {
 			return;
 		}
 		gl.glPushMatrix();
 		{
 			gl.glTranslatef(slotsX, slotsY, 0);
 			
-			if (GameState.potions > 10) {
-				GameState.potions = 10;
+			if (GameState.lives > 10) {
+				GameState.lives = 10;
 			};
 			
 			for (int i = 0; i < 10; i++) {
-				if (GameState.potions > i) {
-					if (GameState.skin == 0) {
+				if (GameState.lives > i) {
+					if (GameState.saveKey == 0) {
 						currentSprite = filledSlotSprite;
 					}
 					else {
@@ -63,7 +63,7 @@ public class LifeSlotBar {
 					}
 				}
 				else {
-					if (GameState.skin == 0) {
+					if (GameState.saveKey == 0) {
 						currentSprite = emptySlotSprite;
 					}
 					else {
@@ -90,8 +90,8 @@ public class LifeSlotBar {
 	}
 
 	public static void onPurchaseSuccess(int itemNum) {
-		DifficultyConfig.changePotions(10, true); 
-		DifficultyConfig.addHearts(3);
+		DifficultyConfig.setLives(10, true); 
+		DifficultyConfig.addBonus(3);
 		if(purchaseType == 0){
 			GameScene.setRunning();
 			ActivityHolder.sendMessage(0, 0);
@@ -106,12 +106,12 @@ public class LifeSlotBar {
 		if(purchaseType == 0){
 			PrefsStore.saveLevels();
 			if(GameState.mode == 0) {
-				LevelStats.record(GameState.level,0);
+				EventLog.recordLevel(GameState.currentLevel,0);
 			}
 			SceneManager.switchTo(3);
 			if(GameState.mode == 0) {
-				UMGameAgent.failLevel("level-"+(GameState.level+1));
-				Logger.debug("################### UMGameAgent.failLevel = "+(GameState.level+1));
+				UMGameAgent.failLevel("level-"+(GameState.currentLevel+1));
+				Logger.debug("################### UMGameAgent.failLevel = "+(GameState.currentLevel+1));
 			}
 			else {
 				UMGameAgent.failLevel("level-"+GameTexts.gameModes[GameState.mode]);

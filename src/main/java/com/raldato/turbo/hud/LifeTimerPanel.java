@@ -188,7 +188,7 @@ public class LifeTimerPanel {
 		flyDone = false;
 		buyButton.release();
 		lastRefillTime = PrefsStore.getLong("X");
-		DifficultyConfig.loadHearts();
+		DifficultyConfig.loadBonus();
 		timerText.reset();
 		timerText.wrapText("X" + GameState.hearts);
 	}
@@ -210,7 +210,7 @@ public class LifeTimerPanel {
 			long leftTime = elapsedTime % refillIntervalMs;
 			refillFraction = (float)leftTime / refillIntervalMs;
 			if (refillCount > 0) {
-				DifficultyConfig.addHearts(refillCount);
+				DifficultyConfig.addBonus(refillCount);
 				lastRefillTime += refillIntervalMs * refillCount;
 				PrefsStore.putLong("X", lastRefillTime);
 			}
@@ -219,7 +219,7 @@ public class LifeTimerPanel {
 			timerText.wrapText(String.format("%02d:%02d", timer/(60*1000), timer%(60*1000)/1000));
 		}
 		else {
-			DifficultyConfig.setHearts(slotCount);
+			DifficultyConfig.setBonus(slotCount);
 		}
 	}
 	
@@ -230,7 +230,7 @@ public class LifeTimerPanel {
 		}
 		
 		if (GameState.hearts > 0) {
-			DifficultyConfig.addHearts(-1);
+			DifficultyConfig.addBonus(-1);
 			return true;
 		}
 		else {
@@ -283,7 +283,7 @@ public class LifeTimerPanel {
 	}
 
 	public static void grantLives(int count) {
-		DifficultyConfig.addHearts(10);
-		DifficultyConfig.changePotions(3, false);
+		DifficultyConfig.addBonus(10);
+		DifficultyConfig.setLives(3, false);
 	}
 }

@@ -110,7 +110,7 @@ public class PressableButton {
 		rewardPending = false;
 		flashElapsed = 1000;
 
-		if (GameState.theme == 0) icon = iconFirst;
+		if (GameState.saveKey == 0) icon = iconFirst;
 		else icon = iconSecond;
 	}
 

@@ -40,12 +40,12 @@ public class ProgressGauge {
 	}
 
 	private void drawSegment(GL10 gl) {
-		if (GameState.theme == 0) fillFirst.draw(gl);
+		if (GameState.saveKey == 0) fillFirst.draw(gl);
 		else fillSecond.draw(gl);
 	}
 
 	private void drawMarker(GL10 gl) {
-		if (GameState.theme == 0) fillSecond.draw(gl);
+		if (GameState.saveKey == 0) fillSecond.draw(gl);
 		else fillFirst.draw(gl);
 	}
 

@@ -8,7 +8,7 @@ import com.raldato.payment.PaymentHelper;
 import com.raldato.payment.ShopItem;
 import com.raldato.sprite.scale.ScaleMode;
 import com.raldato.sprite.scale.Scales;
-import com.raldato.turbo.GameRecords;
+import com.raldato.turbo.EventLog;
 import com.raldato.turbo.GameState;
 import com.raldato.turbo.PrefsStore;
 import com.raldato.turbo.TurboAssetManifest;
@@ -235,8 +235,8 @@ public class ResultOverlay {
 	            			case Reborn:{
 	            				if(mode == GameMode.Run){
 	            					PrefsStore.saveLevels();
-	            					if(GameState.gameMode == 0){
-	            						GameRecords.setRecord(GameState.currentLevel, 0);
+	            					if(GameState.mode == 0){
+	            						EventLog.recordLevel(GameState.currentLevel, 0);
 	            					}
 	            					SceneManager.switchTo(3);
 	            				}

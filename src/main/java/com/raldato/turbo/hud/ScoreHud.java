@@ -70,14 +70,14 @@ public class ScoreHud {
         bonus += amount;
         counter.setTileRange(bonus);
         Progress.values[18] = bonus;
-        GameState.counters[9] += amount;
-        GameState.counters[11] += amount;
+        GameState.achievementProgress[9] += amount;
+        GameState.achievementProgress[11] += amount;
         UpgradeTable.claimReward(9);
         UpgradeTable.claimReward(11);
     }
 
     public void draw(GL10 gl) {
-        switch (GameState.state) {
+        switch (GameState.mode) {
             case 0:
             case 1:
             case 4: {
@@ -95,7 +95,7 @@ public class ScoreHud {
                 break;
             }
         }
-        if (GameState.state == 3) {
+        if (GameState.mode == 3) {
             gl.glPushMatrix();
             gl.glTranslatef(Scales.scaleX(135.0f), Scales.scaleY(433.0f) - modeIconAlt.getHeight() / 2.0f, 0.0f);
             modeIconAlt.draw(gl);
@@ -150,7 +150,7 @@ public class ScoreHud {
         gl.glTranslatef(-counterA.getTotalWidth(), -counterA.getBaseV() / 2.0f, 0.0f);
         counterA.draw(gl);
         gl.glPopMatrix();
-        switch (GameState.state) {
+        switch (GameState.mode) {
             case 0:
             case 1:
             case 2:
@@ -228,12 +228,12 @@ public class ScoreHud {
             updateDisplay();
         }
         // pop the meter when the remaining time went up
-        if ((GameState.state == 2 || GameState.state == 3) && lastTime > 0L && lastTime < GameScene.getTimeRemaining()) {
+        if ((GameState.mode == 2 || GameState.mode == 3) && lastTime > 0L && lastTime < GameScene.getTimeRemaining()) {
             scale = 1.5f;
         }
         lastTime = GameScene.getTimeRemaining();
         meter.setValue(lastTime);
-        if ((GameState.state == 2 || GameState.state == 3) && lastTime < 10000L) {
+        if ((GameState.mode == 2 || GameState.mode == 3) && lastTime < 10000L) {
             flashing = true;
         }
         else {

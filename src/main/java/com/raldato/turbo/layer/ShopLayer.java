@@ -166,7 +166,7 @@ public class ShopLayer extends BaseLayer {
 							ScoreTally.start(1);
 
 							DifficultyConfig.addDiamonds(-diamondCost);
-							DifficultyConfig.addGold(goldAmount);
+							DifficultyConfig.addCoins(goldAmount);
 
 							UMGameAgent.buy("buy_coin", goldAmount,
 									diamondCost);
@@ -192,7 +192,7 @@ public class ShopLayer extends BaseLayer {
 							ScoreTally.start(2);
 
 							DifficultyConfig.addDiamonds(-diamondCost);
-							DifficultyConfig.addHearts(goldAmount);
+							DifficultyConfig.addBonus(goldAmount);
 
 							UMGameAgent.buy("buy_heart", goldAmount,
 									diamondCost);

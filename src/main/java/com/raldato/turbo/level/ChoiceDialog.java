@@ -63,16 +63,16 @@ public class ChoiceDialog {
 	}
 	
 	private void applySelection() {
-		if (targetState != GameState.current) {
+		if (targetState != GameState.saveKey) {
 			// Leave the current state
-			GameClock.exitState(GameState.current);
-			GameState.current = targetState;
+			GameClock.saveSlot(GameState.saveKey);
+			GameState.saveKey = targetState;
 			
 			// Enter the newly selected state
-			GameClock.enterState();
+			GameClock.loadSlot();
 			
 			// Save progress
-			PrefsStore.putInt("F", GameState.current);
+			PrefsStore.putInt("F", GameState.saveKey);
 			
 			listener.enter();
 		}
@@ -129,7 +129,7 @@ public class ChoiceDialog {
 	public void setOpen(boolean open) {
 		opening = open;
 		if (opening) {
-			targetState = GameState.current;
+			targetState = GameState.saveKey;
 			
 		}
 	}

@@ -60,7 +60,7 @@ public class LevelItem {
 	// Number of stars earned: count of set bits in the level's star mask
 	private int countBits() {
 		int star = 0;
-		int i = GameState.levelStars[level];
+		int i = GameState.tiles[level];
 		while (i > 0) {
 			if ((i % 2) == 1) {
 				star++;
@@ -188,12 +188,12 @@ public class LevelItem {
 
 	public void setLevel(int level) {
 		this.level = level;
-		timeTenths = GameState.levelTimes[this.level];
-		rank = GameState.levelRanks[this.level];
+		timeTenths = GameState.bestTimes[this.level];
+		rank = GameState.tileKinds[this.level];
 		starCount = countBits();
 		seconds = timeTenths / 10;
 		tenths = timeTenths % 10;
-		locked = GameState.unlockedLevel < this.level;
+		locked = GameState.maxLevel < this.level;
 		selected = false;
 		updateLabels(true);
 	}

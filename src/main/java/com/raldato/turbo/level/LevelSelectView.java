@@ -127,19 +127,19 @@ public class LevelSelectView {
 				chapterButtons[i].setSelected(false);
 				chapterButtons[i].refreshText();
 			}
-			if (GameState.unlockedLevel < 60) {
+			if (GameState.maxLevel < 60) {
 				chapterButtons[3].setSelected(true);
 			}
 
-			if (GameState.unlockedLevel < 45) {
+			if (GameState.maxLevel < 45) {
 				chapterButtons[2].setSelected(true);
 			}
 
-			if (GameState.unlockedLevel < 30) {
+			if (GameState.maxLevel < 30) {
 				chapterButtons[1].setSelected(true);
 			}
 
-			if (GameState.unlockedLevel < 15) {
+			if (GameState.maxLevel < 15) {
 				chapterButtons[0].setSelected(true);
 			}
 		} else {
@@ -208,7 +208,7 @@ public class LevelSelectView {
 				if (chapterButtons[selectedIndex].isPressed()) {
 					if (chapterButtons[selectedIndex].hitTest(input.getX(0), input.getY(0))) {
 						GameState.chapter = selectedIndex;
-						GameState.playMode = selectedIndex + 1;
+						GameState.mode = selectedIndex + 1;
 						SceneManager.switchTo(4);
 					}
 				}
@@ -217,9 +217,9 @@ public class LevelSelectView {
 				if (levelItems[selectedIndex].isSelected()) {
 					if (levelItems[selectedIndex].containsPoint(input.getX(0), input.getY(0))) {
 						GameState.chapter = page - 1;
-						GameState.playMode = 0;
+						GameState.mode = 0;
 						GameState.currentLevel = levelItems[selectedIndex].getLevel();
-						if (GameState.currentLevel == 0 && GameState.unlockedLevel == 0) {
+						if (GameState.currentLevel == 0 && GameState.maxLevel == 0) {
 							SceneManager.switchTo(1);
 						} else {
 							SceneManager.switchTo(4);

@@ -277,7 +277,7 @@ public class RecordCard {
 		this.unitText.reset();
 		switch (cardType) {
 		case 0:
-			switch (GameState.bestRecords[1]) {
+			switch (GameState.modeBest[1]) {
 			case 0:
 				medalStr = "无";
 				break;
@@ -291,27 +291,27 @@ public class RecordCard {
 				medalStr = "3rd";
 				break;
 			default:
-				medalStr = GameState.bestRecords[1] + "th";
+				medalStr = GameState.modeBest[1] + "th";
 				break;
 			}
 			this.valueText.wrapText(medalStr);
-			this.unitText.wrapText((int) (GameState.stageRewards[1] / 2) + "");
+			this.unitText.wrapText((int) (GameState.modeGoalProgress[1] / 2) + "");
 			break;
 		case 1:
 			this.valueText.wrapText(
-					GameState.bestRecords[2] + " 次接棒");
-			this.unitText.wrapText((int) (GameState.stageRewards[2] / 2) + "");
+					GameState.modeBest[2] + " 次接棒");
+			this.unitText.wrapText((int) (GameState.modeGoalProgress[2] / 2) + "");
 			break;
 		case 2:
-			this.valueText.wrapText(GameState.bestRecords[3] + "米");
-			this.unitText.wrapText((int) (GameState.stageRewards[3] / 2) + "");
+			this.valueText.wrapText(GameState.modeBest[3] + "米");
+			this.unitText.wrapText((int) (GameState.modeGoalProgress[3] / 2) + "");
 			break;
 		case 3:
 			// Best time is stored in tenths of a second.
-			int time = GameState.bestRecords[4];
+			int time = GameState.modeBest[4];
 			String timeStr = (int) time / 10 + "." + time % 10 + "秒";
 			this.valueText.wrapText(timeStr);
-			this.unitText.wrapText((int) (GameState.stageRewards[4] / 2) + "");
+			this.unitText.wrapText((int) (GameState.modeGoalProgress[4] / 2) + "");
 			break;
 		}
 	}

@@ -168,10 +168,10 @@ public class StageMapScreen {
         pendingOffset = 0.0F;
         dragOffset = 0.0F;
         playTicks = 0;
-        if (keepProgress || GameState.progress == 60) {
+        if (keepProgress || GameState.maxLevel == 60) {
             focusStage(0);
         } else {
-            focusStage(GameState.progress / 15 + 1);
+            focusStage(GameState.maxLevel / 15 + 1);
         }
         fadeAlpha = 1.0F;
         targetStage = currentStage;
@@ -274,7 +274,7 @@ public class StageMapScreen {
                 switch (targetStage) {
                     case 2:
                         if (stageSlots[targetStage].isComplete()) {
-                            if (GameState.progress == 15) {
+                            if (GameState.maxLevel == 15) {
                                 if (VersionConfig.useUnlockOverlay) {
                                     ResultOverlay.setState(ResultOverlay.OverlayState.UnlockStageSummer);
                                     ResultOverlay.setPendingShow(true);
@@ -294,7 +294,7 @@ public class StageMapScreen {
                         break;
                     case 3:
                         if (stageSlots[targetStage].isComplete()) {
-                            if (GameState.progress == 30) {
+                            if (GameState.maxLevel == 30) {
                                 if (VersionConfig.useUnlockOverlay) {
                                     ResultOverlay.setState(ResultOverlay.OverlayState.UnlockStageAutumn);
                                     ResultOverlay.setPendingShow(true);
@@ -314,7 +314,7 @@ public class StageMapScreen {
                         break;
                     case 4:
                         if (stageSlots[targetStage].isComplete()) {
-                            if (GameState.progress == 45) {
+                            if (GameState.maxLevel == 45) {
                                 if (VersionConfig.useUnlockOverlay) {
                                     ResultOverlay.setState(ResultOverlay.OverlayState.UnlockStageWinter);
                                     ResultOverlay.setPendingShow(true);
@@ -341,15 +341,15 @@ public class StageMapScreen {
     }
 
     public void update() {
-        if (0 == GameState.musicMode) {
+        if (0 == GameState.saveKey) {
             musicButton.release();
         } else {
             musicButton.press();
         }
         hintOverlay.update();
         playTicks += GameClock.getDelta();
-        if (GameState.progress % 15 == 0 && GameState.progress > 0) {
-            int stage = GameState.progress / 15;
+        if (GameState.maxLevel % 15 == 0 && GameState.maxLevel > 0) {
+            int stage = GameState.maxLevel / 15;
             if (playTicks > 200) {
                 stage += 5;
                 PrizeReveal.start(stage - 1);
@@ -407,26 +407,26 @@ public class StageMapScreen {
         // Stage ids 6..8 map to unlock slots 0..2
         int i = stage + 0;
         stage = i - 5 - 1;
-        PrefsStore.putInt(GameState.musicMode + "U" + stage, 1);
+        PrefsStore.putInt(GameState.saveKey + "U" + stage, 1);
         switch (stage) {
             case 0:
-                DifficultyConfig.addGems(10);
+                DifficultyConfig.addDiamonds(10);
                 DifficultyConfig.addCoins(1000);
-                DifficultyConfig.addLives(3);
-                DifficultyConfig.addProps(3, false);
+                DifficultyConfig.addBonus(3);
+                DifficultyConfig.setLives(3, false);
                 break;
             case 1:
-                DifficultyConfig.addGems(20);
+                DifficultyConfig.addDiamonds(20);
                 DifficultyConfig.addCoins(2000);
-                DifficultyConfig.addLives(3);
-                DifficultyConfig.addProps(3, false);
+                DifficultyConfig.addBonus(3);
+                DifficultyConfig.setLives(3, false);
 
                 break;
             case 2:
-                DifficultyConfig.addGems(30);
+                DifficultyConfig.addDiamonds(30);
                 DifficultyConfig.addCoins(3000);
-                DifficultyConfig.addLives(3);
-                DifficultyConfig.addProps(3, false);
+                DifficultyConfig.addBonus(3);
+                DifficultyConfig.setLives(3, false);
 
                 break;
         }

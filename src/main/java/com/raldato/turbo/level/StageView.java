@@ -55,7 +55,7 @@ public class StageView {
 	// Counts the set bits of a level's star flags.
 	private int countBits(int value) {
 		int count = 0;
-		int val = GameState.levelStars[value];
+		int val = GameState.tiles[value];
 		while (val > 0) {
 			if (val % 2 == 1) {
 				count++;
@@ -134,21 +134,21 @@ public class StageView {
 			}
 
 		} else {
-			if ((stageIndex == 2) && (GameState.completedLevels == 15)) {
+			if ((stageIndex == 2) && (GameState.maxLevel == 15)) {
 				gl.glPushMatrix();
 				iconImages[stageIndex].draw(gl);
 				gl.glScalef(0.5f, 0.5f, 0f);
 				stage2Sprite.draw(gl);
 				gl.glPopMatrix();
 
-			} else if ((stageIndex == 3) && (GameState.completedLevels == 30)) {
+			} else if ((stageIndex == 3) && (GameState.maxLevel == 30)) {
 				gl.glPushMatrix();
 				iconImages[stageIndex].draw(gl);
 				gl.glScalef(0.5f, 0.5f, 0f);
 				stage3Sprite.draw(gl);
 				gl.glPopMatrix();
 
-			} else if ((stageIndex == 4) && (GameState.completedLevels == 45)) {
+			} else if ((stageIndex == 4) && (GameState.maxLevel == 45)) {
 				gl.glPushMatrix();
 				iconImages[stageIndex].draw(gl);
 				gl.glScalef(0.5f, 0.5f, 0f);
@@ -198,16 +198,16 @@ public class StageView {
 				ribbonImage.draw(gl);
 
 				gl.glTranslatef(-(Scales.scale(50)), -(Scales.scale(10)), 0);
-				if ((GameState.completedLevels == 15) || (GameState.completedLevels == 30)
-						|| (GameState.completedLevels == 45)) {
+				if ((GameState.maxLevel == 15) || (GameState.maxLevel == 30)
+						|| (GameState.maxLevel == 45)) {
 					goalImage.draw(gl);
 				} else {
 					goalAltImage.draw(gl);
 				}
 
 				gl.glTranslatef((Scales.scale(60)), (Scales.scale(13)), 0);
-				if ((GameState.completedLevels == 15) || (GameState.completedLevels == 30)
-						|| (GameState.completedLevels == 45)) {
+				if ((GameState.maxLevel == 15) || (GameState.maxLevel == 30)
+						|| (GameState.maxLevel == 45)) {
 					goalText.draw(gl);
 				} else {
 					goalText.draw(gl);
@@ -293,22 +293,22 @@ public class StageView {
 			case 4:
 
 				// The stage opens once enough stars are collected or its unlock flag is saved.
-				if ((GameState.completedLevels / 15) >= stageIndex - 1) {
+				if ((GameState.maxLevel / 15) >= stageIndex - 1) {
 					if (stageIndex == 2) {
 						if (stageTotal0 >= 30
-								|| PrefsStore.getInt(GameState.savePrefix + "U0") == 1) {
+								|| PrefsStore.getInt(GameState.saveKey + "U0") == 1) {
 							stage2Pending = false;
 							break;
 						}
 					} else if (stageIndex == 3) {
 						if ((stageTotal0 + stageTotal1) >= 75
-								|| PrefsStore.getInt(GameState.savePrefix + "U1") == 1) {
+								|| PrefsStore.getInt(GameState.saveKey + "U1") == 1) {
 							stage3Pending = false;
 							break;
 						}
 					} else if (stageIndex == 4) {
 						if ((stageTotal0 + stageTotal1 + stageTotal2) >= 135
-								|| PrefsStore.getInt(GameState.savePrefix + "U2") == 1) {
+								|| PrefsStore.getInt(GameState.saveKey + "U2") == 1) {
 							stage4Pending = false;
 							break;
 						}
@@ -344,7 +344,7 @@ public class StageView {
 		} else {
 			int tempScore = 0;
 			for (int i = 1; i < 5; i++) {
-				tempScore += (int) (GameState.stageRewards[i] / 2);
+				tempScore += (int) (GameState.modeGoalProgress[i] / 2);
 			}
 			scoreText.wrapText(tempScore + "");
 		}

@@ -90,8 +90,8 @@ public class GameScene extends Scene
 
 		if (seconds < newSeconds)
 		{
-			GameState.counters[8] += newSeconds - seconds;
-			GameState.counters[10] += newSeconds - seconds;
+			GameState.achievementProgress[8] += newSeconds - seconds;
+			GameState.achievementProgress[10] += newSeconds - seconds;
 
 			UpgradeTable.claimReward(8);
 			UpgradeTable.claimReward(10);
@@ -137,7 +137,7 @@ public class GameScene extends Scene
 
 		int random = GameClock.random().nextInt(2);
 
-		switch (GameState.levelType)
+		switch (GameState.mode)
 		{
 		case 0:
 		case 1:
@@ -387,7 +387,7 @@ public class GameScene extends Scene
 		reset = false;
 		gameStatus = 0;
 
-		switch (GameState.levelType)
+		switch (GameState.mode)
 		{
 		case 0:
 		case 1:
@@ -423,7 +423,7 @@ public class GameScene extends Scene
 
 		int startLane = 0;
 
-		switch (GameState.layout)
+		switch (GameState.saveKey)
 		{
 		case 0:
 			startLane = 4;
@@ -434,7 +434,7 @@ public class GameScene extends Scene
 			break;
 		}
 
-		player.configure(0, startLane, GameState.spawnPattern);
+		player.configure(0, startLane, GameState.upgradeLevels);
 		camera.reset();
 
 		opponents.clear();
@@ -442,20 +442,20 @@ public class GameScene extends Scene
 		int[][] patterns = null;
 		int random = 0;
 
-		if (GameState.levelType == 0)
+		if (GameState.mode == 0)
 		{
-			patterns = LevelTables.getLevelPatterns(GameState.levelIndex);
+			patterns = LevelTables.getLevelPatterns(GameState.currentLevel);
 		}
 		else
 		{
-			patterns = LevelTables.getRandomPatterns(GameState.levelType);
+			patterns = LevelTables.getRandomPatterns(GameState.mode);
 		}
 
 		random = GameClock.random().nextInt(8);
 
 		for (int index = 0; index < patterns.length; index++)
 		{
-			switch (GameState.layout)
+			switch (GameState.saveKey)
 			{
 			case 0:
 			{
@@ -497,7 +497,7 @@ public class GameScene extends Scene
 		hud.update(progressTrack.getStartX());
 
 		GameClock.sounds.pauseAll();
-		GameClock.sounds.play(GameState.musicTrack);
+		GameClock.sounds.play(GameState.currentMusic);
 
 		checkLevelUp();
 
@@ -551,7 +551,7 @@ public class GameScene extends Scene
 
 		if (!isFinished())
 		{
-			switch (GameState.levelType)
+			switch (GameState.mode)
 			{
 			case 0:
 			case 1:
@@ -596,7 +596,7 @@ public class GameScene extends Scene
 			}
 			else
 			{
-				switch (GameState.levelType)
+				switch (GameState.mode)
 				{
 				case 0:
 				case 1:
@@ -623,7 +623,7 @@ public class GameScene extends Scene
 
 		if (gameStatus == 1)
 		{
-			switch (GameState.levelType)
+			switch (GameState.mode)
 			{
 			case 2:
 			{
@@ -669,7 +669,7 @@ public class GameScene extends Scene
 		camera.setTarget(player.getDrawX(), player.getDrawY());
 		camera.update();
 
-		if (GameState.levelIndex == 0)
+		if (GameState.currentLevel == 0)
 		{
 			hud.setPaused(gameStatus == 1);
 		}

@@ -247,15 +247,15 @@ public class MainMenuScene extends Scene {
             backButton.setEnabled(false);
         }
 
-        if (GameState.shopOpenCount == 0 && !VersionConfig.qiqiMode
+        if (GameState.rechargeCount == 0 && !VersionConfig.qiqiMode
                 && VersionConfig.currentVersion != VersionConfig.ChannelVersion.VER_BEARUN_CMGC
                 && VersionConfig.currentVersion != VersionConfig.ChannelVersion.VER_BEARUN_CMGC_3NET) {
             shopButton.setLabelAligned(assets, 629,
                 Button2.LabelAlign.RightCenter);
         }
-        if (GameState.firstEventTask == 0
-                || GameState.secondEventTask == 0
-                || GameState.thirdEventTask == 0) {
+        if (GameState.sinaShareCount == 0
+                || GameState.weixinShareCount == 0
+                || GameState.circleShareCount == 0) {
             mailButton.setLabel(assets, 628);
         }
 
@@ -266,9 +266,9 @@ public class MainMenuScene extends Scene {
 
     public static void startNewGame(int difficulty) {
         DifficultyConfig.addDiamonds(10);
-        DifficultyConfig.addGold(5000);
-        DifficultyConfig.addHearts(3);
-        DifficultyConfig.addPotions(3, false);
+        DifficultyConfig.addCoins(5000);
+        DifficultyConfig.addBonus(3);
+        DifficultyConfig.setLives(3, false);
 
         RewardDialog.show(true, true);
     }
@@ -281,7 +281,7 @@ public class MainMenuScene extends Scene {
         if (flag) {
             button.press();
             if (button == musicButton) {
-                GameClock.sounds.play(GameState.menuMusic);
+                GameClock.sounds.play(GameState.currentMusic);
             }
         } else {
             button.release();
@@ -389,7 +389,7 @@ public class MainMenuScene extends Scene {
                 case 1:
                     Toast.makeText(GameActivity.activity,
                             "第一天登陆，奖励金币:100", Toast.LENGTH_SHORT).show();
-                    DifficultyConfig.addGold(100);
+                    DifficultyConfig.addCoins(100);
                     break;
                 case 2:
                     Toast.makeText(GameActivity.activity,
@@ -399,17 +399,17 @@ public class MainMenuScene extends Scene {
                 case 3:
                     Toast.makeText(GameActivity.activity,
                             "第三天登陆，奖励心心:10", Toast.LENGTH_SHORT).show();
-                    DifficultyConfig.addHearts(10);
+                    DifficultyConfig.addBonus(10);
                     break;
                 case 4:
                     Toast.makeText(GameActivity.activity,
                             "第四天登陆，奖励生命药水: 补满", Toast.LENGTH_SHORT).show();
-                    DifficultyConfig.addPotions(10, true);
+                    DifficultyConfig.setLives(10, true);
                     break;
                 case 5:
                     Toast.makeText(GameActivity.activity,
                             "第五天登陆，奖励金币:1000", Toast.LENGTH_SHORT).show();
-                    DifficultyConfig.addGold(1000);
+                    DifficultyConfig.addCoins(1000);
                     break;
                 case 6:
                     Toast.makeText(GameActivity.activity,
@@ -544,12 +544,12 @@ public class MainMenuScene extends Scene {
             }
         }
 
-        if (GameState.shopOpenCount > 0) {
+        if (GameState.rechargeCount > 0) {
             shopButton.setLabelVisible(false);
         }
-        if (GameState.firstEventTask != 0
-                && GameState.secondEventTask != 0
-                && GameState.thirdEventTask != 0) {
+        if (GameState.sinaShareCount != 0
+                && GameState.weixinShareCount != 0
+                && GameState.circleShareCount != 0) {
             mailButton.setLabelVisible(false);
         }
     }

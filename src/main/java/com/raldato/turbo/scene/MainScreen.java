@@ -79,9 +79,9 @@ public class MainScreen extends Scene {
 
     @Override
     public void reset() {
-        if (GameState.levelsCleared % 15 == 0
-                && GameState.levelsCleared > 0
-                && GameState.stageFlags[GameState.levelsCleared / 15
+        if (GameState.maxLevel % 15 == 0
+                && GameState.maxLevel > 0
+                && GameState.flags[GameState.maxLevel / 15
                 + 5 - 1] == 0) {
             firstPanel.enterStage(true);
             transition = 0;

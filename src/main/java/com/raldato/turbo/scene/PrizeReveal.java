@@ -152,17 +152,17 @@ public class PrizeReveal {
 	}
 
 	public static boolean start(int index) {
-		if (GameState.prizeStates[index] == 0) {
+		if (GameState.flags[index] == 0) {
 			if (index == 0) {
-				GameState.prizeStates[index] = 0;
+				GameState.flags[index] = 0;
 				PrefsStore.putInt("M" + index, 0);
 			} else if (index == 15) {
-				GameState.prizeStates[index] = 0;
+				GameState.flags[index] = 0;
 				PrefsStore.putInt("M" + index, 0);
 
 			}
 			else {
-				GameState.prizeStates[index] = 1;
+				GameState.flags[index] = 1;
 				PrefsStore.putInt("M" + index, 1);
 			}
 			if(index>=9)

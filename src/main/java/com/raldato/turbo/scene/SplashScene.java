@@ -364,8 +364,8 @@ public class SplashScene extends Scene {
             GameState.stageValuesD[i] = PrefsStore.getInt("1K" + i);
         }
 
-        for (int i = 0; i < GameState.flagValues.length; i++) {
-            GameState.flagValues[i] = PrefsStore.getInt("M" + i);
+        for (int i = 0; i < GameState.flags.length; i++) {
+            GameState.flags[i] = PrefsStore.getInt("M" + i);
         }
 
         GameState.limitA = PrefsStore.getInt("0E");
@@ -387,9 +387,9 @@ public class SplashScene extends Scene {
         }
 
         if (PrefsStore.getInt("Sapr") == 1) {
-            GameState.saprFlag = true;
+            GameState.giftClaimed = true;
         } else {
-            GameState.saprFlag = false;
+            GameState.giftClaimed = false;
         }
         if (PrefsStore.getInt("Otbg") == 1) {
             GameState.otbgFlag = true;
@@ -407,9 +407,9 @@ public class SplashScene extends Scene {
             GameState.fgrFlag = false;
         }
         if (PrefsStore.getInt("Sgr") == 1) {
-            GameState.sgrFlag = true;
+            GameState.firstBonusClaimed = true;
         } else {
-            GameState.sgrFlag = false;
+            GameState.firstBonusClaimed = false;
         }
         if (PrefsStore.getInt("Tgr") == 1) {
             GameState.tgrFlag = true;
@@ -417,29 +417,29 @@ public class SplashScene extends Scene {
             GameState.tgrFlag = false;
         }
         if (PrefsStore.getInt("Ogr") == 1) {
-            GameState.ogrFlag = true;
+            GameState.secondBonusClaimed = true;
         } else {
-            GameState.ogrFlag = false;
+            GameState.secondBonusClaimed = false;
         }
 
-        DifficultyConfig.load();
+        DifficultyConfig.loadLives();
         long timerStart = PrefsStore.getLong("X");
         if (timerStart == 0) {
             PrefsStore.putLong("X", System.currentTimeMillis());
-            DifficultyConfig.setTimeA(1000);
-            DifficultyConfig.setCountB(2);
-            DifficultyConfig.setCountC(3);
-            DifficultyConfig.setCountD(3);
-            DifficultyConfig.setCountE(5);
+            DifficultyConfig.addCoins(1000);
+            DifficultyConfig.addDiamonds(2);
+            DifficultyConfig.addTickets(3);
+            DifficultyConfig.addUnlockPoints(3);
+            DifficultyConfig.addBonus(5);
         }
-        DifficultyConfig.applyA();
-        DifficultyConfig.applyB();
-        DifficultyConfig.applyC();
-        DifficultyConfig.applyD();
-        DifficultyConfig.applyE();
+        DifficultyConfig.loadCoins();
+        DifficultyConfig.loadDiamonds();
+        DifficultyConfig.loadTickets();
+        DifficultyConfig.loadUnlockPoints();
+        DifficultyConfig.loadBonus();
 
-        GameState.savedD = PrefsStore.getInt("D");
-        GameState.savedRt = PrefsStore.getInt("RT");
+        GameState.totalStars = PrefsStore.getInt("D");
+        GameState.rechargeCount = PrefsStore.getInt("RT");
 
         // Day index in local time; the daily counters are cleared when it advances.
         TimeZone zone = Calendar.getInstance().getTimeZone();
@@ -447,39 +447,39 @@ public class SplashScene extends Scene {
         long streakDay = PrefsStore.getLong("ST");
         if (streakDay == 0 || today > streakDay) {
             PrefsStore.putLong("ST", today);
-            GameState.streakDays = 0;
+            GameState.sinaShareCount = 0;
             PrefsStore.putInt("SS", 0);
-            GameState.streakWins = 0;
+            GameState.weixinShareCount = 0;
             PrefsStore.putInt("SW", 0);
-            GameState.streakCount = 0;
+            GameState.circleShareCount = 0;
             PrefsStore.putInt("SC", 0);
         } else {
-            GameState.streakDays = PrefsStore.getInt("SS");
-            GameState.streakWins = PrefsStore.getInt("SW");
-            GameState.streakCount = PrefsStore.getInt("SC");
+            GameState.sinaShareCount = PrefsStore.getInt("SS");
+            GameState.weixinShareCount = PrefsStore.getInt("SW");
+            GameState.circleShareCount = PrefsStore.getInt("SC");
         }
 
-        GameState.firstRun = PrefsStore.getInt("G") == 0;
+        GameState.pendingInfoPanel = PrefsStore.getInt("G") == 0;
 
-        GameState.fValue = PrefsStore.getInt("F");
+        GameState.saveKey = PrefsStore.getInt("F");
 
         if (VersionConfig.restrictedMode) {
             GameState.timeoutMs = 10 * 60 * 1000;
             GameState.tickMs = 1 * 1000;
             GameState.limitA = 60;
             GameState.limitB = 60;
-            GameState.savedD = 3 * 60;
-            DifficultyConfig.setCountF(10);
-            DifficultyConfig.setCountG(10, true);
-            DifficultyConfig.setCountC(10);
-            DifficultyConfig.setCountD(10);
+            GameState.totalStars = 3 * 60;
+            DifficultyConfig.setBonus(10);
+            DifficultyConfig.setLives(10, true);
+            DifficultyConfig.addTickets(10);
+            DifficultyConfig.addUnlockPoints(10);
             for (int i = 0; i < 60; i++) {
                 GameState.valuesA[i] = 7;
                 GameState.valuesB[i] = 7;
             }
         }
 
-        GameClock.startSession();
+        GameClock.loadSlot();
     }
 
     private float toScreenX(float x) {

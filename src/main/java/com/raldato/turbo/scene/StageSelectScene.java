@@ -235,9 +235,9 @@ public class StageSelectScene extends Scene
 
 	public void refreshCounters()
 	{
-		if (shownGems != GameState.gems)
+		if (shownGems != GameState.diamonds)
 		{
-			int gemChange = (int) Math.ceil((GameState.gems - shownGems) / 5.0f);
+			int gemChange = (int) Math.ceil((GameState.diamonds - shownGems) / 5.0f);
 			if (gemChange <= 0)
 				gemChange--;
 			shownGems += gemChange;
@@ -283,7 +283,7 @@ public class StageSelectScene extends Scene
 			shopPanels[i].reset();
 		promptPanel.reset();
 		
-		shownGems = GameState.gems;
+		shownGems = GameState.diamonds;
 		shownCoins = GameState.coins;
 		gemCountLabel.reset();
 		gemCountLabel.wrapText("" + shownGems);
@@ -291,7 +291,7 @@ public class StageSelectScene extends Scene
 		coinCountLabel.wrapText("" + shownCoins);
 
 		if (AssetStore.rewardLabel != null
-				&& AssetStore.get().isReady() && GameState.progress > 0)
+				&& AssetStore.get().isReady() && GameState.maxLevel > 0)
 		{
 			long ticksNow = System.currentTimeMillis();
 			long ticksSave = PrefsStore.getLong("R");

@@ -96,7 +96,7 @@ public class LevelSelectScene extends Scene {
 
 	private void refreshButtons() {
 		for (int i = 0; i < buttons.length; i++) {
-			buttons[i].setLevel(GameState.skillLevels[buttons[i].getType()]);
+			buttons[i].setLevel(GameState.upgradeLevels[buttons[i].getType()]);
 		}
 
 		updateButtonLinks();

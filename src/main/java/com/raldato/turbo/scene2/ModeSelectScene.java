@@ -113,9 +113,9 @@ public class ModeSelectScene extends Scene
 		for (int i=0; i<buttonsNormal.length; i++)
 		{
 			int skillIndex0 = buttonsNormal[i].getType();
-			buttonsNormal[i].setLevel(GameState.skillLevels[skillIndex0]);
+			buttonsNormal[i].setLevel(GameState.upgradeLevels[skillIndex0]);
 			int skillIndex1 = buttonsAlt[i].getType();
-			buttonsAlt[i].setLevel(GameState.skillLevels[skillIndex1]);			
+			buttonsAlt[i].setLevel(GameState.upgradeLevels[skillIndex1]);			
 		}
 
 	}
@@ -132,7 +132,7 @@ public class ModeSelectScene extends Scene
 	// Pick the slot set for the current mode
 	private void setupButtons()
 	{
-		if (0 == GameState.mode) {
+		if (0 == GameState.saveKey) {
 			title = hintNormal;
 			buttons = buttonsNormal;
 		}
@@ -164,7 +164,7 @@ public class ModeSelectScene extends Scene
 		gl.glPushMatrix();
 		gl.glTranslatef(scaleX(130)-iconLeft.getWidth()/2,scaleY(330)-iconLeft.getHeight()/2,0);
 		
-		if (0 == GameState.mode)
+		if (0 == GameState.saveKey)
 			 iconLeft.draw(gl);
 		else iconRight.draw(gl);
 		

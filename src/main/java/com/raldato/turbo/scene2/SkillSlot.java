@@ -146,7 +146,7 @@ public class SkillSlot
 			gl.glColor4f(0f, 0f, 0f, 1f);
 		}
 		
-		if ((altItemImage != null) && (GameState.gender==1))
+		if ((altItemImage != null) && (GameState.saveKey==1))
 		{
 			altItemImage.draw(gl);
 		} else{

@@ -14,7 +14,7 @@ import com.raldato.turbo.GameState;
 import com.raldato.turbo.PrefsStore;
 import com.raldato.turbo.SoundEffects;
 import com.raldato.turbo.TurboAssetManifest;
-import com.raldato.turbo.UpgradeEffects;
+import com.raldato.turbo.EventLog;
 import com.raldato.turbo.assets.HudSprites;
 import com.raldato.turbo.assets.ShopSprites;
 import com.raldato.turbo.config.GameTexts;
@@ -67,9 +67,9 @@ public class UpgradePanel extends Layer
         
 		if (gold) 
 		{	
-			if (GameState.gold >= cost) 
+			if (GameState.coins >= cost) 
 			{
-				DifficultyConfig.addGold(-cost);
+				DifficultyConfig.addCoins(-cost);
 				UMGameAgent.buy(GameTexts.characterLevelKeys[type] + (level+1), 1, cost/100);
 				Logger.debug("################### gold " + GameTexts.characterLevelKeys[type] + (level+1) +  ", _type = " + type + ", cost = " + cost/100);
 				hasPurchased = true;				
@@ -80,7 +80,7 @@ public class UpgradePanel extends Layer
 			if (GameState.diamonds >= cost) 
 			{
 				DifficultyConfig.addDiamonds(-cost);
-				if(GameState.gender == 0){
+				if(GameState.saveKey == 0){
 					UMGameAgent.buy("boy" + GameTexts.characterLevelKeys[type] + (level+1), 1, cost);
 					Logger.debug("################# diamond boy" + GameTexts.characterLevelKeys[type] + (level+1) +  ", _type = " + type + ", cost = " + cost);
 				}
@@ -120,7 +120,7 @@ public class UpgradePanel extends Layer
 				case 18:
 				case 19:
 				case 20:
-					if(GameState.gender == 1){
+					if(GameState.saveKey == 1){
 					altIcon = HudSprites.levelButtons[type+7];
 					}
 					break;
@@ -163,7 +163,7 @@ public class UpgradePanel extends Layer
 			gl.glColor4f(0f, 0f, 0f, 1f);
 		}
 		
-		if ((altIcon != null) && (GameState.gender==1))
+		if ((altIcon != null) && (GameState.saveKey==1))
 		{
 			altIcon.draw(gl);
 		} else{
@@ -312,25 +312,25 @@ public class UpgradePanel extends Layer
 					case 5:
 					case 6:
 					case 7:
-						UpgradeEffects.applyEquipmentLevel(type, GameState.upgradeLevels[type] + 1);
-						if (GameState.missionFlags[19] == 0) 
+						EventLog.recordCount(type, GameState.upgradeLevels[type] + 1);
+						if (GameState.flags[19] == 0) 
 						{
-							GameState.missionFlags[19] = 1;
+							GameState.flags[19] = 1;
 							PrefsStore.putInt("M19", 1); 
 						}
 						break;
 					default:
-						UpgradeEffects.applySkillLevel(type, GameState.upgradeLevels[type] + 1);
-						if (GameState.missionFlags[23] == 0) 
+						EventLog.recordCount(type, GameState.upgradeLevels[type] + 1);
+						if (GameState.flags[23] == 0) 
 						{
-							GameState.missionFlags[23] = 1;
+							GameState.flags[23] = 1;
 							PrefsStore.putInt("M23", 1); 
 						}
 					}
 					
 					GameState.upgradeLevels[type]++;
 					UpgradeTable.updateBestScore();
-					PrefsStore.putInt(GameState.gender + "B" + type, GameState.upgradeLevels[type]);
+					PrefsStore.putInt(GameState.saveKey + "B" + type, GameState.upgradeLevels[type]);
 					needsRefresh = true;
 					GameClock.sounds.play(SoundEffects.buttonUpgrade);
 					buyButton.release();
@@ -349,9 +349,9 @@ public class UpgradePanel extends Layer
 	// callbacks for the coin and diamond packs offered when the player runs short
 	public static void rewardCoins(int extra)
 	{
-		DifficultyConfig.addGold(6000);
-		DifficultyConfig.addRevivePotions(3);
-		DifficultyConfig.addHearts(3, false);
+		DifficultyConfig.addCoins(6000);
+		DifficultyConfig.addBonus(3);
+		DifficultyConfig.setLives(3, false);
 	}
 	public static void skipCoinReward(int extra)
 	{		
@@ -359,8 +359,8 @@ public class UpgradePanel extends Layer
 	public static void rewardDiamonds(int extra)
 	{
 		DifficultyConfig.addDiamonds(60);
-		DifficultyConfig.addRevivePotions(3);
-		DifficultyConfig.addHearts(3, false);
+		DifficultyConfig.addBonus(3);
+		DifficultyConfig.setLives(3, false);
 	}
 	public static void skipDiamondReward(int extra)
 	{		

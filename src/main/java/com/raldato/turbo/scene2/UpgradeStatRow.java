@@ -107,7 +107,7 @@ public class UpgradeStatRow
 	public UpgradeStatRow bind(int slot)
 	{
 		this.slot = slot;
-		progress = GameState.stageProgress[stage];
+		progress = GameState.achievementProgress[stage];
 		
 		if (progress >= maxProgress)
 		{

@@ -53,24 +53,24 @@ public class Backdrop {
 
     public void refreshLayers() {
         // Get current world ID
-        state = GameState.stage;
+        state = GameState.chapter;
         int i = state;
 
         if (VersionConfig.useOnlinePay) {
             if (state == 0) {
-                if (GameState.level % 3 == 0) {
+                if (GameState.currentLevel % 3 == 0) {
                     i = 0;
-                } else if (GameState.level % 3 == 1) {
+                } else if (GameState.currentLevel % 3 == 1) {
                     i = 2;
-                } else if (GameState.level % 3 == 2) {
+                } else if (GameState.currentLevel % 3 == 2) {
                     i = 3;
                 }
             } else if (state == 1) {
-                if (GameState.level % 3 == 0) {
+                if (GameState.currentLevel % 3 == 0) {
                     i = 1;
-                } else if (GameState.level % 3 == 1) {
+                } else if (GameState.currentLevel % 3 == 1) {
                     i = 2;
-                } else if (GameState.level % 3 == 2) {
+                } else if (GameState.currentLevel % 3 == 2) {
                     i = 3;
                 }
             }

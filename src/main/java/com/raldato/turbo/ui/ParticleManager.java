@@ -65,7 +65,7 @@ public class ParticleManager {
                         switch (itemType) {
                             case 1:
                                 Progress.values[1] += 1;
-                                GameState.counters[1] += 1;
+                                GameState.achievementProgress[1] += 1;
                                 UpgradeTable.claimReward(1);
 
                                 if (Progress.values[3] < (combo + 1)) {

@@ -129,13 +129,13 @@ public class ProgressTrack {
 
         int[] settings;
         if (GameState.mode == 0) {
-            settings = LevelTables.getLevelSettings(GameState.level);
+            settings = LevelTables.getLevelSettings(GameState.currentLevel);
         } else {
             settings = LevelTables.getBonusSettings(GameState.mode);
         }
 
         startX = settings[0] * 1000;
-        tileSelector.configure(startX, GameState.stage, settings);
+        tileSelector.configure(startX, GameState.chapter, settings);
         touchX = 0;
         frontIndex = 0;
         leftIndex = 0;

@@ -115,7 +115,7 @@ public class StageController {
         environment.draw(g);
 
         if (VersionConfig.featureU) {
-            if (GameState.unlockedLevel == GameState.level) {
+            if (GameState.maxLevel == GameState.currentLevel) {
                 specialLayer.draw(g);
             }
         }
@@ -124,7 +124,7 @@ public class StageController {
         topBar.draw(g);
         comboCounter.render(g);
 
-        if (GameState.skills[15] > 0) {
+        if (GameState.upgradeLevels[15] > 0) {
             reviveButton.draw(g);
         }
 
@@ -213,12 +213,12 @@ public class StageController {
                             touchHandler.refresh();
                             GameScene.beginRound();
                         } else {
-                            if (reviveButton.contains(x, y) && GameState.skills[15] > 0) {
+                            if (reviveButton.contains(x, y) && GameState.upgradeLevels[15] > 0) {
                                 if (player.requestSpecial()) {
                                     leftPanel.start();
                                 }
                             } else if (freezeSkillButton.hitTest(x, y)) {
-                                if (GameState.freezeCount > 0) {
+                                if (GameState.tickets > 0) {
                                     notifyEnemies();
                                 } else {
                                     CountdownOverlay.enable();
@@ -232,7 +232,7 @@ public class StageController {
                                     }
                                 }
                             } else if (unfreezeSkillButton.contains(x, y)) {
-                                if (GameState.unfreezeCount > 0) {
+                                if (GameState.unlockPoints > 0) {
                                     if (player.isRolling()) {
                                         player.requestSlide();
                                         unfreezeSkillButton.trigger(player);
@@ -272,7 +272,7 @@ public class StageController {
     }
 
     public void updatePositions() {
-        if (VersionConfig.featureU && GameState.unlockedLevel == GameState.level) {
+        if (VersionConfig.featureU && GameState.maxLevel == GameState.currentLevel) {
             specialLayer.reset();
         }
         popupLayer.release();

@@ -15,7 +15,7 @@ import com.raldato.ui.TextLabel;
 import com.raldato.ui.TouchInput;
 import com.raldato.ui.ValueText;
 import com.raldato.turbo.ActivityHolder;
-import com.raldato.turbo.BestRecords;
+import com.raldato.turbo.EventLog;
 import com.raldato.turbo.DifficultyConfig;
 import com.raldato.turbo.GameClock;
 import com.raldato.turbo.GameState;
@@ -181,15 +181,15 @@ public class LevelPanel {
     private void commitResult() {
         switch (GameState.mode) {
             case 0: {
-                if (GameState.bestScores[GameState.currentLevel] > this.score || GameState.bestScores[GameState.currentLevel] == 0) {
-                    GameState.bestScores[GameState.currentLevel] = this.score;
+                if (GameState.tileKinds[GameState.currentLevel] > this.score || GameState.tileKinds[GameState.currentLevel] == 0) {
+                    GameState.tileKinds[GameState.currentLevel] = this.score;
                     PrefsStore.putInt(String.valueOf(GameState.saveKey) + "I" + GameState.currentLevel, this.score);
                 }
                 if (GameState.bestTimes[GameState.currentLevel] > this.timeBonus || GameState.bestTimes[GameState.currentLevel] == 0) {
                     GameState.bestTimes[GameState.currentLevel] = this.timeBonus;
                     PrefsStore.putInt(String.valueOf(GameState.saveKey) + "H" + GameState.currentLevel, this.timeBonus);
                 }
-                BestRecords.recordLevelBest(GameState.currentLevel, this.score);
+                EventLog.recordLevel(GameState.currentLevel, this.score);
                 break;
             }
             case 1: {
@@ -197,7 +197,7 @@ public class LevelPanel {
                     GameState.modeBest[GameState.mode] = this.score;
                     PrefsStore.putInt(String.valueOf(GameState.saveKey) + "J" + GameState.mode, this.score);
                 }
-                BestRecords.recordModeBest(GameState.mode, this.score);
+                EventLog.recordScore(GameState.mode, this.score);
                 break;
             }
             case 2:
@@ -206,7 +206,7 @@ public class LevelPanel {
                     GameState.modeBest[GameState.mode] = this.score;
                     PrefsStore.putInt(String.valueOf(GameState.saveKey) + "J" + GameState.mode, this.score);
                 }
-                BestRecords.recordModeBest(GameState.mode, this.score);
+                EventLog.recordScore(GameState.mode, this.score);
                 break;
             }
             case 4: {
@@ -214,7 +214,7 @@ public class LevelPanel {
                     GameState.modeBest[GameState.mode] = this.timeBonus;
                     PrefsStore.putInt(String.valueOf(GameState.saveKey) + "J" + GameState.mode, this.timeBonus);
                 }
-                BestRecords.recordModeBest(GameState.mode, this.timeBonus);
+                EventLog.recordScore(GameState.mode, this.timeBonus);
                 break;
             }
             default:
@@ -229,13 +229,13 @@ public class LevelPanel {
 
     private void recordLevelResult() {
         if (GameState.mode != 0) {
-            if (Progress.checkLimit(GoalTable.getEntry(GameState.mode, GameState.levelProgress[GameState.mode] / 2)[0], GoalTable.getEntry(GameState.mode, GameState.levelProgress[GameState.mode] / 2)[1])) {
+            if (Progress.checkLimit(GoalTable.getEntry(GameState.mode, GameState.modeGoalProgress[GameState.mode] / 2)[0], GoalTable.getEntry(GameState.mode, GameState.modeGoalProgress[GameState.mode] / 2)[1])) {
                 int mode = GameState.mode;
-                GameState.levelProgress[mode]++;
-                DifficultyConfig.addCoins(1);
+                GameState.modeGoalProgress[mode]++;
+                DifficultyConfig.addDiamonds(1);
                 this.stepDone[0] = false;
                 this.notCleared = false;
-                PrefsStore.putInt(String.valueOf(GameState.saveKey) + "K" + GameState.mode, (GameState.levelProgress[GameState.mode] + 1) / 2 * 2);
+                PrefsStore.putInt(String.valueOf(GameState.saveKey) + "K" + GameState.mode, (GameState.modeGoalProgress[GameState.mode] + 1) / 2 * 2);
                 UMGameAgent.finishLevel("level-" + GameTexts.gameModes[GameState.mode]);
                 Logger.debug("################### UMGameAgent.finishLevel = level-" + GameTexts.gameModes[GameState.mode]);
             } else {
@@ -246,14 +246,14 @@ public class LevelPanel {
             PrefsStore.saveLevels();
         } else {
             int starsBefore = GameState.totalStars;
-            int maskBefore = GameState.cellMasks[GameState.currentLevel];
+            int maskBefore = GameState.tiles[GameState.currentLevel];
             int goalCount = GoalTable.getDefaultGroup(GameState.currentLevel).length;
             for (int goal = 0; goal < goalCount; goal++) {
                 if (!Progress.checkLimit(GoalTable.getDefaultGroup(GameState.currentLevel)[goal][0], GoalTable.getDefaultGroup(GameState.currentLevel)[goal][1])) {
                     this.stepDone[goal] = false;
                 } else {
                     // each goal owns one bit of the level's star mask
-                    int mask = GameState.cellMasks[GameState.currentLevel];
+                    int mask = GameState.tiles[GameState.currentLevel];
                     int bit = 1;
                     int shift = goal;
                     while (shift > 0) {
@@ -264,7 +264,7 @@ public class LevelPanel {
                     if (mask % 2 == 0) {
                         this.stepDone[goal] = true;
                         this.notCleared = false;
-                        int[] masks = GameState.cellMasks;
+                        int[] masks = GameState.tiles;
                         int level = GameState.currentLevel;
                         masks[level] = bit + masks[level];
                         GameState.totalStars++;
@@ -277,22 +277,22 @@ public class LevelPanel {
                     }
                 }
             }
-            PrefsStore.putInt(String.valueOf(GameState.saveKey) + "A" + GameState.currentLevel, GameState.cellMasks[GameState.currentLevel]);
+            PrefsStore.putInt(String.valueOf(GameState.saveKey) + "A" + GameState.currentLevel, GameState.tiles[GameState.currentLevel]);
             UpgradeTable.updateAchievements();
             PrefsStore.saveLevels();
             this.bonusPoints = 0;
             if (maskBefore == 0) {
                 switch (GameState.totalStars - starsBefore) {
                     case 1:
-                        DifficultyConfig.addCoins(1);
+                        DifficultyConfig.addDiamonds(1);
                         this.bonusPoints = 1;
                         break;
                     case 2:
-                        DifficultyConfig.addCoins(2);
+                        DifficultyConfig.addDiamonds(2);
                         this.bonusPoints = 2;
                         break;
                     case 3:
-                        DifficultyConfig.addCoins(5);
+                        DifficultyConfig.addDiamonds(5);
                         this.bonusPoints = 5;
                         break;
                     default:
@@ -711,7 +711,7 @@ public class LevelPanel {
             }
         }
         int bonus = this.scoreHud.getBonus();
-        DifficultyConfig.addScore(reward + bonus);
+        DifficultyConfig.addCoins(reward + bonus);
         this.scoreStrip.setTileRange(bonus);
         this.bonusStrip.setTileRange(reward);
         this.scoreLeft = bonus;
@@ -1073,10 +1073,10 @@ public class LevelPanel {
     }
 
     public static void grantReward(int n) {
-        DifficultyConfig.addCoins(10);
-        DifficultyConfig.addScore(5000);
-        DifficultyConfig.addLives(3);
-        DifficultyConfig.setItemEnabled(3, false);
+        DifficultyConfig.addDiamonds(10);
+        DifficultyConfig.addCoins(5000);
+        DifficultyConfig.addBonus(3);
+        DifficultyConfig.setLives(3, false);
         active = true;
     }
 
@@ -1086,16 +1086,16 @@ public class LevelPanel {
 
     public static void unlockNextLevel(int n) {
         Logger.debug("############# unlockNextLevelSuccess");
-        DifficultyConfig.addCoins(10);
-        DifficultyConfig.addScore(1000);
-        DifficultyConfig.addLives(3);
-        DifficultyConfig.setItemEnabled(3, false);
+        DifficultyConfig.addDiamonds(10);
+        DifficultyConfig.addCoins(1000);
+        DifficultyConfig.addBonus(3);
+        DifficultyConfig.setLives(3, false);
         if (GameState.mode == 0) {
             if (GameState.currentLevel == GameState.maxLevel && GameState.maxLevel < 60) {
                 ++GameState.maxLevel;
                 PrefsStore.putInt(String.valueOf(GameState.saveKey) + "E", GameState.maxLevel);
-                GameState.cellMasks[GameState.currentLevel] = 7;
-                PrefsStore.putInt(String.valueOf(GameState.saveKey) + "A" + GameState.currentLevel, GameState.cellMasks[GameState.currentLevel]);
+                GameState.tiles[GameState.currentLevel] = 7;
+                PrefsStore.putInt(String.valueOf(GameState.saveKey) + "A" + GameState.currentLevel, GameState.tiles[GameState.currentLevel]);
                 GameState.totalStars += 3;
                 PrefsStore.putInt("D", GameState.totalStars);
             }

@@ -1,0 +1,67 @@
+package com.raldato.turbo;
+
+import com.raldato.sound.SoundData;
+
+public class GameState {
+	// active character (0 boy, 1 girl), prefix of its prefs keys
+	public static int saveKey;
+
+	// active character's progress, bound by GameClock.loadSlot
+	public static int[] tiles;
+	public static int[] bestTimes;
+	public static int[] tileKinds;
+	public static int[] modeBest;
+	public static int[] modeGoalProgress;
+	public static int maxLevel;
+	public static int[] upgradeLevels;
+	public static int[] achievementProgress;
+	public static int[] achievementLevels = new int[12];
+
+	// both characters' progress as loaded by SplashScene (slot 0, slot 1)
+	public static int[] valuesA, valuesB;
+	public static int[] valuesC, valuesD;
+	public static int[] valuesE, valuesF;
+	public static int[] stageValuesA, stageValuesB;
+	public static int[] stageValuesC, stageValuesD;
+	public static int limitA, limitB;
+	public static int[] rowValuesA, rowValuesB;
+	public static int[] pairValuesA, pairValuesB;
+
+	// current run
+	public static int currentLevel;
+	public static int mode;
+	public static int chapter;
+
+	// wallet, changed through DifficultyConfig
+	public static int diamonds;
+	public static int coins;
+	public static int hearts;
+	public static int lives;
+	public static int tickets;
+	public static int unlockPoints;
+
+	public static int totalStars;
+	public static int rechargeCount;
+	public static int sinaShareCount;
+	public static int weixinShareCount;
+	public static int circleShareCount;
+	public static int[] flags = new int[26];
+	public static boolean giftClaimed;
+	public static boolean otbgFlag;
+	public static boolean firstBonusClaimed;
+	public static boolean secondBonusClaimed;
+	public static boolean lrFlag;
+	public static boolean fgrFlag;
+	public static boolean tgrFlag;
+	public static boolean pendingInfoPanel;
+
+	public static boolean bonusPending;
+	public static boolean purchaseInProgress;
+	public static boolean livesInit;
+	public static boolean livesEnabled = true;
+	public static Object pendingLayer;
+	public static int timeoutMs;
+	public static int tickMs;
+
+	public static SoundData currentMusic;
+}
