@@ -13,7 +13,7 @@ import com.raldato.game.core.AssetHolder;
 import com.raldato.gfx.sprite.Buffers;
 import com.raldato.gfx.sprite.QuadIndices;
 import com.raldato.gfx.sprite.TexCoords;
-import com.raldato.engine.graphics.TextRun;
+import com.raldato.gfx.sprite.TextRun;
 import com.raldato.sprite.scale.ScaleMode;
 import com.raldato.sprite.scale.Scales;
 import com.raldato.sprite.scale.ScreenScaler;
@@ -454,7 +454,7 @@ public class TextLabel extends QuadIndices
 		return this;
 	}
 
-	public TextLabel setShadowLayer(float radius, float dx, float dy, int color) {
+	public TextLabel setShadow(float radius, float dx, float dy, int color) {
 		paint.setShadowLayer(radius, dx, dy, color);
 		shadowOffset = (int) radius;
 		return this;

@@ -6,8 +6,8 @@ import android.opengl.GLSurfaceView;
 import com.android.lib.Logger;
 import com.raldato.game.core.GameFlags;
 import com.raldato.game.layout.ScreenSize;
-import com.raldato.gfx.text.TextCache;
 import com.raldato.turbo.GameActivity2;
+import com.raldato.ui.TextLabel;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
@@ -41,7 +41,7 @@ public class GameView extends GLSurfaceView
         gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
         gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
         spriteSet.initTextures(getResources(), gl);
-        TextCache.updateAll();
+        TextLabel.updateAll();
 	}
 
 	@Override
@@ -65,7 +65,7 @@ public class GameView extends GLSurfaceView
 		viewHeight = height;
         gl.glViewport(0, 0, width, height);
         
-        if(width > height &&ScreenSize.Display2.matches(width, height) && GameFlags.debug)
+        if(width > height &&ScreenSize.current.setSize(width, height) && GameFlags.debug)
         {
            GameActivity2.rebindEngine();
         }

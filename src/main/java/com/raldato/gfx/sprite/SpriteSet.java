@@ -34,11 +34,11 @@ abstract public class SpriteSet {
 		return sprites[id];
 	}
 
-	public void bindTargets(AtlasEntry[] ai){
+	public void bindTargets(AtlasPage[] ai){
 		
 		for(int i=0; i<ai.length; i++){
-			AtlasEntry entry = ai[i];
-			TextureAtlas.instance.loadPlist(this, entry.plistName, entry.imageName, entry.firstId, entry.lastId);
+			AtlasPage entry = ai[i];
+			TextureAtlas.instance.loadPlist(this, entry.type, entry.group, entry.textureFile, entry.plistFile);
 		}
 	}
 	
@@ -61,12 +61,12 @@ abstract public class SpriteSet {
         }
 	}
 	
-	public boolean isLoaded(){
+	public boolean isReady(){
 		return loaded;
 	}
 	
 	public void onFrame(GL10 gl){
-		
+		updateLoading(gl);
 	}
 	public void updateLoading(GL10 gl)
     {
@@ -106,28 +106,14 @@ abstract public class SpriteSet {
             break;
         }
     }
-	class TextureLoadTask
-    implements Runnable
-{
-        TextureLoadTask()
-        {
-        }
-
-        @Override
-        public void run()
-        {
-            while (!loaded) 
-            	{updateLoading(glContext);}
-        	}
-    }
-	 public void startAsyncLoad(int threshold)	{
+	 // the pass runs on the GL thread, in onFrame
+	 public void setMode(int threshold)	{
 		 loading = true;
+		 loaded = false;
 		 loadGroup = threshold;
-		 Thread loaderThread = new Thread(new TextureLoadTask(), "texturesLoad");
-		 loaderThread.start();
 	}
 
-	protected void setSprites(Drawable2[] sprites, AtlasEntry[] metadata){
+	protected void setAssets(Drawable2[] sprites, AtlasPage[] metadata){
 		
 		this.sprites = sprites;
 		bindTargets(metadata);
@@ -145,7 +131,7 @@ abstract public class SpriteSet {
             	Drawable2 sprite = sprites[i];
                 int threshold = sprite.getWidth();
                 if (threshold == 0 || threshold == 2 || threshold == 8)
-                    break;
+                    continue;
                 else if ((threshold == 1 || threshold == 7))
                 {
                     sprite.release(gl);

@@ -8,7 +8,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 import com.raldato.sprite.scale.ScaleMode;
 import com.raldato.sprite.scale.ScreenScaler;
-import com.raldato.gfx.util.Digits;
+import com.raldato.ui.layout.DigitUtil;
 
 public class TileStrip extends QuadIndices{
 
@@ -132,7 +132,7 @@ public class TileStrip extends QuadIndices{
     public void setTileRange(int length)
     {
         int data[] = new int[10];
-        int count = Digits.toDigits(length, data);
+        int count = DigitUtil.splitDigits(length, data);
         int tileCount = data.length - count;
         if (maxTiles > 0 && tileCount < maxTiles)
         {

@@ -2,14 +2,14 @@ package com.raldato.gfx.sprite;
 
 import android.graphics.Paint;
 
-public class TextLabel {
+public class TextRun {
 	public float x;
 	public float y;
 	public float size;
 	private Paint paint;
 	private String text;
 	
-	public TextLabel(Paint _paint, String _text, float _size, float _y, int _x)
+	public TextRun(Paint _paint, String _text, float _size, float _y, int _x)
 	{
 		paint = new Paint();
 		text = "";
