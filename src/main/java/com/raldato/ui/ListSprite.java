@@ -91,8 +91,8 @@ public class ListSprite extends ObjectTransform {
         texCoordBuffer.position(0);	
         drawCount  = 0 ;
         ScreenScaler scaler = ScreenScaler.instance;
-        scaledWidth = scaler.scaleWidth(sprite.getOriginalWidth(), ScaleMode.KeepRatio);
-        scaledHeight = scaler.scaleHeight(sprite.getHeight(), ScaleMode.KeepRatio);
+        scaledWidth = scaler.scaleX(sprite.getOriginalWidth(), ScaleMode.KeepRatio);
+        scaledHeight = scaler.scaleY(sprite.getHeight(), ScaleMode.KeepRatio);
 	}
 	
 	public ListSprite(SpriteSet sprites, int spriteName, int segments){

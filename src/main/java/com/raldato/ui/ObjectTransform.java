@@ -1,5 +1,7 @@
 package com.raldato.ui;
 
+import javax.microedition.khronos.opengles.GL10;
+
 public abstract class ObjectTransform {
 	
 	public float rotation = 0.0f;
@@ -13,4 +15,6 @@ public abstract class ObjectTransform {
 	protected float offsetX = 0.0f;
 	protected float skewY = 0.0f;
 	protected float skewX = 0.0f;
+
+	public abstract void draw(GL10 gl);
 }

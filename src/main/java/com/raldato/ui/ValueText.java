@@ -82,7 +82,7 @@ public class ValueText {
 		gl.glPopMatrix();
 	}
 
-	public float getWidth() {
+	public float getHeight() {
 		return digitSprite.getBaseV();
 	}
 
@@ -90,7 +90,7 @@ public class ValueText {
 		this.align = align;
 	}
 
-	public void setTime(long timeMilli) {
+	public void setValue(long timeMilli) {
 		millis = (int)(timeMilli % 1000);
 		seconds = (int)((timeMilli / 1000) % 60);
 		minutes = (int)(timeMilli / 60000);
@@ -102,7 +102,7 @@ public class ValueText {
 		}
 	}
 
-	public void setDigitCount(int digitCount) {
+	public void setDigits(int digitCount) {
 		this.digitCount = digitCount;
 	}
 }

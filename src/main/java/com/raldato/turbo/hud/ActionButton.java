@@ -46,7 +46,7 @@ public class ActionButton {
         ringList = new ListSprite(manifest, 302, 360);
         pressIcon = new com.raldato.gfx.sprite.QuadSprite(manifest, 304, ScaleMode.KeepRatio);
         disabledIcon = new com.raldato.gfx.sprite.QuadSprite(manifest, 303, ScaleMode.KeepRatio);
-        ringList.setIndex(0);
+        ringList.setProgress(0);
         posX = x;
         posY = y;
         animating = false;
@@ -138,7 +138,7 @@ public class ActionButton {
         else {
             cooldown = true;
         }
-        ringList.setIndex(state);
+        ringList.setProgress(state);
     }
 
     public void update() {

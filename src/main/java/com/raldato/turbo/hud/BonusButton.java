@@ -67,7 +67,7 @@ public class BonusButton {
 		ringView = new ListSprite(am, 0x12e, 360);
 		highlightImage = new QuadSprite(am, 0x130, ScaleMode.KeepRatio);
 		disabledOverlay = new QuadSprite(am, 0x12f, ScaleMode.KeepRatio);
-		ringView.setFrame(0);
+		ringView.setProgress(0);
 
 		centerX = initialX;
 		centerY = initialY;
@@ -214,7 +214,7 @@ public class BonusButton {
 			waiting = true;
 		}
 
-		ringView.setFrame(level);
+		ringView.setProgress(level);
 
 	}
 

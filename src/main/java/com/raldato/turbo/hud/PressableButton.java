@@ -40,7 +40,7 @@ public class PressableButton {
 		badge = new QuadSprite(assets, 304, ScaleMode.KeepRatio);
 		overlay = new QuadSprite(assets, 303, ScaleMode.KeepRatio);
 
-		fill.setValue(0);
+		fill.setProgress(0);
 
 		this.centerX = centerX;
 		this.centerY = centerY;
@@ -129,7 +129,7 @@ public class PressableButton {
 		} else {
 			rewardPending = true;
 		}
-		fill.setValue(progress);
+		fill.setProgress(progress);
 	}
 
 	public void update() {

@@ -52,7 +52,7 @@ public class ProgressMeter {
 		barImage = new QuadSprite(am, 0x4a, ScaleMode.KeepRatio);
 		fillSprite = new ScalableQuadSprite(am, 0xc0, ScaleMode.KeepRatio);
 		
-		percentText = new TextLabel(100, 30, ScaleMode.KeepRatio).setFont("spopa.ttf").setTextSize(16).setAlign(Align.CENTER).setShadowLayer(1, 0, 0, 0xff000000);
+		percentText = new TextLabel(100, 30, ScaleMode.KeepRatio).setFont("spopa.ttf").setTextSize(16).setAlign(Align.CENTER).setShadow(1, 0, 0, 0xff000000);
 		
 		float width = barImage.getWidth();
 		float height = barImage.getHeight();

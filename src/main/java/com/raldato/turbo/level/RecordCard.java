@@ -57,10 +57,10 @@ public class RecordCard {
 
 		this.valueText = new TextLabel(130, 25, ScaleMode.KeepRatio)
 				.setFont("normal.ttf").setColor(Color.rgb(0x32, 0x00, 0x00)).setTextSize(24).setBold(true)
-				.setSpacing(-4);
+				.setLineSpacing(-4);
 
 		this.unitText = new TextLabel(130, 30, ScaleMode.KeepRatio)
-				.setFont("spopa.ttf").setColor(Color.rgb(0x32, 0x00, 0x00)).setTextSize(24).setSpacing(-4);
+				.setFont("spopa.ttf").setColor(Color.rgb(0x32, 0x00, 0x00)).setTextSize(24).setLineSpacing(-4);
 
 		this.descText = new TextLabel(130, 100, ScaleMode.KeepRatio)
 				.setFont("normal.ttf").setColor(Color.rgb(0x32, 0x00, 0x00)).setAlign(Align.CENTER);
@@ -133,8 +133,8 @@ public class RecordCard {
 			unitText.wrapText("" + 27);
 			break;
 		default:
-			descText.setBold(false).setTextSize(20).setColor(Color.rgb(0x32, 0x00, 0x0)).setShadowEnabled(false)
-					.setSpacing(2).wrapText("解锁");
+			descText.setBold(false).setTextSize(20).setColor(Color.rgb(0x32, 0x00, 0x0)).setShadow(false)
+					.setLineSpacing(2).wrapText("解锁");
 			break;
 		}
 

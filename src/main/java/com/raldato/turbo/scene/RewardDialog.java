@@ -93,17 +93,17 @@ public class RewardDialog {
 			}
 			rateArea = new RectF(Scales.scaleX(-140), Scales.scaleY(-70), Scales.scaleX(0), Scales.scaleY(30));
 			inviteArea = new RectF(Scales.scaleX(140), Scales.scaleY(-70), Scales.scaleX(240), Scales.scaleY(30));
-			rateTitle = new TextLabel(130, 40).setFont("normal.ttf").setTextSize(25).setText(context.getString(R.string.rate_title));
-			rateTip = new TextLabel(130, 60).setFont("normal.ttf").setTextSize(20).setText(context.getString(R.string.rate_tip));
+			rateTitle = new TextLabel(130, 40).setFont("normal.ttf").setTextSize(25).wrapText(context.getString(R.string.rate_title));
+			rateTip = new TextLabel(130, 60).setFont("normal.ttf").setTextSize(20).wrapText(context.getString(R.string.rate_tip));
 			if (VersionConfig.doWorkMode) {
-				actionTitle = new TextLabel(130, 40).setFont("normal.ttf").setTextSize(25).setText(context.getString(R.string.dowork_title));
-				actionTip = new TextLabel(130, 60).setFont("normal.ttf").setTextSize(20).setText(context.getString(R.string.dowork_tip));
+				actionTitle = new TextLabel(130, 40).setFont("normal.ttf").setTextSize(25).wrapText(context.getString(R.string.dowork_title));
+				actionTip = new TextLabel(130, 60).setFont("normal.ttf").setTextSize(20).wrapText(context.getString(R.string.dowork_tip));
 			} else if (VersionConfig.showAds) {
-				actionTitle = new TextLabel(130, 40).setFont("normal.ttf").setTextSize(25).setText(context.getString(R.string.share_title));
-				actionTip = new TextLabel(130, 60).setFont("normal.ttf").setTextSize(20).setText(context.getString(R.string.dowork_tip));
+				actionTitle = new TextLabel(130, 40).setFont("normal.ttf").setTextSize(25).wrapText(context.getString(R.string.share_title));
+				actionTip = new TextLabel(130, 60).setFont("normal.ttf").setTextSize(20).wrapText(context.getString(R.string.dowork_tip));
 			} else {
-				actionTitle = new TextLabel(130, 40).setFont("normal.ttf").setTextSize(25).setText(context.getString(R.string.invite_title));
-				actionTip = new TextLabel(130, 60).setFont("normal.ttf").setTextSize(20).setText(context.getString(R.string.invite_tip));
+				actionTitle = new TextLabel(130, 40).setFont("normal.ttf").setTextSize(25).wrapText(context.getString(R.string.invite_title));
+				actionTip = new TextLabel(130, 60).setFont("normal.ttf").setTextSize(20).wrapText(context.getString(R.string.invite_tip));
 			}
 			okButton = new Button2(manifest, 604, 605,
 					ScaleMode.KeepRatio, -280, -150);
@@ -122,17 +122,17 @@ public class RewardDialog {
 		// Labels for the multipliers
 		multiplierLabels = new TextLabel[3];
 		multiplierLabels[1] = new TextLabel(100, 30).setFont("normal.ttf").setTextSize(20)
-				.setTextColor(Color.RED).setAlign(Align.CENTER).setText("X10");
+				.setColor(Color.RED).setAlign(Align.CENTER).wrapText("X10");
 		multiplierLabels[0] = new TextLabel(100, 30).setFont("normal.ttf").setTextSize(20)
-				.setTextColor(Color.RED).setAlign(Align.CENTER).setText("X5000");
+				.setColor(Color.RED).setAlign(Align.CENTER).wrapText("X5000");
 		multiplierLabels[2] = new TextLabel(100, 30).setFont("normal.ttf").setTextSize(20)
-				.setTextColor(Color.RED).setAlign(Align.CENTER).setText("X3");
+				.setColor(Color.RED).setAlign(Align.CENTER).wrapText("X3");
 		
 		
 		// Prompt text, goes above the item images
 		
-		tipLabel = new TextLabel(500, 30).setFont("normal.ttf").setTextSize(25).setBold(true).setTextColor(Color.BLACK)
-				.setAlign(Align.CENTER).setText("您已获得以下物品，赶快返回查收吧！");
+		tipLabel = new TextLabel(500, 30).setFont("normal.ttf").setTextSize(25).setBold(true).setColor(Color.BLACK)
+				.setAlign(Align.CENTER).wrapText("您已获得以下物品，赶快返回查收吧！");
 		bannerImage = new QuadSprite(manifest, 658);
 	}
 
@@ -324,22 +324,22 @@ public class RewardDialog {
 				okButton.press();
 				shareButton.press();
 
-				GameClock.sounds.play(SoundEffects.CLICK);
+				GameClock.sounds.play(SoundEffects.btnClick);
 			} else if (cancelButton.contains(x, y)) {
 				cancelButton.press();
-				GameClock.sounds.play(SoundEffects.CLICK);
+				GameClock.sounds.play(SoundEffects.btnClick);
 			} else if (!showingBonus) {
 				if (VersionConfig.useSmsBilling) {
 					if (VersionConfig.useUpay) {
 						if (shareArea.contains(x, y)) {
-							GameClock.sounds.play(SoundEffects.CLICK);
+							GameClock.sounds.play(SoundEffects.btnClick);
 							ResultOverlay.setState(ResultOverlay.OverlayState.Comment);
 							ResultOverlay.setPendingShow(true);
 							visible = false;
 						}
 					} else {
 						if (shareArea.contains(x, y)) {
-							GameClock.sounds.play(SoundEffects.CLICK);
+							GameClock.sounds.play(SoundEffects.btnClick);
 							PaymentHelper.startPurchase(ShopItem.items[12]);
 							visible = false;
 						}
@@ -347,14 +347,14 @@ public class RewardDialog {
 				} else {
 					if (rateButton.contains(x, y)) {
 						rateButton.press();
-						GameClock.sounds.play(SoundEffects.CLICK);
+						GameClock.sounds.play(SoundEffects.btnClick);
 					} else if (inviteButton.contains(x, y)) {
 						inviteButton.press();
-						GameClock.sounds.play(SoundEffects.CLICK);
+						GameClock.sounds.play(SoundEffects.btnClick);
 					} else if (rateArea.contains(x, y)) {
-						GameClock.sounds.play(SoundEffects.CLICK);
+						GameClock.sounds.play(SoundEffects.btnClick);
 					} else if (inviteArea.contains(x, y)) {
-						GameClock.sounds.play(SoundEffects.CLICK);
+						GameClock.sounds.play(SoundEffects.btnClick);
 					}
 				}
 			}

@@ -29,7 +29,7 @@ class ShareListener implements SocializeListeners.SnsPostListener {
                 case SINA:
                     if (GameState.sinaShareCount == 0) {
                         ShareScreen.rewardPending = true;
-                        owner.sinaButton.setActive(false);
+                        owner.sinaButton.setLabelVisible(false);
                     } else {
                         Toast.makeText(owner.context, "分享成功", Toast.LENGTH_SHORT)
                                 .show();
@@ -39,14 +39,14 @@ class ShareListener implements SocializeListeners.SnsPostListener {
                 case WEIXIN_CIRCLE:
                     if (GameState.circleShareCount == 0) {
                         ShareScreen.rewardPending = true;
-                        owner.weixinCircleButton.setActive(false);
+                        owner.weixinCircleButton.setLabelVisible(false);
                     }
                     PrefsStore.putInt("SC", ++GameState.circleShareCount);
                     break;
                 case WEIXIN:
                     if (GameState.weixinShareCount == 0) {
                         ShareScreen.rewardPending = true;
-                        owner.weixinButton.setActive(false);
+                        owner.weixinButton.setLabelVisible(false);
                     }
                     PrefsStore.putInt("SW", ++GameState.weixinShareCount);
                     break;
