@@ -256,27 +256,27 @@ public class TurboAssetManifest extends SpriteSet {
                 new AtlasSprite("guide_finger_left.png"),
                 new AtlasSprite("guide_finger_up.png"),
                 VersionConfig.useDirectPay ? new AssetSprite(1, 1, "load_logo1.png", 300, 480, 512, 512) :
-                        VersionConfig.greenSkinMode ?
+                        VersionConfig.qiqiMode ?
                                 new AssetSprite(1, 1, "load_logo1.png", 550, 256, 1024, 256) :
                                 new AssetSprite(1, 1, "load_logo1.png", 300, 480, 512, 512),
                 VersionConfig.useDirectPay ? new AssetSprite(1, 1, "load_logo2.png", 550, 227, 1024, 256) :
-                        VersionConfig.greenSkinMode ?
+                        VersionConfig.qiqiMode ?
                                 new AssetSprite(1, 1, "load_logo2.png", 400, 222, 512, 256) :
                                 new AtlasSprite("snow_effect.png"),
                 VersionConfig.useDirectPay ? new AssetSprite(1, 1, "load_logo3.png", 341, 253, 512, 256) :
-                        VersionConfig.greenSkinMode ?
+                        VersionConfig.qiqiMode ?
                                 new AssetSprite(1, 1, "load_logo3.png", 470, 460, 512, 512) :
                                 new AtlasSprite("snow_effect.png"),
                 VersionConfig.useDirectPay ? new AssetSprite(1, 1, "load_logo4.png", 264, 254, 512, 256) :
-                        VersionConfig.greenSkinMode ?
+                        VersionConfig.qiqiMode ?
                                 new AssetSprite(1, 1, "load_logo4.png", 296, 380, 512, 512) :
                                 new AtlasSprite("snow_effect.png"),
                 VersionConfig.useDirectPay ? new AtlasSprite("snow_effect.png") :
-                        VersionConfig.greenSkinMode ?
+                        VersionConfig.qiqiMode ?
                                 new AssetSprite(1, 1, "load_logo_1.png", 512, 128, 512, 128) :
                                 new AtlasSprite("snow_effect.png"),
                 VersionConfig.useDirectPay ? new AtlasSprite("snow_effect.png") :
-                        VersionConfig.greenSkinMode ?
+                        VersionConfig.qiqiMode ?
                                 new AssetSprite(1, 1, "load_logo_2.png", 256, 256, 256, 256) :
                                 new AtlasSprite("snow_effect.png"),
                 new AtlasSprite("guide_finger_right.png"),
@@ -742,43 +742,43 @@ public class TurboAssetManifest extends SpriteSet {
                 new AtlasSprite("unfreeze_skill_effect.png"),
                 new AtlasSprite("charge_hint_autumn.png"),
                 VersionConfig.useDirectPay ? new AtlasSprite("red_boy1_run01.png") :
-                        VersionConfig.greenSkinMode ?
+                        VersionConfig.qiqiMode ?
                                 new AtlasSprite("green_boy_run01.png") :
                                 new AtlasSprite("red_boy1_run01.png"),
                 VersionConfig.useDirectPay ? new AtlasSprite("red_boy1_run02.png") :
-                        VersionConfig.greenSkinMode ?
+                        VersionConfig.qiqiMode ?
                                 new AtlasSprite("green_boy_run02.png") :
                                 new AtlasSprite("red_boy1_run02.png"),
                 VersionConfig.useDirectPay ? new AtlasSprite("red_boy1_run03.png") :
-                        VersionConfig.greenSkinMode ?
+                        VersionConfig.qiqiMode ?
                                 new AtlasSprite("green_boy_run03.png") :
                                 new AtlasSprite("red_boy1_run03.png"),
                 VersionConfig.useDirectPay ? new AtlasSprite("red_boy1_run04.png") :
-                        VersionConfig.greenSkinMode ?
+                        VersionConfig.qiqiMode ?
                                 new AtlasSprite("green_boy_run04.png") :
                                 new AtlasSprite("red_boy1_run04.png"),
                 VersionConfig.useDirectPay ? new AtlasSprite("red_boy1_jump.png") :
-                        VersionConfig.greenSkinMode ?
+                        VersionConfig.qiqiMode ?
                                 new AtlasSprite("green_boy_jump.png") :
                                 new AtlasSprite("red_boy1_jump.png"),
                 VersionConfig.useDirectPay ? new AtlasSprite("blue_girl_run01.png") :
-                        VersionConfig.greenSkinMode ?
+                        VersionConfig.qiqiMode ?
                                 new AtlasSprite("green_girl_run01.png") :
                                 new AtlasSprite("blue_girl_run01.png"),
                 VersionConfig.useDirectPay ? new AtlasSprite("blue_girl_run02.png") :
-                        VersionConfig.greenSkinMode ?
+                        VersionConfig.qiqiMode ?
                                 new AtlasSprite("green_girl_run02.png") :
                                 new AtlasSprite("blue_girl_run02.png"),
                 VersionConfig.useDirectPay ? new AtlasSprite("blue_girl_run03.png") :
-                        VersionConfig.greenSkinMode ?
+                        VersionConfig.qiqiMode ?
                                 new AtlasSprite("green_girl_run03.png") :
                                 new AtlasSprite("blue_girl_run03.png"),
                 VersionConfig.useDirectPay ? new AtlasSprite("blue_girl_run04.png") :
-                        VersionConfig.greenSkinMode ?
+                        VersionConfig.qiqiMode ?
                                 new AtlasSprite("green_girl_run04.png") :
                                 new AtlasSprite("blue_girl_run04.png"),
                 VersionConfig.useDirectPay ? new AtlasSprite("blue_girl_jump.png") :
-                        VersionConfig.greenSkinMode ?
+                        VersionConfig.qiqiMode ?
                                 new AtlasSprite("green_girl_jump.png") :
                                 new AtlasSprite("blue_girl_jump.png"),
                 new AtlasSprite("normal_title_text.png")
@@ -805,7 +805,7 @@ public class TurboAssetManifest extends SpriteSet {
                 new AtlasPage(1, 2, "cover_p8.png", "cover_p8.plist"),
                 new AtlasPage(1, 2, "cover_p9.png", "cover_p9.plist"),
                 new AtlasPage(1, 7, "help.png", "help.plist"),
-                VersionConfig.greenSkinMode ?
+                VersionConfig.qiqiMode ?
                         new AtlasPage(1, 0, "always_1.png", "always_1.plist") :
                         new AtlasPage(1, 0, "always.png", "always.plist")
         });

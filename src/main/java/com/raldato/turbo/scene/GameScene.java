@@ -531,7 +531,7 @@ public class GameScene extends Scene
 			{
 			case 0:
 			{
-				GameClock.sounds.play(SoundEffects.startVoice1);
+				GameClock.sounds.play(SoundEffects.startVoice2);
 				break;
 			}
 
