@@ -67,7 +67,7 @@ public class BonusButton {
 		ringView = new ListSprite(am, 0x12e, 360);
 		highlightImage = new QuadSprite(am, 0x130, ScaleMode.KeepRatio);
 		disabledOverlay = new QuadSprite(am, 0x12f, ScaleMode.KeepRatio);
-		ringView.setFrame(0);
+		ringView.setProgress(0);
 
 		centerX = initialX;
 		centerY = initialY;
@@ -214,7 +214,7 @@ public class BonusButton {
 			waiting = true;
 		}
 
-		ringView.setFrame(level);
+		ringView.setProgress(level);
 
 	}
 
@@ -234,7 +234,7 @@ public class BonusButton {
 		}
 
 		countText.reset();
-		countText.wrapText(""+GameState.bonusCount);
+		countText.wrapText(""+GameState.tickets);
 
 		glowAlpha = Math.abs((float)(GameClock.now()%1000)-500)/500;
 
@@ -257,14 +257,14 @@ public class BonusButton {
 	public void showPopup() {
 		pressTime = System.currentTimeMillis();
 		fadeAlpha = 1.0f;
-		GameState.bonusCount--;
+		DifficultyConfig.addTickets(-1);
 		showingPopup = true;
 	}
 
 	public static void grantReward(int level) {
-		DifficultyConfig.setLevel(5);
-		DifficultyConfig.setCount(3);
-		DifficultyConfig.setFlag(3, false);
+		DifficultyConfig.addTickets(5);
+		DifficultyConfig.addBonus(3);
+		DifficultyConfig.setLives(3, false);
 		CountdownOverlay.show(3);
 	}
 

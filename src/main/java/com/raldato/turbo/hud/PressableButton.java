@@ -40,7 +40,7 @@ public class PressableButton {
 		badge = new QuadSprite(assets, 304, ScaleMode.KeepRatio);
 		overlay = new QuadSprite(assets, 303, ScaleMode.KeepRatio);
 
-		fill.setValue(0);
+		fill.setProgress(0);
 
 		this.centerX = centerX;
 		this.centerY = centerY;
@@ -110,7 +110,7 @@ public class PressableButton {
 		rewardPending = false;
 		flashElapsed = 1000;
 
-		if (GameState.theme == 0) icon = iconFirst;
+		if (GameState.saveKey == 0) icon = iconFirst;
 		else icon = iconSecond;
 	}
 
@@ -129,7 +129,7 @@ public class PressableButton {
 		} else {
 			rewardPending = true;
 		}
-		fill.setValue(progress);
+		fill.setProgress(progress);
 	}
 
 	public void update() {
