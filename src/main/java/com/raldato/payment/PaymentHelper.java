@@ -12,7 +12,7 @@ import com.raldato.turbo.layer.PromoLayer;
 import com.raldato.turbo.hud.ActionButton;
 import com.raldato.turbo.hud.BonusButton;
 import com.raldato.turbo.hud.ConfirmDialog;
-import com.raldato.turbo.ui.hud.GiftPanel;
+import com.raldato.turbo.hud.LevelPanel;
 import com.raldato.turbo.hud.LevelStartPanel;
 import com.raldato.turbo.hud.LifeSlotBar;
 import com.raldato.turbo.hud.LifeTimerPanel;
@@ -139,7 +139,7 @@ public class PaymentHelper {
                 break;
                 
             case 11:
-        	    GiftPanel.onGiftPaid(id);
+        	    LevelPanel.grantReward(id);
                 id_str = "item_every_time_finished_gift" ;
                 coin *= 3;//送三倍金币
                 use_currencyAmount = 1;
@@ -187,7 +187,7 @@ public class PaymentHelper {
                 need_track = false;
                 break;
             case 18:
-        	    GiftPanel.onRewardPaid(id);
+        	    LevelPanel.unlockNextLevel(id);
                 id_str = "" ;
                 need_track = false;
                 break;
@@ -252,7 +252,7 @@ public class PaymentHelper {
             	LevelStartPanel.resetLevelState(id);
                 break;
             case 11:
-            	GiftPanel.onGiftCancelled(id);
+            	LevelPanel.resumeAfterAd(id);
                 break;
             case 12:
             	MainMenuScene.hideOverlay(id);
@@ -273,7 +273,7 @@ public class PaymentHelper {
             	ConfirmDialog.onSelect(id);
             	break;
             case 18:
-            	GiftPanel.onRewardCancelled(id);
+            	LevelPanel.resumeAfterShare(id);
             	break;
             case 19:
             	BonusButton.clearReward(id);//购买冻结道具

@@ -72,7 +72,7 @@ public class GameSprites2 {
     private static final int[] idsBadge = {449, 450, 451, 450};
 
     // Phases 2 and 3 use the bonus offsets, all others the base offsets
-    public static int lookupOffset(int phase, int direction) {
+    public static int getHitboxSize(int phase, int direction) {
         switch (phase) {
             case 2:
             case 3:

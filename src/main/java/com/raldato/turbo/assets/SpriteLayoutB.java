@@ -9,16 +9,16 @@ import com.raldato.turbo.backdrop.SpinningIcon;
 
 public class SpriteLayoutB
 {
-	public static QuadSprite sprite480;
+	public static QuadSprite num;
 	public static QuadSprite sprite462;
-	public static QuadSprite sprite463;
+	public static QuadSprite flagBadge;
 	public static QuadSprite sprite464;
-	public static QuadSprite sprite465;
-	public static QuadSprite sprite466;
-	public static QuadSprite sprite481;
-	public static QuadSprite sprite482;
-	public static QuadSprite sprite475;
-	public static QuadSprite sprite476;
+	public static QuadSprite fishhookB;
+	public static QuadSprite fishhookC;
+	public static QuadSprite lifebuoy;
+	public static QuadSprite anchor;
+	public static QuadSprite bigSeaEven;
+	public static QuadSprite bigSeaOdd;
 	public static QuadSprite sprite477;
 	public static QuadSprite sprite478;
 	public static QuadSprite sprite479;
@@ -40,20 +40,20 @@ public class SpriteLayoutB
 	public static FrameAnimation[] groupArray;
 	public static QuadSprite sprite503;
 	public static QuadSprite sprite504;
-	public static SpinningIcon helper;
+	public static SpinningIcon ursaIcon;
 
 	public static void initSprites(TurboAssetManifest manifest)
 	{
-		sprite480 = new QuadSprite(manifest, 480, ScaleMode.KeepRatio);
+		num = new QuadSprite(manifest, 480, ScaleMode.KeepRatio);
 		sprite462 = new QuadSprite(manifest, 462, ScaleMode.KeepRatio);
-		sprite463 = new QuadSprite(manifest, 463, ScaleMode.KeepRatio);
+		flagBadge = new QuadSprite(manifest, 463, ScaleMode.KeepRatio);
 		sprite464 = new QuadSprite(manifest, 464, ScaleMode.KeepRatio);
-		sprite465 = new QuadSprite(manifest, 465, ScaleMode.KeepRatio);
-		sprite466 = new QuadSprite(manifest, 466, ScaleMode.KeepRatio);
-		sprite481 = new QuadSprite(manifest, 481, ScaleMode.KeepRatio);
-		sprite482 = new QuadSprite(manifest, 482, ScaleMode.KeepRatio);
-		sprite475 = new QuadSprite(manifest, 475, ScaleMode.KeepRatio);
-		sprite476 = new QuadSprite(manifest, 476, ScaleMode.KeepRatio);
+		fishhookB = new QuadSprite(manifest, 465, ScaleMode.KeepRatio);
+		fishhookC = new QuadSprite(manifest, 466, ScaleMode.KeepRatio);
+		lifebuoy = new QuadSprite(manifest, 481, ScaleMode.KeepRatio);
+		anchor = new QuadSprite(manifest, 482, ScaleMode.KeepRatio);
+		bigSeaEven = new QuadSprite(manifest, 475, ScaleMode.KeepRatio);
+		bigSeaOdd = new QuadSprite(manifest, 476, ScaleMode.KeepRatio);
 		sprite477 = new QuadSprite(manifest, 477, ScaleMode.KeepRatio);
 		sprite478 = new QuadSprite(manifest, 478, ScaleMode.KeepRatio);
 		sprite479 = new QuadSprite(manifest, 479, ScaleMode.KeepRatio);
@@ -93,6 +93,6 @@ public class SpriteLayoutB
 		sprite503 = new QuadSprite(manifest, 503, ScaleMode.KeepRatio);
 		sprite504 = new QuadSprite(manifest, 504, ScaleMode.KeepRatio);
 
-		helper = new SpinningIcon();
+		ursaIcon = new SpinningIcon();
 	}
 }

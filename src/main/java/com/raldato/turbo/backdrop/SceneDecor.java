@@ -9,16 +9,16 @@ public class SceneDecor extends Renderer {
 	
 	private void drawCombinedStrip(GL10 gl)
 	{
-		QuadSprite comboA		= ScreenSprites.comboA;
-		QuadSprite comboB		= ScreenSprites.comboB;
-		QuadSprite comboC		= ScreenSprites.comboC;
-		QuadSprite sign			= ScreenSprites.sign;
+		QuadSprite comboA		= ScreenSprites.comboFrameA;
+		QuadSprite comboB		= ScreenSprites.comboFrameB;
+		QuadSprite comboC		= ScreenSprites.comboFrameC;
+		QuadSprite sign			= ScreenSprites.signIcon;
 		QuadSprite door			= ScreenSprites.gate;
 		QuadSprite wall			= ScreenSprites.wall;
-		QuadSprite fence		= ScreenSprites.fence;
+		QuadSprite fence		= ScreenSprites.fenceIcon;
 		FrameAnimation anim		= ScreenSprites.windmill;
 		QuadSprite roof			= ScreenSprites.roof;
-		QuadSprite combo		= ScreenSprites.combos[phase%ScreenSprites.combos.length];
+		QuadSprite combo		= ScreenSprites.comboFrames[phase%ScreenSprites.comboFrames.length];
 		QuadSprite bridge		= ScreenSprites.bridge;
 		QuadSprite flag			= ScreenSprites.flag;
 		QuadSprite cloud		= ScreenSprites.cloud;
@@ -309,9 +309,9 @@ public class SceneDecor extends Renderer {
 	
 	private void drawSideMarks(GL10 gl)
 	{
-		QuadSprite marker = ScreenSprites.marker;
+		QuadSprite marker = ScreenSprites.starIcon;
 		QuadSprite chest = ScreenSprites.chest;
-		QuadSprite lock = ScreenSprites.lock;
+		QuadSprite lock = ScreenSprites.lockIcon;
 	
 		switch (phase/25)
 		{
@@ -376,15 +376,15 @@ public class SceneDecor extends Renderer {
         QuadSprite cloud	= ScreenSprites.cloud;
         QuadSprite sun		= ScreenSprites.sun;
         QuadSprite moon  	= ScreenSprites.moon;
-        QuadSprite window	= ScreenSprites.window;
+        QuadSprite window	= ScreenSprites.windowIcon;
 		QuadSprite flag		= ScreenSprites.flag;
-        QuadSprite combo	= ScreenSprites.combos[phase%ScreenSprites.combos.length];
+        QuadSprite combo	= ScreenSprites.comboFrames[phase%ScreenSprites.comboFrames.length];
 		FrameAnimation anim	= ScreenSprites.windmill;
 		QuadSprite castle	= ScreenSprites.roof;
-		QuadSprite sign		= ScreenSprites.sign;
+		QuadSprite sign		= ScreenSprites.signIcon;
 		QuadSprite wall		= ScreenSprites.wall;
-		QuadSprite pear		= ScreenSprites.pear;
-		QuadSprite key		= ScreenSprites.key;
+		QuadSprite pear		= ScreenSprites.treeIcon;
+		QuadSprite key		= ScreenSprites.keyIcon;
 	    
 		
 		switch (phase/25)
@@ -491,7 +491,7 @@ public class SceneDecor extends Renderer {
         QuadSprite wall		= ScreenSprites.wall;
         QuadSprite bridge	= ScreenSprites.bridge;
 		QuadSprite gate		= ScreenSprites.gate;
-		QuadSprite combo	= ScreenSprites.combos[phase%ScreenSprites.combos.length];
+		QuadSprite combo	= ScreenSprites.comboFrames[phase%ScreenSprites.comboFrames.length];
 
 		
 	    switch (phase/25)
@@ -601,9 +601,9 @@ public class SceneDecor extends Renderer {
 
 
 	private void drawLowerBand(GL10 gl) {
-		QuadSprite border 		= ScreenSprites.comboA;
+		QuadSprite border 		= ScreenSprites.comboFrameA;
 		QuadSprite gabel 			= ScreenSprites.roof;
-		QuadSprite fence 		= ScreenSprites.fence;
+		QuadSprite fence 		= ScreenSprites.fenceIcon;
 		QuadSprite rwwall 		= ScreenSprites.wall;
 		FrameAnimation windmill = ScreenSprites.windmill;
 		
@@ -650,7 +650,7 @@ public class SceneDecor extends Renderer {
 			
 			QuadSprite flag0 = ScreenSprites.flag;
 			QuadSprite bridge = ScreenSprites.bridge;
-			QuadSprite w0 = ScreenSprites.combos[phase%3];
+			QuadSprite w0 = ScreenSprites.comboFrames[phase%3];
 			
 			gl.glPushMatrix();
 			gl.glTranslatef(Scales.scale(x1), Scales.scale(y1), 0);

@@ -17,12 +17,12 @@ public class SlotRowRenderer extends Renderer
 	private void drawRowOne( GL10 gl )
 	{
 
-		final QuadSprite fishhookAAnim = SpriteLayoutB.fishhookA;
+		final QuadSprite fishhookAAnim = SpriteLayoutB.sprite464;
 		final QuadSprite fishhookCAnim = SpriteLayoutB.fishhookC;
 		final QuadSprite bigSeaAnim = ( phase % 2 == 0 ) ? SpriteLayoutB.bigSeaEven : SpriteLayoutB.bigSeaOdd;
-		final QuadSprite bgShipAnim = SpriteLayoutB.bgShipFrames[phase % 4];		
-		final QuadSprite cannonAnim = SpriteLayoutB.cannonFrames[phase % 3];
-		final FrameAnimation parrotAnim = SpriteLayoutB.parrotFrames[phase % 3];
+		final QuadSprite bgShipAnim = SpriteLayoutB.spriteArrayB[phase % 4];		
+		final QuadSprite cannonAnim = SpriteLayoutB.spriteArrayA[phase % 3];
+		final FrameAnimation parrotAnim = SpriteLayoutB.groupArray[phase % 3];
 		final QuadSprite lifebuoyAnim = ( phase % 2 == 0 ) ? SpriteLayoutB.lifebuoy : SpriteLayoutB.anchor;
 		final SpinningIcon ursaIconAnim = SpriteLayoutB.ursaIcon;
 		
@@ -97,22 +97,22 @@ public class SlotRowRenderer extends Renderer
 	private void drawRowTwo( GL10 gl )
 	{
 		
-		final QuadSprite bgShipAnim = SpriteLayoutB.bgShipFrames[phase % 4];		
+		final QuadSprite bgShipAnim = SpriteLayoutB.spriteArrayB[phase % 4];		
 		final QuadSprite flagBadgeAnim = SpriteLayoutB.flagBadge;
 		final QuadSprite fishhookBAnim = SpriteLayoutB.fishhookB;
-		final FrameAnimation parrotAnim = SpriteLayoutB.parrotFrames[phase % 3];
+		final FrameAnimation parrotAnim = SpriteLayoutB.groupArray[phase % 3];
 		
-		final QuadSprite freeFishAnim = SpriteLayoutB.freeFish;
-		final QuadSprite churchAnim = SpriteLayoutB.church; 
+		final QuadSprite freeFishAnim = SpriteLayoutB.sprite479;
+		final QuadSprite churchAnim = SpriteLayoutB.sprite477; 
 		final QuadSprite bigSeaAnim = ( phase % 2 == 0 ) ? SpriteLayoutB.bigSeaEven : SpriteLayoutB.bigSeaOdd;
 		final QuadSprite numAnim = SpriteLayoutB.num;
 		
 		final QuadSprite lifebuoyAnim = SpriteLayoutB.lifebuoy;
 		final QuadSprite anchorAnim = SpriteLayoutB.anchor; 
 		
-		final QuadSprite sevenAnim = SpriteLayoutB.seven;
-		final QuadSprite theAnim = SpriteLayoutB.the;
-		final QuadSprite goodAnim = SpriteLayoutB.good;
+		final QuadSprite sevenAnim = SpriteLayoutB.sprite500;
+		final QuadSprite theAnim = SpriteLayoutB.sprite501;
+		final QuadSprite goodAnim = SpriteLayoutB.sprite502;
 		
 		
 		
@@ -210,9 +210,9 @@ public class SlotRowRenderer extends Renderer
 		final int y;
 		
 		
-		final QuadSprite woodAnim = SpriteLayoutB.wood;		
+		final QuadSprite woodAnim = SpriteLayoutB.sprite492;		
 		
-		final FrameAnimation parrotAnim = SpriteLayoutB.parrotFrames[phase % 3];		
+		final FrameAnimation parrotAnim = SpriteLayoutB.groupArray[phase % 3];		
 				
 		switch( phase / 25 )
 		{
@@ -247,27 +247,27 @@ public class SlotRowRenderer extends Renderer
 
 		final QuadSprite fishhookCAnim = SpriteLayoutB.fishhookC;
 		final SpinningIcon ursaIconAnim = SpriteLayoutB.ursaIcon;
-		final QuadSprite bgShipAnim = SpriteLayoutB.bgShipFrames[phase % 4];		
+		final QuadSprite bgShipAnim = SpriteLayoutB.spriteArrayB[phase % 4];		
 		
 		final QuadSprite flagBadgeAnim = SpriteLayoutB.flagBadge;
-		final QuadSprite coinAnim = SpriteLayoutB.coin;		
-		final QuadSprite flagAnim = SpriteLayoutB.flag;
-		final QuadSprite mainmastAnim = SpriteLayoutB.mainmast;
+		final QuadSprite coinAnim = SpriteLayoutB.sprite499;		
+		final QuadSprite flagAnim = SpriteLayoutB.sprite462;
+		final QuadSprite mainmastAnim = SpriteLayoutB.sprite478;
 		final QuadSprite fishhookBAnim = SpriteLayoutB.fishhookB;
-		final QuadSprite ancoraAnim = SpriteLayoutB.ancora;
+		final QuadSprite ancoraAnim = SpriteLayoutB.sprite474;
 		final QuadSprite bigSeaAnim = ( phase % 2 == 0 ) ? SpriteLayoutB.bigSeaEven : SpriteLayoutB.bigSeaOdd;
 		
 		
 		final QuadSprite numAnim = SpriteLayoutB.num;
-		final QuadSprite popAnim = SpriteLayoutB.pop;
+		final QuadSprite popAnim = SpriteLayoutB.sprite471;
 		final QuadSprite lifebuoyAnim = SpriteLayoutB.lifebuoy;
 		final QuadSprite anchorAnim = SpriteLayoutB.anchor; 
 		
 		
-		final QuadSprite sevenAnim = SpriteLayoutB.seven;
-		final QuadSprite theAnim = SpriteLayoutB.the;
-		final QuadSprite goodAnim = SpriteLayoutB.good;
-		final QuadSprite junkAnim = SpriteLayoutB.junk;
+		final QuadSprite sevenAnim = SpriteLayoutB.sprite500;
+		final QuadSprite theAnim = SpriteLayoutB.sprite501;
+		final QuadSprite goodAnim = SpriteLayoutB.sprite502;
+		final QuadSprite junkAnim = SpriteLayoutB.sprite470;
 		
 		
 		
@@ -383,9 +383,9 @@ public class SlotRowRenderer extends Renderer
 		final int y;
 					
 		
-		final QuadSprite woodAnim = SpriteLayoutB.wood;		
+		final QuadSprite woodAnim = SpriteLayoutB.sprite492;		
 		
-		final FrameAnimation parrotAnim = SpriteLayoutB.parrotFrames[phase % 3];		
+		final FrameAnimation parrotAnim = SpriteLayoutB.groupArray[phase % 3];		
 				
 		switch( phase / 25 )
 		{
@@ -428,28 +428,28 @@ public class SlotRowRenderer extends Renderer
 		
 		final QuadSprite fishhookCAnim = SpriteLayoutB.fishhookC;		
 		final SpinningIcon ursaIconAnim = SpriteLayoutB.ursaIcon;
-		final QuadSprite bgShipAnim = SpriteLayoutB.bgShipFrames[phase % 4];		
+		final QuadSprite bgShipAnim = SpriteLayoutB.spriteArrayB[phase % 4];		
 		final QuadSprite flagBadgeAnim = SpriteLayoutB.flagBadge;
-		final QuadSprite coinAnim = SpriteLayoutB.coin;		
-		final QuadSprite flagAnim = SpriteLayoutB.flag;
-		final QuadSprite mainmastAnim = SpriteLayoutB.mainmast;
+		final QuadSprite coinAnim = SpriteLayoutB.sprite499;		
+		final QuadSprite flagAnim = SpriteLayoutB.sprite462;
+		final QuadSprite mainmastAnim = SpriteLayoutB.sprite478;
 		final QuadSprite fishhookBAnim = SpriteLayoutB.fishhookB;
-		final QuadSprite fishhookAAnim = SpriteLayoutB.fishhookA;
-		final QuadSprite ancoraAnim = SpriteLayoutB.ancora;
-		final QuadSprite churchAnim = SpriteLayoutB.church; 
-		final QuadSprite freeFishAnim = SpriteLayoutB.freeFish;		
+		final QuadSprite fishhookAAnim = SpriteLayoutB.sprite464;
+		final QuadSprite ancoraAnim = SpriteLayoutB.sprite474;
+		final QuadSprite churchAnim = SpriteLayoutB.sprite477; 
+		final QuadSprite freeFishAnim = SpriteLayoutB.sprite479;		
 		final QuadSprite bigSeaAnim = ( phase % 2 == 0 ) ? SpriteLayoutB.bigSeaEven : SpriteLayoutB.bigSeaOdd;
 		
 		final QuadSprite numAnim = SpriteLayoutB.num;
-		final QuadSprite popAnim = SpriteLayoutB.pop;
+		final QuadSprite popAnim = SpriteLayoutB.sprite471;
 		final QuadSprite lifebuoyAnim = SpriteLayoutB.lifebuoy;
 		final QuadSprite anchorAnim = SpriteLayoutB.anchor; 
 		
 		
-		final QuadSprite sevenAnim = SpriteLayoutB.seven;
-		final QuadSprite theAnim = SpriteLayoutB.the;
-		final QuadSprite goodAnim = SpriteLayoutB.good;
-		final QuadSprite junkAnim = SpriteLayoutB.junk;
+		final QuadSprite sevenAnim = SpriteLayoutB.sprite500;
+		final QuadSprite theAnim = SpriteLayoutB.sprite501;
+		final QuadSprite goodAnim = SpriteLayoutB.sprite502;
+		final QuadSprite junkAnim = SpriteLayoutB.sprite470;
 		
 		
 
@@ -574,7 +574,7 @@ public class SlotRowRenderer extends Renderer
 		final int x;
 		final int y;
 
-		final FrameAnimation parrotAnim = SpriteLayoutB.parrotFrames[phase % 3];		
+		final FrameAnimation parrotAnim = SpriteLayoutB.groupArray[phase % 3];		
 				
 		switch( phase / 25 )
 		{
@@ -681,7 +681,7 @@ public class SlotRowRenderer extends Renderer
 		
 		
 
-		final QuadSprite markForVictoryAnim = SpriteLayoutB.markForVictory;
+		final QuadSprite markForVictoryAnim = SpriteLayoutB.sprite489;
 		
 		
 		if ( (phase % 3) > 1 )

@@ -68,7 +68,7 @@ public class ObstacleSpawner extends Runner {
                 }
             }
 
-            if (cartLift == 0) {
+            if (motionState == 0) {
                 startJump();
                 minGap = GameClock.random().nextInt(gapRange) + 30;
             }
@@ -76,7 +76,7 @@ public class ObstacleSpawner extends Runner {
         
         if (verticalVelocity < 0 && hitbox.right < tiles.get(groundIndex).getBounds().left
                 && posY < tiles.get(groundIndex).getBounds().bottom + spawnDelay
-                && cartLift == 2) {
+                && motionState == 2) {
             startJump();
             spawnDelay = GameClock.random().nextInt(50);
         }

@@ -53,7 +53,7 @@ public class Particle {
             break;
 
         case 2:
-            sprite = GameSprites2.getTimerBar();
+            sprite = GameSprites2.getScoreBar();
             break;
 
         case 3:
@@ -70,7 +70,7 @@ public class Particle {
             break;
 
         case 6:
-            sprite = GameSprites2.getScoreBar();
+            sprite = GameSprites2.getComboBar();
             break;
 
         default:

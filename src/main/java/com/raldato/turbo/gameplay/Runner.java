@@ -80,8 +80,8 @@ public class Runner {
 	private int comboLimit;
 	private int bonusValue;
 	private int jumpHeight;
-	private ComboBanner eventListener;
-	private CountdownBadge itemListener;
+	private CountdownBadge eventListener;
+	private ComboBanner itemListener;
 	private TwinPopupPanel scoreBoard;
 	private boolean itemRequested;
 	private boolean specialRequested;
@@ -505,7 +505,7 @@ public class Runner {
 			break;
 		case 2: // swap positions with the other runner
 			if (GameState.mode == 1
-					|| (GameState.mode == 0 && posX > track.getEndX())) {
+					|| (GameState.mode == 0 && posX > track.getStartX())) {
 				break;
 			}
 			if (me.getMotionState() == 3 || getMotionState() == 3) {
@@ -595,7 +595,7 @@ public class Runner {
 		animator.drawMain(gl);
 		if (actionState == STATE_MEGA || actionState == STATE_PROTECTED) {
 			QuadSprite icon = actionState == STATE_MEGA ? GameSprites2
-					.getCoinIcon() : GameSprites2.getGemIcon();
+					.getGemIcon() : GameSprites2.getCoinIcon();
 			gl.glPushMatrix();
 			gl.glTranslatef(Scales.scale(posX), Scales.scale(posY), 0.0f);
 			gl.glColor4f(fadeAlpha, fadeAlpha, fadeAlpha, fadeAlpha);
@@ -711,7 +711,7 @@ public class Runner {
 		motionState = AIR;
 	}
 
-	public Runner reset(int startX, int character, int[] stats) {
+	public Runner configure(int startX, int character, int[] stats) {
 		// characters 2 and 3 read their stats from tables 4 to 7
 		if (character != 3 && character != 2) {
 			useAltStats = true;
@@ -719,7 +719,7 @@ public class Runner {
 			useAltStats = false;
 		}
 		loadStats(stats);
-		animator.reset();
+		animator.clear();
 		itemBag.setCapacity(config.itemSlots);
 		motionState = GROUND;
 		actionState = 0;
@@ -737,7 +737,7 @@ public class Runner {
 		energy = config.startEnergy;
 		slideSprite = GameSprites2.getIconSprite(character);
 		runSprite = GameSprites2.getSlotGroup(character);
-		jumpSprite = GameSprites2.getMarkerSprite();
+		jumpSprite = GameSprites2.getTimerBar();
 		forwardSpeed = 0;
 		verticalVelocity = 0;
 		stepCount = 0;
@@ -809,8 +809,8 @@ public class Runner {
 		return canAfford(config.specialCost);
 	}
 
-	public void bindListeners(ComboBanner event, TwinPopupPanel board,
-			CountdownBadge item) {
+	public void bindListeners(CountdownBadge event, TwinPopupPanel board,
+			ComboBanner item) {
 		eventListener = event;
 		scoreBoard = board;
 		itemListener = item;
@@ -849,7 +849,7 @@ public class Runner {
 	}
 
 	public void update() {
-		animator.clear();
+		animator.update();
 		updateStamina();
 		if (stunTimer > 0) {
 			stunTimer -= GameClock.getDelta();

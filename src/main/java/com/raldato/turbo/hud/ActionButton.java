@@ -188,11 +188,11 @@ public class ActionButton {
         DifficultyConfig.setLevel(5);
         DifficultyConfig.setStage(3);
         DifficultyConfig.setFlag(3, false);
-        HudTrigger.fire(3);
+        CountdownOverlay.show(3);
     }
 
     public static void playFeedback(int i) {
-        HudTrigger.fire(3);
+        CountdownOverlay.show(3);
     }
 
 }

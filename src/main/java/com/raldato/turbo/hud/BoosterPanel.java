@@ -95,7 +95,7 @@ public class BoosterPanel {
 		}
 	}
 
-	public void syncSelection() {
+	public void reset() {
 		if (GameState.mode == 0) {
 			int current = GameState.levelGoalFlags[GameState.level];
 			int copy = current;

@@ -65,7 +65,7 @@ public class ChoiceOverlay {
     public static boolean isVisible() {
         return visible;
     }
-    public static void setChoiceMode(int mode) {
+    public static void setPage(int mode) {
         choiceMode = mode;
     }
 
@@ -95,7 +95,7 @@ public class ChoiceOverlay {
                         DifficultyConfig.setTier(5);
                         DifficultyConfig.setAmount(100);
                         DifficultyConfig.setCount(1);
-                        ChoicePanel.setActive(true);
+                        LevelPanel.setActive(true);
                         break;
                     case 3:
                         DifficultyConfig.setTier(1);
@@ -107,7 +107,7 @@ public class ChoiceOverlay {
                         DifficultyConfig.setTier(2);
                         DifficultyConfig.setAmount(1000);
                         DifficultyConfig.setCount(2);
-                        ChoicePanel.setActive(true);
+                        LevelPanel.setActive(true);
                         break;
                     }
                     visible = false;

@@ -25,7 +25,7 @@ import com.raldato.turbo.hud.LifeTimerPanel;
 import com.raldato.turbo.hud.PressableButton;
 import com.raldato.turbo.hud.ProgressGauge;
 import com.raldato.turbo.hud.ProgressMeter;
-import com.raldato.turbo.ui.hud.ResultBoard;
+import com.raldato.turbo.hud.LevelPanel;
 import com.raldato.turbo.hud.ResultOverlay;
 import com.raldato.turbo.hud.ResultPanel;
 import com.raldato.turbo.hud.ScoreHud;
@@ -67,7 +67,7 @@ public class StageController {
     private LevelStartPanel rankingPanel;
     private ChoiceOverlay popupLayer;
     private GiftPanel tipLayer;
-    private ResultBoard resultPanel;
+    private LevelPanel resultPanel;
 
     public StageController(TurboAssetManifest assets, Runner player, ArrayList<Runner> enemies,
                            ScrollCamera camera) {
@@ -100,7 +100,7 @@ public class StageController {
         rankingPanel = new LevelStartPanel(assets, touchHandler);
         popupLayer = new ChoiceOverlay(assets);
         tipLayer = new GiftPanel(assets);
-        resultPanel = new ResultBoard(assets, touchHandler, comboCounter);
+        resultPanel = new LevelPanel(assets, touchHandler, comboCounter);
         player.bindListeners(effects, stageTimer, overlay);
     }
 
@@ -122,7 +122,7 @@ public class StageController {
 
         effects.draw(g);
         topBar.draw(g);
-        comboCounter.render(g);
+        comboCounter.draw(g);
 
         if (GameState.skills[15] > 0) {
             reviveButton.draw(g);
@@ -145,9 +145,9 @@ public class StageController {
     }
 
     public void update(int laneIndex) {
-        touchHandler.syncSelection();
+        touchHandler.reset();
         waveManager.setLimit(laneIndex);
-        resultPanel.update();
+        resultPanel.reset();
         effects.stop();
         topBar.reset();
         bottomPanel.reset();
@@ -175,7 +175,7 @@ public class StageController {
     }
 
     public void advanceRound() {
-        resultPanel.advance();
+        resultPanel.begin();
     }
 
     public void setPaused(boolean pause) {
@@ -188,7 +188,7 @@ public class StageController {
         } else if (GiftPanel.isVisible()) {
             return tipLayer.onTouch(touches);
         } else if (GameScene.isFinished()) {
-            return resultPanel.onTouch(touches);
+            return resultPanel.handleInput(touches);
         } else if (hintLayer.isActive()) {
             return hintLayer.onTouch(touches);
         } else {
@@ -225,16 +225,15 @@ public class StageController {
                                     if (VersionConfig.useUpay) {
                                         ResultOverlay.setText("支付4元，获得5次一键冻住所有对手5秒技能，并赠3颗心心、3瓶重生药水！");
                                         ResultOverlay.setState(ResultOverlay.OverlayState.Normal);
-                                        ResultOverlay.setMode(ResultOverlay.ItemType.FreezeSkill_4);
+                                        ResultOverlay.setItem(ResultOverlay.ItemType.FreezeSkill_4);
                                         ResultOverlay.setPendingShow(true);
                                     } else {
-                                        PaymentHelper.pay(ShopItem.items[19]);
+                                        PaymentHelper.startPurchase(ShopItem.items[19]);
                                     }
                                 }
                             } else if (unfreezeSkillButton.contains(x, y)) {
                                 if (GameState.unfreezeCount > 0) {
-                                    if (player.isRolling()) {
-                                        player.requestSlide();
+                                    if (player.isRolling() && player.requestSlide()) {
                                         unfreezeSkillButton.trigger(player);
                                     }
                                 } else {
@@ -242,10 +241,10 @@ public class StageController {
                                     if (VersionConfig.useUpay) {
                                         ResultOverlay.setText("支付4元，获得5次立刻解除冰冻技能，并赠3颗心心、3瓶重生药水！");
                                         ResultOverlay.setState(ResultOverlay.OverlayState.Normal);
-                                        ResultOverlay.setMode(ResultOverlay.ItemType.UnFreezeSkill_4);
+                                        ResultOverlay.setItem(ResultOverlay.ItemType.UnFreezeSkill_4);
                                         ResultOverlay.setPendingShow(true);
                                     } else {
-                                        PaymentHelper.pay(ShopItem.items[20]);
+                                        PaymentHelper.startPurchase(ShopItem.items[20]);
                                     }
                                 }
                             } else if (topBar.hitTest(x, y)) {
@@ -281,21 +280,21 @@ public class StageController {
         waveManager.update();
         effects.update();
         environment.update();
-        resultPanel.layout();
+        resultPanel.update();
         topBar.update();
         bottomPanel.update();
         comboCounter.setTarget(player.getForwardSpeed() / 10);
         comboCounter.update();
         rankingPanel.update();
         reviveButton.setProgress(player.getStunPercent());
-        reviveButton.setAvailable(player.hasEnoughEnergy());
+        reviveButton.setEnabled(player.hasEnoughEnergy());
         reviveButton.update();
         freezeSkillButton.setLevel(player.getRollPercent());
         freezeSkillButton.update();
         unfreezeSkillButton.setState(player.getSlidePercent());
         unfreezeSkillButton.update();
         leftPanel.update();
-        centerPanel.update();
+        centerPanel.tick();
         rightPanel.update();
         overlay.update();
         hintLayer.update();

@@ -1,4 +1,4 @@
-package com.raldato.turbo.game.hud;
+package com.raldato.turbo.hud;
 
 import android.graphics.Point;
 
@@ -67,7 +67,7 @@ public class LevelPanel {
     private int scoreLeft;
     private int bonusLeft;
     private int tallied;
-    private TimerOverlay timerOverlay;
+    private BoosterPanel timerOverlay;
     private ScoreHud scoreHud;
     private QuadSprite endBannerA;
     private QuadSprite endBannerB;
@@ -108,7 +108,7 @@ public class LevelPanel {
     private static boolean active;
     private boolean giftShown;
 
-    public LevelPanel(TurboAssetManifest manifest, TimerOverlay timerOverlay, ScoreHud scoreHud) {
+    public LevelPanel(TurboAssetManifest manifest, BoosterPanel timerOverlay, ScoreHud scoreHud) {
         this.timerOverlay = timerOverlay;
         this.scoreHud = scoreHud;
         this.boardFrame = new QuadSprite(manifest, 292, ScaleMode.KeepRatio);
@@ -587,14 +587,14 @@ public class LevelPanel {
                     if (VersionConfig.featureD && GameState.currentLevel == 0 && !GameState.firstBonusClaimed && !this.skipUsed) {
                         GameState.firstBonusClaimed = true;
                         PrefsStore.putInt("Sgr", 1);
-                        BonusPanel.setPage(2);
-                        BonusPanel.setVisible(true);
+                        ChoiceOverlay.setPage(2);
+                        ChoiceOverlay.setVisible(true);
                         active = false;
                     } else if (VersionConfig.featureF && GameState.currentLevel == 1 && !GameState.secondBonusClaimed && !this.skipUsed) {
                         GameState.secondBonusClaimed = true;
                         PrefsStore.putInt("Ogr", 1);
-                        BonusPanel.setPage(4);
-                        BonusPanel.setVisible(true);
+                        ChoiceOverlay.setPage(4);
+                        ChoiceOverlay.setVisible(true);
                         active = false;
                     } else if (VersionConfig.featureV && !this.giftShown && GameState.currentLevel >= 2 && !this.skipUsed && this.score <= 5) {
                         if (VersionConfig.useUpay) {
