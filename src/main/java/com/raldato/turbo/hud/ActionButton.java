@@ -188,11 +188,11 @@ public class ActionButton {
         DifficultyConfig.addUnlockPoints(5);
         DifficultyConfig.addBonus(3);
         DifficultyConfig.setLives(3, false);
-        HudTrigger.fire(3);
+        CountdownOverlay.show(3);
     }
 
     public static void playFeedback(int i) {
-        HudTrigger.fire(3);
+        CountdownOverlay.show(3);
     }
 
 }

@@ -65,7 +65,7 @@ public class ChoiceOverlay {
     public static boolean isVisible() {
         return visible;
     }
-    public static void setChoiceMode(int mode) {
+    public static void setPage(int mode) {
         choiceMode = mode;
     }
 
@@ -95,7 +95,7 @@ public class ChoiceOverlay {
                         DifficultyConfig.addDiamonds(5);
                         DifficultyConfig.addCoins(100);
                         DifficultyConfig.addBonus(1);
-                        ChoicePanel.setActive(true);
+                        LevelPanel.setActive(true);
                         break;
                     case 3:
                         DifficultyConfig.addDiamonds(1);
@@ -107,7 +107,7 @@ public class ChoiceOverlay {
                         DifficultyConfig.addDiamonds(2);
                         DifficultyConfig.addCoins(1000);
                         DifficultyConfig.addBonus(2);
-                        ChoicePanel.setActive(true);
+                        LevelPanel.setActive(true);
                         break;
                     }
                     visible = false;
