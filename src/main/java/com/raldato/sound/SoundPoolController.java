@@ -42,7 +42,7 @@ public class SoundPoolController implements SoundController {
 		if(VersionConfig.useDirectPay){
 
 			SoundEffects.loading1.setLoadedId(soundPool.load(context, SoundEffects.loading1.getResId(), 1));
-		}else if(VersionConfig.alternateMode){
+		}else if(VersionConfig.qiqiMode){
 			SoundEffects.loading1.setLoadedId(soundPool.load(context, SoundEffects.loading1.getResId(), 1));
 		}else{
 			

@@ -32,7 +32,7 @@ public class GameClock extends FrameTimer {
 	private static Vibrator vibrator;
 	
 
-	public static void applyParams(int a, int b, int c) {
+	public static void showUnlock(int a, int b, int c) {
 		sceneManager.enqueue(a, b, c);
 	}
 	

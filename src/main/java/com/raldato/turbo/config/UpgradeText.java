@@ -18,15 +18,15 @@ public class UpgradeText {
 			case 4:
 			{
 				label.wrapText(text(R.string.eq_hat_des));
-				String itemDes = formatText(R.string.eq_hat_p1, LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index]] + "   "
-						+ formatText(R.string.eq_hat_p2, "" + LevelTable.getConfig(index).secondaryValues[PlayerData.upgradeLevels[index]]));
+				String itemDes = formatText(R.string.eq_hat_p1, LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index]] + "   "
+						+ formatText(R.string.eq_hat_p2, "" + LevelTable.getConfig(index).secondaryThresholds[PlayerData.upgradeLevels[index]]));
 
 				label.setColor(Color.YELLOW).wrapText(itemDes);
 
-				if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).maxLevel)
+				if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).levelCount)
 				{
-					itemDes = formatText(R.string.eq_hat_p1, LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index] + 1] + "   "
-							+ formatText(R.string.eq_hat_p2, "" + LevelTable.getConfig(index).secondaryValues[PlayerData.upgradeLevels[index] + 1]));
+					itemDes = formatText(R.string.eq_hat_p1, LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index] + 1] + "   "
+							+ formatText(R.string.eq_hat_p2, "" + LevelTable.getConfig(index).secondaryThresholds[PlayerData.upgradeLevels[index] + 1]));
 					label.setColor(Color.WHITE).wrapText(text(R.string.eq_nl))
 							  .setColor(Color.YELLOW).wrapText(itemDes);
 				}
@@ -36,17 +36,17 @@ public class UpgradeText {
 			case 5:
 			{
 				label.wrapText(text(R.string.eq_glove_des));
-				String itemDes = formatText(R.string.eq_glove_p1, "" + (100 + LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index]]))
-						+ " " + formatText(R.string.eq_glove_p2, "" + LevelTable.getConfig(index).secondaryValues[PlayerData.upgradeLevels[index]])
-						+ " " + formatText(R.string.eq_glove_p3, "" + LevelTable.getConfig(index).tertiaryValues[PlayerData.upgradeLevels[index]]);
+				String itemDes = formatText(R.string.eq_glove_p1, "" + (100 + LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index]]))
+						+ " " + formatText(R.string.eq_glove_p2, "" + LevelTable.getConfig(index).secondaryThresholds[PlayerData.upgradeLevels[index]])
+						+ " " + formatText(R.string.eq_glove_p3, "" + LevelTable.getConfig(index).tertiaryThresholds[PlayerData.upgradeLevels[index]]);
 
 				label.setTextSize(18).setColor(Color.YELLOW).wrapText(itemDes);
 
-				if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).maxLevel)
+				if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).levelCount)
 				{
-					itemDes = formatText(R.string.eq_glove_p1, "" + (100 + LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index] + 1]))
-							+ " " + formatText(R.string.eq_glove_p2, "" + LevelTable.getConfig(index).secondaryValues[PlayerData.upgradeLevels[index] + 1])
-							+ " " + formatText(R.string.eq_glove_p3, "" + LevelTable.getConfig(index).tertiaryValues[PlayerData.upgradeLevels[index] + 1]);
+					itemDes = formatText(R.string.eq_glove_p1, "" + (100 + LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index] + 1]))
+							+ " " + formatText(R.string.eq_glove_p2, "" + LevelTable.getConfig(index).secondaryThresholds[PlayerData.upgradeLevels[index] + 1])
+							+ " " + formatText(R.string.eq_glove_p3, "" + LevelTable.getConfig(index).tertiaryThresholds[PlayerData.upgradeLevels[index] + 1]);
 
 					label.setColor(Color.WHITE).setTextSize(18).wrapText(text(R.string.eq_nl)).setColor(Color.YELLOW).setTextSize(18).wrapText(itemDes);
 				}
@@ -58,18 +58,18 @@ public class UpgradeText {
 				label.wrapText(text(R.string.eq_cloth_des));
 				// values are stored in thousandths and shown with one decimal place
 				String itemDes = formatText(R.string.eq_cloth_p1,
-						(LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index]] / 1000) + "." + (LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index]] % 1000) / 100) + "   "
+						(LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index]] / 1000) + "." + (LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index]] % 1000) / 100) + "   "
 						+ formatText(R.string.eq_cloth_p2,
-						(LevelTable.getConfig(index).secondaryValues[PlayerData.upgradeLevels[index]] / 1000) + "." + (LevelTable.getConfig(index).secondaryValues[PlayerData.upgradeLevels[index]] % 1000) / 100);
+						(LevelTable.getConfig(index).secondaryThresholds[PlayerData.upgradeLevels[index]] / 1000) + "." + (LevelTable.getConfig(index).secondaryThresholds[PlayerData.upgradeLevels[index]] % 1000) / 100);
 
 				label.setColor(Color.YELLOW).wrapText(itemDes);
 
-				if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).maxLevel)
+				if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).levelCount)
 				{
 					itemDes = formatText(R.string.eq_cloth_p1,
-							(LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index] + 1] / 1000) + "." + (LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index] + 1] % 1000) / 100) + "   "
+							(LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index] + 1] / 1000) + "." + (LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index] + 1] % 1000) / 100) + "   "
 							+ formatText(R.string.eq_cloth_p2,
-							(LevelTable.getConfig(index).secondaryValues[PlayerData.upgradeLevels[index] + 1] / 1000) + "." + (LevelTable.getConfig(index).secondaryValues[PlayerData.upgradeLevels[index] + 1] % 1000) / 100);
+							(LevelTable.getConfig(index).secondaryThresholds[PlayerData.upgradeLevels[index] + 1] / 1000) + "." + (LevelTable.getConfig(index).secondaryThresholds[PlayerData.upgradeLevels[index] + 1] % 1000) / 100);
 
 					label.setColor(Color.WHITE).wrapText(text(R.string.eq_nl)).setColor(Color.YELLOW).wrapText(itemDes);
 				}
@@ -79,13 +79,13 @@ public class UpgradeText {
 			case 7:
 			{
 				label.wrapText(text(R.string.eq_shoe_des));
-				String itemDes = formatText(R.string.eq_shoe_p1, "" + LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index]]);
+				String itemDes = formatText(R.string.eq_shoe_p1, "" + LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index]]);
 
 				label.setColor(Color.YELLOW).wrapText(itemDes);
 
-				if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).maxLevel)
+				if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).levelCount)
 				{
-					itemDes = formatText(R.string.eq_shoe_p1, "" + LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index] + 1]);
+					itemDes = formatText(R.string.eq_shoe_p1, "" + LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index] + 1]);
 
 					label.setColor(Color.WHITE).wrapText(text(R.string.eq_nl)).setColor(Color.YELLOW).wrapText(itemDes);
 				}
@@ -94,13 +94,13 @@ public class UpgradeText {
 			case 8: // boost speed
 			{
 				label.wrapText(text(R.string.skl_boost_spd));
-				String itemDes = text(R.string.skl_current) + LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index]] + "%";
+				String itemDes = text(R.string.skl_current) + LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index]] + "%";
 
 				label.setColor(Color.YELLOW).wrapText(itemDes);
 
-				if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).maxLevel)
+				if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).levelCount)
 				{
-					itemDes = "   " + text(R.string.skl_next) + LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index] + 1] + "%";
+					itemDes = "   " + text(R.string.skl_next) + LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index] + 1] + "%";
 					label.wrapText(itemDes);
 				}
 				break;
@@ -108,13 +108,13 @@ public class UpgradeText {
 			case 9: // boost duration
 			{
 				label.wrapText(text(R.string.skl_boost_dur));
-				String itemDes = text(R.string.skl_current) + LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index]] + "%";
+				String itemDes = text(R.string.skl_current) + LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index]] + "%";
 
 				label.setColor(Color.YELLOW).wrapText(itemDes);
 
-				if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).maxLevel)
+				if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).levelCount)
 				{
-					itemDes = "   " + text(R.string.skl_next) + LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index] + 1] + "%";
+					itemDes = "   " + text(R.string.skl_next) + LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index] + 1] + "%";
 					label.wrapText(itemDes);
 				}
 				break;
@@ -122,13 +122,13 @@ public class UpgradeText {
 			case 10: // boost count
 			{
 				label.wrapText(text(R.string.skl_boost_cnt));
-				String itemDes = text(R.string.skl_current) + LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index]] + "%";
+				String itemDes = text(R.string.skl_current) + LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index]] + "%";
 
 				label.setColor(Color.YELLOW).wrapText(itemDes);
 
-				if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).maxLevel)
+				if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).levelCount)
 				{
-					itemDes = "   " + text(R.string.skl_next) + LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index] + 1] + "%";
+					itemDes = "   " + text(R.string.skl_next) + LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index] + 1] + "%";
 					label.wrapText(itemDes);
 				}
 				break;
@@ -136,13 +136,13 @@ public class UpgradeText {
 			case 11: // rocket height
 			{
 				label.wrapText(text(R.string.skl_rocket_height));
-				String itemDes = text(R.string.skl_current) + LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index]] + "%";
+				String itemDes = text(R.string.skl_current) + LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index]] + "%";
 
 				label.setColor(Color.YELLOW).wrapText(itemDes);
 
-				if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).maxLevel)
+				if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).levelCount)
 				{
-					itemDes = "   " + text(R.string.skl_next) + LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index] + 1] + "%";
+					itemDes = "   " + text(R.string.skl_next) + LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index] + 1] + "%";
 					label.wrapText(itemDes);
 				}
 				break;
@@ -150,13 +150,13 @@ public class UpgradeText {
 			case 12: // rocket speed
 			{
 				label.wrapText(text(R.string.skl_rocket_spd));
-				String itemDes = text(R.string.skl_current) + LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index]] + "%";
+				String itemDes = text(R.string.skl_current) + LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index]] + "%";
 
 				label.setColor(Color.YELLOW).wrapText(itemDes);
 
-				if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).maxLevel)
+				if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).levelCount)
 				{
-					itemDes = "   " + text(R.string.skl_next) + LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index] + 1] + "%";
+					itemDes = "   " + text(R.string.skl_next) + LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index] + 1] + "%";
 					label.wrapText(itemDes);
 				}
 				break;
@@ -164,13 +164,13 @@ public class UpgradeText {
 			case 13: // rocket count
 			{
 				label.wrapText(text(R.string.skl_rocket_cnt));
-				String itemDes = text(R.string.skl_current) + LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index]] + "%";
+				String itemDes = text(R.string.skl_current) + LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index]] + "%";
 
 				label.setColor(Color.YELLOW).wrapText(itemDes);
 
-				if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).maxLevel)
+				if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).levelCount)
 				{
-					itemDes = "   " + text(R.string.skl_next) + LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index] + 1] + "%";
+					itemDes = "   " + text(R.string.skl_next) + LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index] + 1] + "%";
 					label.wrapText(itemDes);
 				}
 				break;
@@ -181,13 +181,13 @@ public class UpgradeText {
 				if (PlayerData.upgradeLevels[index] >= 0)
 				{
 					label.wrapText(text(R.string.skl_dj_des2));
-					String itemDes = text(R.string.skl_current) + LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index]];
+					String itemDes = text(R.string.skl_current) + LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index]];
 
 					label.setColor(Color.YELLOW).wrapText(itemDes);
 
-					if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).maxLevel)
+					if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).levelCount)
 					{
-						itemDes = "   " + text(R.string.skl_next) + LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index] + 1];
+						itemDes = "   " + text(R.string.skl_next) + LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index] + 1];
 						label.wrapText(itemDes);
 					}
 				}
@@ -199,12 +199,12 @@ public class UpgradeText {
 				if (PlayerData.upgradeLevels[index] > 0)
 				{
 					label.wrapText(text(R.string.skl_rush_cost2));
-					String itemDes = text(R.string.skl_current) + LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index]];
+					String itemDes = text(R.string.skl_current) + LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index]];
 					label.setColor(Color.YELLOW).wrapText(itemDes);
 
-					if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).maxLevel)
+					if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).levelCount)
 					{
-						itemDes = "   " + text(R.string.skl_next) + LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index] + 1];
+						itemDes = "   " + text(R.string.skl_next) + LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index] + 1];
 						label.wrapText(itemDes);
 					}
 				}
@@ -217,13 +217,13 @@ public class UpgradeText {
 			case 16: // rush cooldown
 			{
 				label.wrapText(text(R.string.skl_rush_cd));
-				String itemDes = text(R.string.skl_current) + LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index]] / 1000 + text(R.string.skl_second);
+				String itemDes = text(R.string.skl_current) + LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index]] / 1000 + text(R.string.skl_second);
 
 				label.setColor(Color.YELLOW).wrapText(itemDes);
 
-				if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).maxLevel)
+				if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).levelCount)
 				{
-					itemDes = "   " + text(R.string.skl_next) + LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index] + 1] / 1000 + text(R.string.skl_second);
+					itemDes = "   " + text(R.string.skl_next) + LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index] + 1] / 1000 + text(R.string.skl_second);
 					label.wrapText(itemDes);
 				}
 				break;
@@ -231,13 +231,13 @@ public class UpgradeText {
 			case 17: // rush speed
 			{
 				label.wrapText(text(R.string.skl_rush_spd));
-				String itemDes = text(R.string.skl_current) + LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index]] + "%";
+				String itemDes = text(R.string.skl_current) + LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index]] + "%";
 
 				label.setColor(Color.YELLOW).wrapText(itemDes);
 
-				if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).maxLevel)
+				if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).levelCount)
 				{
-					itemDes = "   " + text(R.string.skl_next) + LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index] + 1] + "%";
+					itemDes = "   " + text(R.string.skl_next) + LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index] + 1] + "%";
 					label.wrapText(itemDes);
 				}
 				break;
@@ -248,12 +248,12 @@ public class UpgradeText {
 				if (PlayerData.upgradeLevels[index] > 0)
 				{
 					label.wrapText(text(R.string.skl_turbo_cost2));
-					String itemDes = text(R.string.skl_current) + LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index]];
+					String itemDes = text(R.string.skl_current) + LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index]];
 					label.setColor(Color.YELLOW).wrapText(itemDes);
 
-					if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).maxLevel)
+					if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).levelCount)
 					{
-						itemDes = "   " + text(R.string.skl_next) + LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index] + 1];
+						itemDes = "   " + text(R.string.skl_next) + LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index] + 1];
 						label.wrapText(itemDes);
 					}
 				}
@@ -266,13 +266,13 @@ public class UpgradeText {
 			case 19: // turbo speed
 			{
 				label.wrapText(text(R.string.skl_turbo_spd));
-				String itemDes = text(R.string.skl_current) + LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index]] + "%";
+				String itemDes = text(R.string.skl_current) + LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index]] + "%";
 
 				label.setColor(Color.YELLOW).wrapText(itemDes);
 
-				if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).maxLevel)
+				if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).levelCount)
 				{
-					itemDes = "   " + text(R.string.skl_next) + LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index] + 1] + "%";
+					itemDes = "   " + text(R.string.skl_next) + LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index] + 1] + "%";
 					label.wrapText(itemDes);
 				}
 				break;
@@ -280,13 +280,13 @@ public class UpgradeText {
 			case 20: // turbo duration
 			{
 				label.wrapText(text(R.string.skl_turbo_dur));
-				String itemDes = text(R.string.skl_current) + LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index]] / 1000 + text(R.string.skl_second);
+				String itemDes = text(R.string.skl_current) + LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index]] / 1000 + text(R.string.skl_second);
 
 				label.setColor(Color.YELLOW).wrapText(itemDes);
 
-				if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).maxLevel)
+				if (PlayerData.upgradeLevels[index] < LevelTable.getConfig(index).levelCount)
 				{
-					itemDes = "   " + text(R.string.skl_next) + LevelTable.getConfig(index).primaryValues[PlayerData.upgradeLevels[index] + 1] / 1000 + text(R.string.skl_second);
+					itemDes = "   " + text(R.string.skl_next) + LevelTable.getConfig(index).primaryThresholds[PlayerData.upgradeLevels[index] + 1] / 1000 + text(R.string.skl_second);
 					label.wrapText(itemDes);
 				}
 				break;

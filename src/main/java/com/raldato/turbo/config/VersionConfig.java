@@ -88,7 +88,27 @@ public class VersionConfig {
 
 	public static boolean hiddenOption = false;
 
-	public static boolean mobileCarrier = false;
+	public static boolean greenSkinMode = false;
+	public static boolean cityEdition = false;
+	public static boolean giftEnabled = true;
+	public static boolean backKeyOffer = false;
+	public static boolean pushEnabled = false;
+	public static boolean featureU = true;
+	public static boolean featureD = false;
+	public static boolean featureF = false;
+	public static boolean featureV = true;
+	public static boolean featureW = false;
+	public static boolean purchaseEnabled = true;
+	public static boolean paymentEnabled = true;
+	public static boolean altPaymentEnabled = false;
+	public static boolean purchaseAfterShare = false;
+	public static boolean purchaseMarkDisabled = false;
+	public static boolean promoItemCountL = false;
+	public static boolean showPanel = false;
+	public static boolean doWorkMode = false;
+	public static boolean useAdCurrency = false;
+
+	public static boolean unknownCarrier = false;
 	public static boolean unicomCarrier = false;
 	public static boolean telecomCarrier = false;
 
@@ -327,7 +347,7 @@ public class VersionConfig {
 			} else if (operator.startsWith("46000")
 				|| operator.startsWith("46002")
 				|| operator.startsWith("46007")) {
-				mobileCarrier = true;
+				unknownCarrier = true;
 			} else if (operator.startsWith("46001")) {
 				unicomCarrier = true;
 			} else if (operator.startsWith("46003")) {
@@ -343,21 +363,21 @@ public class VersionConfig {
 			TelephonyManager tm = (TelephonyManager) activity.getSystemService("phone");
 			String operator = tm.getSubscriberId();
 			if (StringUtils.isBlank(operator)) {
-				mobileCarrier = true;
+				unknownCarrier = true;
 			} else if (operator.startsWith("46000")
 				|| operator.startsWith("46002")
 				|| operator.startsWith("46007")) {
-				mobileCarrier = true;
+				unknownCarrier = true;
 			} else if (operator.startsWith("46001")) {
 				unicomCarrier = true;
 			} else if (operator.startsWith("46003")) {
 				if (mm2Net || cmgc2Net) {
-					mobileCarrier = true;
+					unknownCarrier = true;
 				} else {
 					telecomCarrier = true;
 				}
 			} else {
-				mobileCarrier = true;
+				unknownCarrier = true;
 			}
 		} else {
 			if (currentVersion == VersionConfig.ChannelVersion.VER_BEARUN_TELECOM

@@ -207,36 +207,36 @@ public class Runner {
 		if (!useAltStats) {
 			offset = 4;
 		}
-		config.startEnergy = LevelTable.getConfig(0 + offset).values[stats[0
+		config.startEnergy = LevelTable.getConfig(0 + offset).primaryThresholds[stats[0
 				+ offset]];
-		config.staminaRate = LevelTable.getConfig(0 + offset).rates[stats[0
+		config.staminaRate = LevelTable.getConfig(0 + offset).secondaryThresholds[stats[0
 				+ offset]];
-		config.bonusBase = LevelTable.getConfig(1 + offset).values[stats[1
+		config.bonusBase = LevelTable.getConfig(1 + offset).primaryThresholds[stats[1
 				+ offset]];
-		config.itemSlots = LevelTable.getConfig(1 + offset).rates[stats[1
+		config.itemSlots = LevelTable.getConfig(1 + offset).secondaryThresholds[stats[1
 				+ offset]];
-		config.itemCost = LevelTable.getConfig(1 + offset).extras[stats[1
+		config.itemCost = LevelTable.getConfig(1 + offset).tertiaryThresholds[stats[1
 				+ offset]];
-		config.speedDuration = LevelTable.getConfig(2 + offset).values[stats[2
+		config.speedDuration = LevelTable.getConfig(2 + offset).primaryThresholds[stats[2
 				+ offset]];
-		config.freezeDuration = LevelTable.getConfig(2 + offset).rates[stats[2
+		config.freezeDuration = LevelTable.getConfig(2 + offset).secondaryThresholds[stats[2
 				+ offset]];
-		config.baseSpeedBonus = LevelTable.getConfig(3 + offset).values[stats[3
+		config.baseSpeedBonus = LevelTable.getConfig(3 + offset).primaryThresholds[stats[3
 				+ offset]];
 
-		config.runSpeedBonus = LevelTable.getConfig(8).values[stats[8]];
-		config.speedBoostBonus = LevelTable.getConfig(9).values[stats[9]];
-		config.comboBonusPercent = LevelTable.getConfig(10).values[stats[10]];
-		config.dashBonus = LevelTable.getConfig(12).values[stats[12]];
-		config.jumpScale = LevelTable.getConfig(11).values[stats[11]];
-		config.comboLimitSetting = LevelTable.getConfig(13).values[stats[13]];
-		config.jumpCost = LevelTable.getConfig(14).values[stats[14]];
-		config.specialCost = LevelTable.getConfig(15).values[stats[15]];
-		config.itemCooldown = LevelTable.getConfig(16).values[stats[16]];
-		config.fallBonus = LevelTable.getConfig(17).values[stats[17]];
-		config.fullEnergy = LevelTable.getConfig(18).values[stats[18]];
-		config.shieldDuration = LevelTable.getConfig(20).values[stats[20]];
-		config.bonusSpeedValue = LevelTable.getConfig(19).values[stats[19]];
+		config.runSpeedBonus = LevelTable.getConfig(8).primaryThresholds[stats[8]];
+		config.speedBoostBonus = LevelTable.getConfig(9).primaryThresholds[stats[9]];
+		config.comboBonusPercent = LevelTable.getConfig(10).primaryThresholds[stats[10]];
+		config.dashBonus = LevelTable.getConfig(12).primaryThresholds[stats[12]];
+		config.jumpScale = LevelTable.getConfig(11).primaryThresholds[stats[11]];
+		config.comboLimitSetting = LevelTable.getConfig(13).primaryThresholds[stats[13]];
+		config.jumpCost = LevelTable.getConfig(14).primaryThresholds[stats[14]];
+		config.specialCost = LevelTable.getConfig(15).primaryThresholds[stats[15]];
+		config.itemCooldown = LevelTable.getConfig(16).primaryThresholds[stats[16]];
+		config.fallBonus = LevelTable.getConfig(17).primaryThresholds[stats[17]];
+		config.fullEnergy = LevelTable.getConfig(18).primaryThresholds[stats[18]];
+		config.shieldDuration = LevelTable.getConfig(20).primaryThresholds[stats[20]];
+		config.bonusSpeedValue = LevelTable.getConfig(19).primaryThresholds[stats[19]];
 
 		config.bonusSpeedValue = (config.bonusSpeedValue + 100) * 300 / 100;
 
@@ -1056,7 +1056,7 @@ public class Runner {
 				GameClock.sounds.play(SoundEffects.death);
 				GameClock.vibrate(200L);
 				PrizeReveal.start(14);
-				if (VersionConfig.useLifeLimit && GameState.livesEnabled
+				if (VersionConfig.featureU && GameState.livesEnabled
 						&& GameState.currentMode == GameState.playMode) {
 					if (GameState.lives > 10)
 						GameState.lives = 10;

@@ -70,8 +70,8 @@ public class BoosterPanel {
 		if (GameState.mode == 0) {
 			int current = GameState.levelGoalFlags[GameState.level];
 			for (int i = 0; i < 3; i++) {
-				int type = GoalTable.getEntry(GameState.level)[i][0];
-				int target = GoalTable.getEntry(GameState.level)[i][1];
+				int type = GoalTable.getDefaultGroup(GameState.level)[i][0];
+				int target = GoalTable.getDefaultGroup(GameState.level)[i][1];
 				labels[i].reset();
 				if (current != 0 && type == 0) {
 					GoalTextFormatter.appendGoalDescription(type, target, labels[i]);
@@ -85,8 +85,8 @@ public class BoosterPanel {
 			}
 		}
 		else {
-			int type = GoalTable.getDefaultGroup(GameState.mode, GameState.modeGoalProgress[GameState.mode] / 2)[0];
-			int target = GoalTable.getDefaultGroup(GameState.mode, GameState.modeGoalProgress[GameState.mode] / 2)[1];
+			int type = GoalTable.getEntry(GameState.mode, GameState.modeGoalProgress[GameState.mode] / 2)[0];
+			int target = GoalTable.getEntry(GameState.mode, GameState.modeGoalProgress[GameState.mode] / 2)[1];
 			labels[0].reset();
 			GoalTextFormatter.appendGoalDescription(type, target, labels[0]);
 			if (!selected[0]) {
@@ -103,8 +103,8 @@ public class BoosterPanel {
 				// each bit of the level flags marks one completed goal
 				selected[i] = copy % 2 == 1;
 				copy /= 2;
-				int type = GoalTable.getEntry(GameState.level)[i][0];
-				int target = GoalTable.getEntry(GameState.level)[i][1];
+				int type = GoalTable.getDefaultGroup(GameState.level)[i][0];
+				int target = GoalTable.getDefaultGroup(GameState.level)[i][1];
 				labels[i].reset();
 				if (current != 0 && type == 0) {
 					GoalTextFormatter.appendGoalDescription(type, target, labels[i]);
@@ -117,8 +117,8 @@ public class BoosterPanel {
 		}
 		else {
 			selected[0] = GameState.modeGoalProgress[GameState.mode] % 2 == 1;
-			int type = GoalTable.getDefaultGroup(GameState.mode, GameState.modeGoalProgress[GameState.mode] / 2)[0];
-			int target = GoalTable.getDefaultGroup(GameState.mode, GameState.modeGoalProgress[GameState.mode] / 2)[1];
+			int type = GoalTable.getEntry(GameState.mode, GameState.modeGoalProgress[GameState.mode] / 2)[0];
+			int target = GoalTable.getEntry(GameState.mode, GameState.modeGoalProgress[GameState.mode] / 2)[1];
 			labels[0].reset();
 			GoalTextFormatter.appendGoalDescription(type, target, labels[0]);
 			if (selected[0]) {

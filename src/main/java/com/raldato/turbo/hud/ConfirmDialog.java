@@ -46,7 +46,7 @@ public class ConfirmDialog {
 		buttons[0] = yesButton;
 		buttons[1] = noButton;
 
-		if (VersionConfig.promoEnabled && !GameState.promoAccepted) visible = true;
+		if (VersionConfig.giftEnabled && !GameState.promoAccepted) visible = true;
 	}
 
 	public static void setVisible(boolean visible) {

@@ -128,7 +128,7 @@ public class PromoLayer extends BaseLayer {
 
 		}
 
-		if (VersionConfig.exitFlag) {
+		if (VersionConfig.allowExit) {
 
 			items[0] = new PromoItem(man, 40, highPromoPosY,
 					555, 556, 40, 4);
@@ -269,7 +269,7 @@ public class PromoLayer extends BaseLayer {
 					if (VersionConfig.useMmBilling) {
 						switch (j) {
 						case 0:
-							if (VersionConfig.exitFlag) {
+							if (VersionConfig.allowExit) {
 								ResultOverlay.setText("限时促销期间，您仅需支付4元便可立刻获得40颗钻石！");
 
 							} else {
@@ -280,7 +280,7 @@ public class PromoLayer extends BaseLayer {
 							break;
 
 						case 1:
-							if (VersionConfig.exitFlag) {
+							if (VersionConfig.allowExit) {
 								ResultOverlay.setText("限时促销期间，您仅需支付6元便可立刻获得70颗钻石！");
 
 							} else {
@@ -291,7 +291,7 @@ public class PromoLayer extends BaseLayer {
 							break;
 
 						case 2:
-							if (VersionConfig.exitFlag) {
+							if (VersionConfig.allowExit) {
 								ResultOverlay.setText("限时促销期间，您仅需支付8元便可立刻获得110颗钻石！");
 							} else {
 								ResultOverlay.setText("限时促销期间，您仅需支付8元便可立刻获得80颗钻石！");
@@ -300,7 +300,7 @@ public class PromoLayer extends BaseLayer {
 							ResultOverlay.setMode(ResultOverlay.ItemType.Normal_8);
 							break;
 						case 3:
-							if (VersionConfig.exitFlag) {
+							if (VersionConfig.allowExit) {
 								ResultOverlay.setText("限时促销期间，您仅需支付10元便可立刻获得160颗钻石！");
 							} else {
 								ResultOverlay.setText("限时促销期间，您仅需支付10元便可立刻获得100颗钻石！");

@@ -73,7 +73,7 @@ public class RecordCard {
 
 			if (VersionConfig.useDirectPay) {
 				descText.setShadow(3, 0, 0, 0xFF000000).setColor(0xFF00FF00).wrapText("熊宝森林\n");
-			} else if (VersionConfig.useAltChannel) {
+			} else if (VersionConfig.qiqiMode) {
 				descText.setShadow(3, 0, 0, 0xFF000000).setColor(0xFF00FF00).wrapText("城镇竞速\n");
 			} else {
 				descText.setShadow(3, 0, 0, 0xFF000000).setColor(0xFF00FF00).wrapText("\"春天\"\n");
@@ -87,7 +87,7 @@ public class RecordCard {
 			if (VersionConfig.useDirectPay) {
 				descText.setShadow(3, 0, 0, 0xFFFFFFFF).setColor(Color.rgb(0xFE, 0x54, 0x57))
 						.wrapText("竞速夏威夷\n");
-			} else if (VersionConfig.useAltChannel) {
+			} else if (VersionConfig.qiqiMode) {
 				descText.setShadow(3, 0, 0, 0xFFFFFFFF).setColor(Color.rgb(0xFE, 0x54, 0x57))
 						.wrapText("盛夏酷跑\n");
 			} else {
@@ -103,7 +103,7 @@ public class RecordCard {
 			if (VersionConfig.useDirectPay) {
 				descText.setShadow(3, 0, 0, Color.rgb(0x57, 0x29, 0x05)).setColor(
 						Color.rgb(0xFA, 0xC6, 0x00)).wrapText("枫林乐跑\n");
-			} else if (VersionConfig.useAltChannel) {
+			} else if (VersionConfig.qiqiMode) {
 				descText.setShadow(3, 0, 0, Color.rgb(0x57, 0x29, 0x05)).setColor(
 						Color.rgb(0xFA, 0xC6, 0x00)).wrapText("远古冒险\n");
 			} else {
@@ -120,7 +120,7 @@ public class RecordCard {
 			if (VersionConfig.useDirectPay) {
 				descText.setShadow(3, 0, 0, 0xFFFFFFFF).setColor(Color.rgb(50, 160, 217))
 						.wrapText("冰河冒险\n");
-			} else if (VersionConfig.useAltChannel) {
+			} else if (VersionConfig.qiqiMode) {
 				descText.setShadow(3, 0, 0, 0xFFFFFFFF).setColor(Color.rgb(50, 160, 217))
 						.wrapText("冰雪乐园\n");
 			} else {

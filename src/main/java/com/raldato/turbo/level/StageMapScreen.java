@@ -275,15 +275,15 @@ public class StageMapScreen {
                     case 2:
                         if (stageSlots[targetStage].isComplete()) {
                             if (GameState.progress == 15) {
-                                if (VersionConfig.useUnlockOverlay) {
+                                if (VersionConfig.useTelecomChannel) {
                                     ResultOverlay.setState(ResultOverlay.OverlayState.UnlockStageSummer);
                                     ResultOverlay.setPendingShow(true);
                                 } else {
                                     PaymentHelper.startPurchase(ShopItem.items[6]);
                                 }
-                            } else if (VersionConfig.bearEdition) {
+                            } else if (VersionConfig.useDirectPay) {
                                 TimedNotice.show("请先通关“熊宝森林”", 5000);
-                            } else if (VersionConfig.townEdition) {
+                            } else if (VersionConfig.qiqiMode) {
                                 TimedNotice.show("请先通关“城镇竞速”", 5000);
                             } else if (VersionConfig.cityEdition) {
                                 TimedNotice.show("请先通关“寂静之城”", 5000);
@@ -295,15 +295,15 @@ public class StageMapScreen {
                     case 3:
                         if (stageSlots[targetStage].isComplete()) {
                             if (GameState.progress == 30) {
-                                if (VersionConfig.useUnlockOverlay) {
+                                if (VersionConfig.useTelecomChannel) {
                                     ResultOverlay.setState(ResultOverlay.OverlayState.UnlockStageAutumn);
                                     ResultOverlay.setPendingShow(true);
                                 } else {
                                     PaymentHelper.startPurchase(ShopItem.items[7]);
                                 }
-                            } else if (VersionConfig.bearEdition) {
+                            } else if (VersionConfig.useDirectPay) {
                                 TimedNotice.show("请先通关“竞速夏威夷”", 5000);
-                            } else if (VersionConfig.townEdition) {
+                            } else if (VersionConfig.qiqiMode) {
                                 TimedNotice.show("请先通关“盛夏酷跑”", 5000);
                             } else if (VersionConfig.cityEdition) {
                                 TimedNotice.show("请先通关“荒漠之境”", 5000);
@@ -315,15 +315,15 @@ public class StageMapScreen {
                     case 4:
                         if (stageSlots[targetStage].isComplete()) {
                             if (GameState.progress == 45) {
-                                if (VersionConfig.useUnlockOverlay) {
+                                if (VersionConfig.useTelecomChannel) {
                                     ResultOverlay.setState(ResultOverlay.OverlayState.UnlockStageWinter);
                                     ResultOverlay.setPendingShow(true);
                                 } else {
                                     PaymentHelper.startPurchase(ShopItem.items[8]);
                                 }
-                            } else if (VersionConfig.bearEdition) {
+                            } else if (VersionConfig.useDirectPay) {
                                 TimedNotice.show("请先通关“枫林乐跑”", 5000);
-                            } else if (VersionConfig.townEdition) {
+                            } else if (VersionConfig.qiqiMode) {
                                 TimedNotice.show("请先通关“远古冒险”", 5000);
                             } else if (VersionConfig.cityEdition) {
                                 TimedNotice.show("请先通关“赤色之城”", 5000);

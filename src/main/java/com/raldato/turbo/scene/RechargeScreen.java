@@ -104,7 +104,7 @@ public class RechargeScreen {
     }
 
     public RechargeScreen(TurboAssetManifest assets) {
-        if (VersionConfig.extraChargeOption) {
+        if (VersionConfig.extraOption) {
             chargeButtons = new Button2[3];
             chargeButtons[0] = new Button2(assets,
                     525, 525,

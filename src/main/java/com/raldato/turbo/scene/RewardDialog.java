@@ -56,14 +56,14 @@ public class RewardDialog {
 		if (VersionConfig.useSmsBilling) {
 			background = new QuadSprite(manifest, 592);
 			frame = new QuadSprite(manifest, 601);
-			if (VersionConfig.altDialogLayout) {
+			if (VersionConfig.useCmgcExtra) {
 				okButton = new Button2(manifest, 604, 605,
 						ScaleMode.KeepRatio, -280, -158);
 				cancelButton = new Button2(manifest, 602, 603,
 						ScaleMode.KeepRatio, 80, -158);
 				shareButton = new Button2(manifest, 659, 660,
 						ScaleMode.KeepRatio, -280, -158);
-				if(VersionConfig.useDirectPay||VersionConfig.altChannelMode)
+				if(VersionConfig.useDirectPay||VersionConfig.qiqiMode)
 					shareArea = new RectF(Scales.scaleX(-250),
 							Scales.scaleY(-70), Scales.scaleX(250), Scales.scaleY(150));
 			} else {
@@ -182,7 +182,7 @@ public class RewardDialog {
 			if(VersionConfig.useSmsBilling){
 				gl.glPushMatrix();
 				{
-					if(VersionConfig.altDialogLayout)
+					if(VersionConfig.useCmgcExtra)
 						gl.glTranslatef(-frame.getWidth() / 2,  -Scales.scaleY(100), 0);
 					else
 						gl.glTranslatef(-frame.getWidth() / 2, 1 * frame.getHeight() / 2, 0);

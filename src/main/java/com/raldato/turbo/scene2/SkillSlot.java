@@ -106,7 +106,7 @@ public class SkillSlot
 		bounds.bottom = Scales.scaleY(posY) + frameImage.getHeight()/2;
 		if (VersionConfig.useDirectPay) {
 			levelText = new TextLabel(100, 25, ScaleMode.KeepRatio).setFont("spopa.ttf").setTextSize(16).setAlign(Align.CENTER);
-		}else if (VersionConfig.simpleLevelText) {
+		}else if (VersionConfig.qiqiMode) {
 			levelText = new TextLabel(30, 25, ScaleMode.KeepRatio).setFont("spopa.ttf").setTextSize(18).setAlign(Align.CENTER);
 		}else{		
 		levelText = new TextLabel(30, 25, ScaleMode.KeepRatio).setFont("spopa.ttf").setTextSize(18).setAlign(Align.CENTER);
@@ -166,7 +166,7 @@ public class SkillSlot
 			gl.glPopMatrix();
 			if (VersionConfig.useDirectPay) {
 				gl.glTranslatef(-levelText.getWidth()/2, -Scales.scale(10), 0f);
-			}else if (VersionConfig.simpleLevelText) {
+			}else if (VersionConfig.qiqiMode) {
 				gl.glTranslatef(-levelText.getWidth()/1.8f, -Scales.scale(7), 0f);
 			}else{
 			gl.glTranslatef(-levelText.getWidth()/1.8f, -Scales.scale(7), 0f);
@@ -203,8 +203,8 @@ public class SkillSlot
 		this.level = level;
 		levelText.reset();
 		if (VersionConfig.useDirectPay) {
-			levelText.wrapText(this.level+"/"+LevelTable.getConfig(type).maxLevel);
-		}else if (VersionConfig.simpleLevelText) {
+			levelText.wrapText(this.level+"/"+LevelTable.getConfig(type).levelCount);
+		}else if (VersionConfig.qiqiMode) {
 			levelText.wrapText(""+this.level);
 		}else {
 		levelText.wrapText(""+this.level);

@@ -97,14 +97,14 @@ public class UpgradePanel extends Layer
     
 	private boolean isMaxed()
 	{
-		return GameState.upgradeLevels[type] >= LevelTable.getConfig(type).maxLevel;
+		return GameState.upgradeLevels[type] >= LevelTable.getConfig(type).levelCount;
 	}
 	
 	private void refresh()
 	{
 		if (needsRefresh)
 		{
-			gold = LevelTable.getConfig(type).currencyType == 1;
+			gold = LevelTable.getConfig(type).tier == 1;
 			background = ShopSprites.shopSlots[type];
 			descText.reset();
 			UpgradeText.describe(type, descText);
@@ -133,9 +133,9 @@ public class UpgradePanel extends Layer
 			levelText.wrapText("" + level);
 			
 			needsRefresh = false;
-			if (level < LevelTable.getConfig(type).maxLevel)
+			if (level < LevelTable.getConfig(type).levelCount)
 			{
-				cost = LevelTable.getConfig(type).costs[level];
+				cost = LevelTable.getConfig(type).rewards[level];
 				costText.reset();
 				costText.wrapText("" + cost);
 			}
@@ -187,7 +187,7 @@ public class UpgradePanel extends Layer
 		gl.glPopMatrix();
 		if (VersionConfig.useDirectPay) {
 			gl.glTranslatef(-levelText.getWidth()/2, -levelText.getHeight()/2.7f, 0f);
-		}else if (VersionConfig.simpleLevelText) {
+		}else if (VersionConfig.qiqiMode) {
 			gl.glTranslatef(-levelText.getWidth()/1.8f, -levelText.getHeight()/2.5f, 0f);
 		}else{
 		gl.glTranslatef(-levelText.getWidth()/1.8f, -levelText.getHeight()/2.5f, 0f);

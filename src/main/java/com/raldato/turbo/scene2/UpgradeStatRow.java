@@ -52,8 +52,8 @@ public class UpgradeStatRow
 		descText.reset();
 		descText.wrapText(CardRegistry.getDescription(stage, level));
 		countText.reset();
-		countText.wrapText("" + UpgradeTable.getRewardAmount(stage, level));
-		maxProgress = UpgradeTable.getTargetCount(stage, level);
+		countText.wrapText("" + UpgradeTable.getStepCount(stage, level));
+		maxProgress = UpgradeTable.getThreshold(stage, level);
 	}
 	
 	public static void init(TurboAssetManifest manifest)

@@ -228,7 +228,7 @@ public class StageController {
                                         ResultOverlay.setMode(ResultOverlay.ItemType.FreezeSkill_4);
                                         ResultOverlay.setPendingShow(true);
                                     } else {
-                                        PaymentHelper.pay(ShopItem.items[19]);
+                                        PaymentHelper.startPurchase(ShopItem.items[19]);
                                     }
                                 }
                             } else if (unfreezeSkillButton.contains(x, y)) {
@@ -245,7 +245,7 @@ public class StageController {
                                         ResultOverlay.setMode(ResultOverlay.ItemType.UnFreezeSkill_4);
                                         ResultOverlay.setPendingShow(true);
                                     } else {
-                                        PaymentHelper.pay(ShopItem.items[20]);
+                                        PaymentHelper.startPurchase(ShopItem.items[20]);
                                     }
                                 }
                             } else if (topBar.hitTest(x, y)) {
