@@ -53,6 +53,7 @@ public class VersionConfig {
 	public static boolean qiqiMode = false;
 	public static boolean extraOption = false;
 	public static boolean showAds = true;
+	public static boolean useAdCurrency = false;
 	public static boolean useSmsBilling = false;
 	public static boolean useOnlinePay = false;
 	public static boolean reservedOption = false;
@@ -106,7 +107,6 @@ public class VersionConfig {
 	public static boolean promoItemCountL = false;
 	public static boolean showPanel = false;
 	public static boolean doWorkMode = false;
-	public static boolean useAdCurrency = false;
 
 	public static boolean unknownCarrier = false;
 	public static boolean unicomCarrier = false;
