@@ -89,7 +89,6 @@ public class VersionConfig {
 
 	public static boolean hiddenOption = false;
 
-	public static boolean greenSkinMode = false;
 	public static boolean cityEdition = false;
 	public static boolean giftEnabled = true;
 	public static boolean backKeyOffer = false;

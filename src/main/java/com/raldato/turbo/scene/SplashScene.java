@@ -61,7 +61,7 @@ public class SplashScene extends Scene {
             spriteOffsets[1] = sprites[1].getHeight();
             spriteOffsets[2] = sprites[2].getHeight();
             spriteOffsets[3] = sprites[3].getWidth();
-        } else if (VersionConfig.greenSkinMode) {
+        } else if (VersionConfig.qiqiMode) {
             spriteOffsets[0] = sprites[0].getWidth();
             spriteOffsets[1] = sprites[1].getWidth();
             spriteOffsets[2] = sprites[2].getWidth();
@@ -69,7 +69,7 @@ public class SplashScene extends Scene {
         }
 		
         if (!VersionConfig.useDirectPay) {
-            if (!VersionConfig.greenSkinMode) {
+            if (!VersionConfig.qiqiMode) {
                 spinner = new QuadSprite(game, 298);
                 logo = new AlignedAnimatedSprite(game, logoFrameIds, ScaleMode.KeepRatio);
 			} else {
@@ -81,7 +81,7 @@ public class SplashScene extends Scene {
             spriteA = new QuadSprite(game, 662);
         } else if (VersionConfig.currentVersion == VersionConfig.ChannelVersion.VER_BEARUN_UNIPAY) {
             spriteA = new QuadSprite(game, 673);
-        } else if (VersionConfig.greenSkinMode) {
+        } else if (VersionConfig.qiqiMode) {
             spriteA = new QuadSprite(game, 250);
             spriteB = new QuadSprite(game, 249);
         }
@@ -142,7 +142,7 @@ public class SplashScene extends Scene {
 						
                         gl.glPopMatrix();
 					}
-				} else if (VersionConfig.greenSkinMode) {
+				} else if (VersionConfig.qiqiMode) {
 					gl.glPushMatrix();
 					if (elapsedMillis < 3000) {
 						gl.glTranslatef(toScreenX(400), toScreenY(240), 0);
@@ -275,7 +275,7 @@ public class SplashScene extends Scene {
 				if (elapsedMillis > 10000 && game.isReady()) {
 					SceneManager.switchTo(0);
 				}
-			} else if (VersionConfig.greenSkinMode) {
+			} else if (VersionConfig.qiqiMode) {
 				if (elapsedMillis < 300) {
 					alpha = 0;
 				} else if (elapsedMillis < 1300) {
