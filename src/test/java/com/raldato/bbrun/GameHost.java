@@ -2,12 +2,17 @@ package com.raldato.bbrun;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.raldato.gfx.sprite.FrameTimer;
 import com.raldato.gfx.sprite.GameView;
+import com.raldato.sound.SoundData;
+import com.raldato.turbo.GameClock;
+import com.raldato.turbo.GameState;
+import com.raldato.turbo.SoundEffects;
 import com.raldato.turbo.scene.SceneManager;
 
 import java.lang.reflect.Field;
@@ -107,6 +112,38 @@ public class GameHost {
 	public String sceneName() {
 		Object scene = scene();
 		return scene == null ? "none" : scene.getClass().getSimpleName();
+	}
+
+	/** The music SceneManager chose, and whether its player is playing, e.g. "cover (playing)". */
+	public String music() {
+		SoundData music = GameState.currentMusic;
+		if (music == null) {
+			return "none";
+		}
+		String name = "?";
+		for (Field field : SoundEffects.class.getFields()) {
+			if (get(SoundEffects.class, field.getName()) == music) {
+				name = field.getName();
+			}
+		}
+		MediaPlayer[] players = (MediaPlayer[]) get(GameClock.sounds, "players");
+		MediaPlayer player = players[music.getLoadedId()];
+		return name + (player != null && player.isPlaying() ? " (playing)" : " (silent)");
+	}
+
+	public static String wallet() {
+		return "diamonds " + GameState.diamonds + ", gold " + GameState.coins + ", hearts " + GameState.hearts
+				+ ", revive potions " + GameState.lives;
+	}
+
+	public static Object get(Object target, String name) {
+		try {
+			Field field = target.getClass().getDeclaredField(name);
+			field.setAccessible(true);
+			return field.get(target);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public static Object get(Class<?> type, String name) {
