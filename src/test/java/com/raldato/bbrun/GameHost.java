@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.raldato.gfx.sprite.FrameTimer;
@@ -13,6 +14,7 @@ import com.raldato.sound.SoundData;
 import com.raldato.turbo.GameClock;
 import com.raldato.turbo.GameState;
 import com.raldato.turbo.SoundEffects;
+import com.raldato.turbo.scene.MainMenuScene;
 import com.raldato.turbo.scene.SceneManager;
 
 import java.lang.reflect.Field;
@@ -95,6 +97,22 @@ public class GameHost {
 		frames(2);
 		touch(MotionEvent.ACTION_UP, x, y);
 		frames(2);
+	}
+
+	/** The back key, as Android delivers it to the activity. */
+	public boolean back() {
+		boolean handled = activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		frames(2);
+		return handled;
+	}
+
+	/** A new start of the game, played (in game time) until the main menu shows. */
+	public static GameHost atMainMenu() {
+		GameHost host = new GameHost(false);
+		if (!host.runUntil(() -> host.scene() instanceof MainMenuScene, 60000)) {
+			throw new AssertionError("the main menu did not show; scene " + host.sceneName());
+		}
+		return host;
 	}
 
 	public void touch(int action, float x, float y) {
