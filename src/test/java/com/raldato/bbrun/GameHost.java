@@ -49,8 +49,10 @@ public class GameHost {
 	/** realTime: frames follow the wall clock; otherwise each frame is 50 ms of game time. */
 	public GameHost(boolean realTime) {
 		this.realTime = realTime;
-		// the raw sounds are silent placeholders: let the media player accept them
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// the raw sounds are silent placeholders: let the media player accept them. An hour long, so that
+		// the looping music never loops: Robolectric's player schedules a looping track's next pass twice
+		// each time round, and the doubling events stall the main looper after some seconds.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
 		controller.windowFocusChanged(true);
 		activity = controller.get();
