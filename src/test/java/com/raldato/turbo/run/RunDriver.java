@@ -121,25 +121,32 @@ class RunDriver {
 		return condition.getAsBoolean();
 	}
 
-	/** Plays frames as a careful player: jumps at the end of each platform, a second jump when falling short. */
+	/** Plays frames as a careful player: jumps at the end of each platform, jumps again when falling short over a gap. */
 	void play(int count) {
 		for (int i = 0; i < count; i++) {
 			Runner p = player();
 			List<Block> tiles = track().getTopTiles();
 			int ground = getInt(p, "groundIndex");
 			Rect here = tiles.get(ground).getBounds();
-			Rect next = tiles.get(ground + 1).getBounds();
 			if (PrizeReveal.isActive()) {
 				dismissCard();
 			} else if (p.getMotionState() == 0 && here.right - p.getX() < 30) {
 				jump();
 			} else if (p.getMotionState() == 2 && getInt(p, "stepCount") == 1 && getInt(p, "verticalVelocity") < 0
-					&& p.getX() < next.left && p.getY() < next.bottom + 30) {
+					&& p.getHitbox().right < here.left && p.getY() < here.bottom + 30) {
 				jump();
 			} else {
 				host.frame();
 			}
 		}
+	}
+
+	/** Plays (as play does) until the condition holds; false if it doesn't within the given number of frames. */
+	boolean playUntil(BooleanSupplier condition, int maxFrames) {
+		for (int i = 0; i < maxFrames && !condition.getAsBoolean(); i++) {
+			play(1);
+		}
+		return condition.getAsBoolean();
 	}
 
 	/** Waits until the help card can be put away (3 s), then taps it away. */
@@ -161,7 +168,11 @@ class RunDriver {
 
 	/** Lays an event pad of the given type on the ground dx ahead of the player, as the next pad in the player's way. */
 	void padAhead(int type, int dx) {
-		Runner p = player();
+		padAhead(player(), type, dx);
+	}
+
+	/** Lays an event pad of the given type on the ground dx ahead of a racer, as the next pad in its way. */
+	void padAhead(Runner p, int type, int dx) {
 		int x = p.getX() + dx;
 		Rect bounds = new Rect();
 		bounds.left = x;
