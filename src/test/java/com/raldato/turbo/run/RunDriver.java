@@ -55,7 +55,7 @@ class RunDriver {
 			d.tap(get(get(menu, "giftPanel"), "noButton"));
 		}
 		d.tap(get(menu, "startButton"));
-		h.runUntil(() -> !(h.scene() == menu), 10000);
+		h.runUntil(() -> h.scene() != menu, 10000);
 		h.frames(10);
 		Object choice = get(get(h.scene(), "firstPanel"), "infoPanel");
 		if ((Boolean) get(choice, "visible")) {
