@@ -49,8 +49,9 @@ public class GameHost {
 	/** realTime: frames follow the wall clock; otherwise each frame is 50 ms of game time. */
 	public GameHost(boolean realTime) {
 		this.realTime = realTime;
-		// the raw sounds are silent placeholders: let the media player accept them
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// the raw sounds are silent placeholders: let the media player accept them (one hour long: Robolectric's
+		// player spins forever at the end of a looping track when the looper is idled in 50 ms steps)
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
 		controller.windowFocusChanged(true);
 		activity = controller.get();
