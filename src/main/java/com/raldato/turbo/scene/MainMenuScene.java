@@ -293,7 +293,7 @@ public class MainMenuScene extends Scene {
 
     @Override
     public boolean isOpaque() {
-        if (ConfirmDialog.isVisible() || dialogPanel.isActive()) {
+        if (ConfirmDialog.isVisible() || dialogPanel.isActive() || signInPanel.isVisible()) {
             // 对话框打开时不处理返回键
         } else if (eventPanel.isActive()) {
             eventPanel.setActive(false);
