@@ -45,6 +45,7 @@ public class RemindService extends Service {
 		messages[2]="熊孩子的心心已经满了，快来和我一起玩吧！";
         
         handler = new Handler();
+        PrefsStore.init(getApplicationContext());
 		reminderTask=new RemindRunnable(this);
 		int oldDay = PrefsStore.getInt("Da_S");
 		int day =Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
