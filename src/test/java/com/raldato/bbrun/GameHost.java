@@ -2,6 +2,8 @@ package com.raldato.bbrun;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -191,5 +193,19 @@ public class GameHost {
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();
 		}
+	}
+
+	/**
+	 * Builds another channel: call it from a test Application's onCreate before super.onCreate(), so that
+	 * GameApplication reads this BBRUN_VERSION (e.g. "bbrun_uucun") from the manifest meta-data.
+	 */
+	public static void setChannel(Context context, String channel) {
+		shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName())
+				.applicationInfo.metaData.putString("BBRUN_VERSION", channel);
+	}
+
+	/** The next activity intent the game started (null when none). */
+	public Intent startedActivity() {
+		return shadowOf(activity).getNextStartedActivity();
 	}
 }
