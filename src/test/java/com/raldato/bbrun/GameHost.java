@@ -50,7 +50,7 @@ public class GameHost {
 	public GameHost(boolean realTime) {
 		this.realTime = realTime;
 		// the raw sounds are silent placeholders: let the media player accept them
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
 		controller.windowFocusChanged(true);
 		activity = controller.get();
@@ -78,9 +78,7 @@ public class GameHost {
 				return false;
 			}
 			frame();
-			if (realTime) {
-				sleep(15);
-			}
+			sleep(realTime ? 15 : 1);
 		}
 		return true;
 	}
@@ -106,10 +104,10 @@ public class GameHost {
 		return handled;
 	}
 
-	/** A new start of the game, played (in game time) until the main menu shows. */
+	/** A new start of the game, played (in game time) until the main menu shows and takes touches. */
 	public static GameHost atMainMenu() {
 		GameHost host = new GameHost(false);
-		if (!host.runUntil(() -> host.scene() instanceof MainMenuScene, 60000)) {
+		if (!host.runUntil(() -> host.scene() instanceof MainMenuScene && !(Boolean) get(SceneManager.class, "switching"), 60000)) {
 			throw new AssertionError("the main menu did not show; scene " + host.sceneName());
 		}
 		return host;

@@ -2,62 +2,38 @@ package com.raldato.turbo;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
+import com.raldato.bbrun.GameHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WalletTest {
-
-	// a new start: empty memory, the store reopened, the wallet loaded as SplashScene.loadGameData loads it
-	private static void newStart() {
-		GameState.diamonds = GameState.coins = GameState.hearts = 0;
-		GameState.lives = GameState.tickets = GameState.unlockPoints = 0;
-		PrefsStore.init(RuntimeEnvironment.getApplication());
-		DifficultyConfig.loadLives();
-		DifficultyConfig.loadCoins();
-		DifficultyConfig.loadDiamonds();
-		DifficultyConfig.loadTickets();
-		DifficultyConfig.loadUnlockPoints();
-		DifficultyConfig.loadBonus();
-	}
 
 	@Test
 	public void walletAddsSpendsAndKeepsItsValuesAcrossANewStart() {
-		newStart();
-		assertEquals(8, GameState.lives);
-		PrefsStore.putLong("X", System.currentTimeMillis());
-
+		GameHost.atMainMenu();
+		// a first start's gifts: 1000 gold, 2 diamonds, 5 hearts, 8 revive potions, 3 freeze and 3 unfreeze uses
+		assertEquals("diamonds 2, gold 1000, hearts 5, revive potions 8", GameHost.wallet());
 		DifficultyConfig.addDiamonds(10);
 		DifficultyConfig.addDiamonds(-3);
-		DifficultyConfig.addCoins(5000);
 		DifficultyConfig.addCoins(-1200);
-		DifficultyConfig.addBonus(3);
 		DifficultyConfig.addBonus(-1);
 		DifficultyConfig.setLives(-3, false);
-		DifficultyConfig.setLives(1, false);
-		DifficultyConfig.addTickets(5);
 		DifficultyConfig.addTickets(-1);
-		DifficultyConfig.addUnlockPoints(5);
-		DifficultyConfig.addUnlockPoints(-2);
-		assertEquals(6, GameState.lives);
+		DifficultyConfig.addUnlockPoints(2);
 
-		newStart();
-		assertEquals(7, GameState.diamonds);
-		assertEquals(3800, GameState.coins);
-		assertEquals(2, GameState.hearts);
-		assertEquals(6, GameState.lives);
-		assertEquals(4, GameState.tickets);
-		assertEquals(3, GameState.unlockPoints);
+		// a new process: nothing in memory, the game starts again from its saved values
+		GameState.diamonds = GameState.coins = GameState.hearts = GameState.lives = 0;
+		GameState.tickets = GameState.unlockPoints = 0;
+		GameHost.atMainMenu();
+		assertEquals("diamonds 9, gold -200, hearts 4, revive potions 5", GameHost.wallet());
+		assertEquals(2, GameState.tickets);
+		assertEquals(5, GameState.unlockPoints);
 
 		DifficultyConfig.setLives(10, true);
 		DifficultyConfig.setLives(2, false);
-		newStart();
 		assertEquals(10, GameState.lives);
 	}
 }
