@@ -1057,7 +1057,7 @@ public class Runner {
 				GameClock.vibrate(200L);
 				PrizeReveal.start(14);
 				if (VersionConfig.featureU && GameState.livesEnabled
-						&& GameState.mode == GameState.mode) {
+						&& GameState.maxLevel == GameState.currentLevel) {
 					if (GameState.lives > 10)
 						GameState.lives = 10;
 					DifficultyConfig.setLives(-1, false);
