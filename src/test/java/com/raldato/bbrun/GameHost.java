@@ -51,8 +51,7 @@ public class GameHost {
 	/** realTime: frames follow the wall clock; otherwise each frame is 50 ms of game time. */
 	public GameHost(boolean realTime) {
 		this.realTime = realTime;
-		// the raw sounds are silent placeholders: let the media player accept them (one hour long: Robolectric's
-		// player spins forever at the end of a looping track when the looper is idled in 50 ms steps)
+		// the raw sounds are silent placeholders: let the media player accept them
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
 		controller.windowFocusChanged(true);
@@ -81,9 +80,7 @@ public class GameHost {
 				return false;
 			}
 			frame();
-			if (realTime) {
-				sleep(15);
-			}
+			sleep(realTime ? 15 : 1);
 		}
 		return true;
 	}
@@ -109,10 +106,10 @@ public class GameHost {
 		return handled;
 	}
 
-	/** A new start of the game, played (in game time) until the main menu shows. */
+	/** A new start of the game, played (in game time) until the main menu shows and takes touches. */
 	public static GameHost atMainMenu() {
 		GameHost host = new GameHost(false);
-		if (!host.runUntil(() -> host.scene() instanceof MainMenuScene, 60000)) {
+		if (!host.runUntil(() -> host.scene() instanceof MainMenuScene && !(Boolean) get(SceneManager.class, "switching"), 60000)) {
 			throw new AssertionError("the main menu did not show; scene " + host.sceneName());
 		}
 		return host;
