@@ -305,7 +305,6 @@ public class ShareScreen {
     }
 
     public static void grantReward(int diamonds) {
-        queueReward(diamonds);
     }
 
     // =============================================================================

@@ -1,11 +1,14 @@
 package com.raldato.bbrun.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.raldato.bbrun.GameApplication;
 import com.raldato.bbrun.GameHost;
 import com.raldato.turbo.GameState;
 import com.raldato.turbo.PrefsStore;
+import com.raldato.turbo.config.VersionConfig;
 import com.umeng.socialize.controller.UMSocialService;
 
 import org.junit.Test;
@@ -30,8 +33,8 @@ public class UucunChannelTest {
 	@Test
 	public void moreGamesForumShareAndRate() {
 		UMSocialService.setShareStatus(200);
+		VersionConfig.purchaseAfterShare = true; // the share-master award (item 16) follows the day's three shares
 		GameHost host = GameHost.atMainMenu();
-		host.frames(10); // the fade-in ends
 		host.tap(582, 138); // no to the gift pack
 
 		host.tap(599, 418); // more games
@@ -54,6 +57,13 @@ public class UucunChannelTest {
 		assertEquals(12, GameState.diamonds);
 		assertEquals(2, PrefsStore.getInt("SS"));
 		assertEquals(1, PrefsStore.getInt("SW"));
+		host.tap(562, 358); // Moments: the third platform, then item 16 is offered 3.5 s later
+		host.frames(2);
+		assertTrue((Long) GameHost.get(share, "shareStartTime") > 0);
+		host.runUntil(() -> (Long) GameHost.get(share, "shareStartTime") == 0, 10000);
+		host.frames(2);
+		assertEquals(17, GameState.diamonds); // not paid: nothing more
+		assertFalse(GameState.purchaseInProgress);
 		host.back();
 		assertEquals(false, GameHost.get(share, "visible"));
 
