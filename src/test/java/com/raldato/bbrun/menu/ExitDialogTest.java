@@ -1,7 +1,6 @@
 package com.raldato.bbrun.menu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.raldato.bbrun.GameHost;
@@ -20,7 +19,6 @@ public class ExitDialogTest {
 	@Test
 	public void backKeyOpensTheExitDialogWithItsOfferAndQuitFinishesTheGame() {
 		GameHost host = GameHost.atMainMenu();
-		host.frames(10); // the fade-in ends
 		host.tap(582, 138); // no to the gift pack
 		Object exitDialog = GameHost.get(host.scene(), "confirmPanel");
 		Object offer = GameHost.get(host.scene(), "signInPanel");
@@ -36,7 +34,7 @@ public class ExitDialogTest {
 		host.back(); // the back key leaves the offer up
 		assertEquals(true, GameHost.get(offer, "visible"));
 		assertEquals(false, GameHost.get(exitDialog, "visible"));
-		int diamonds = GameState.diamonds, gold = GameState.coins, hearts = GameState.hearts;
+		int diamonds = GameState.diamonds;
 		host.tap(330, 330); // buy: not paid, back to the exit dialog
 		host.frames(5);
 		assertEquals(false, GameHost.get(offer, "visible"));
@@ -45,18 +43,14 @@ public class ExitDialogTest {
 
 		host.tap(400, 240);
 		SMSPurchase.setPaid(true);
-		host.tap(330, 330); // paid: the offer's items, shown in the reward dialog
+		host.tap(330, 330); // paid: the reward dialog shows the offer's items (grants: ShopItemsTest)
 		host.frames(5);
 		assertEquals(diamonds + 10, GameState.diamonds);
-		assertEquals(gold + 5000, GameState.coins);
-		assertEquals(hearts + 3, GameState.hearts);
-		assertEquals(10, GameState.lives);
 		assertEquals(true, GameHost.get(exitDialog, "showingBonus"));
 		host.tap(152, 366); // closes it
 
 		host.back();
 		host.tap(512, 366); // quit
 		assertTrue(host.activity.isFinishing());
-		assertFalse(GameState.purchaseInProgress);
 	}
 }

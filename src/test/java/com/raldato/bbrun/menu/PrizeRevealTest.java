@@ -22,7 +22,6 @@ public class PrizeRevealTest {
 		PrefsStore.init(RuntimeEnvironment.getApplication());
 		PrefsStore.putInt("0E", 15); // a save with spring's 15 levels cleared
 		GameHost host = GameHost.atMainMenu();
-		host.frames(10); // the fade-in ends
 		host.tap(582, 138); // no to the gift pack
 		host.tap(56, 253); // start: the map
 		assertTrue(host.runUntil(PrizeReveal::isActive, 10000));

@@ -31,7 +31,6 @@ public class SettingsPopupTest {
 	@Test
 	public void helpScrollsFeedbackInviteAndAboutOpenTheirScreens() {
 		GameHost host = GameHost.atMainMenu();
-		host.frames(10); // the fade-in ends
 		host.tap(582, 138); // no to the gift pack
 		host.tap(218, 438); // settings button
 		Object popup = GameHost.get(host.scene(), "noticePanel");

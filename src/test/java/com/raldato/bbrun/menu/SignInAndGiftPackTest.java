@@ -24,7 +24,6 @@ public class SignInAndGiftPackTest {
 	public void mainMenuPaysTheSignInDayAndSellsTheGiftPackOnce() {
 		SignUpActivity.setRewardDay(6);
 		GameHost host = GameHost.atMainMenu();
-		host.frames(10); // the fade-in ends
 		assertEquals("第六天登陆，奖励钻石:20", ShadowToast.getTextOfLatestToast());
 		assertEquals(22, GameState.diamonds);
 
