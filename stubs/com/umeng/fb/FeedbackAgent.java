@@ -1,5 +1,5 @@
 // Stand-in for the Umeng feedback SDK (com.umeng.fb.FeedbackAgent): there is no feedback service here; opening the
-// feedback screen starts the SDK's conversation activity by name (com.umeng.fb.ConversationActivity), which nothing here resolves.
+// feedback screen asks for an activity by this stand-in's own action name, which nothing here handles.
 package com.umeng.fb;
 
 import android.content.Context;
@@ -14,6 +14,6 @@ public class FeedbackAgent {
 	}
 
 	public void startFeedbackActivity() {
-		context.startActivity(new Intent().setClassName(context, "com.umeng.fb.ConversationActivity"));
+		context.startActivity(new Intent(FeedbackAgent.class.getName()));
 	}
 }

@@ -37,8 +37,7 @@ public class SettingsPopupTest {
 		assertEquals(true, GameHost.get(popup, "visible"));
 
 		host.tap(352, 338); // feedback page (first tab): its button
-		assertEquals("com.raldato.bbrun/com.umeng.fb.ConversationActivity",
-				host.startedActivity().getComponent().flattenToString());
+		assertEquals("com.umeng.fb.FeedbackAgent", host.startedActivity().getAction());
 
 		host.tap(282, 98); // invite tab, its button
 		host.tap(352, 338);
