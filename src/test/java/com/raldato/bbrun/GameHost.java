@@ -2,6 +2,8 @@ package com.raldato.bbrun;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -49,9 +51,7 @@ public class GameHost {
 	/** realTime: frames follow the wall clock; otherwise each frame is 50 ms of game time. */
 	public GameHost(boolean realTime) {
 		this.realTime = realTime;
-		// the raw sounds are silent placeholders: let the media player accept them. An hour long, so that
-		// the looping music never loops: Robolectric's player schedules a looping track's next pass twice
-		// each time round, and the doubling events stall the main looper after some seconds.
+		// the raw sounds are silent placeholders: let the media player accept them
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
 		controller.windowFocusChanged(true);
@@ -80,9 +80,7 @@ public class GameHost {
 				return false;
 			}
 			frame();
-			if (realTime) {
-				sleep(15);
-			}
+			sleep(realTime ? 15 : 1);
 		}
 		return true;
 	}
@@ -108,10 +106,10 @@ public class GameHost {
 		return handled;
 	}
 
-	/** A new start of the game, played (in game time) until the main menu shows. */
+	/** A new start of the game, played (in game time) until the main menu shows and takes touches. */
 	public static GameHost atMainMenu() {
 		GameHost host = new GameHost(false);
-		if (!host.runUntil(() -> host.scene() instanceof MainMenuScene, 60000)) {
+		if (!host.runUntil(() -> host.scene() instanceof MainMenuScene && !(Boolean) get(SceneManager.class, "switching"), 60000)) {
 			throw new AssertionError("the main menu did not show; scene " + host.sceneName());
 		}
 		return host;
@@ -192,5 +190,19 @@ public class GameHost {
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();
 		}
+	}
+
+	/**
+	 * Builds another channel: call it from a test Application's onCreate before super.onCreate(), so that
+	 * GameApplication reads this BBRUN_VERSION (e.g. "bbrun_uucun") from the manifest meta-data.
+	 */
+	public static void setChannel(Context context, String channel) {
+		shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName())
+				.applicationInfo.metaData.putString("BBRUN_VERSION", channel);
+	}
+
+	/** The next activity intent the game started (null when none). */
+	public Intent startedActivity() {
+		return shadowOf(activity).getNextStartedActivity();
 	}
 }
