@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.RectF;
+
+import com.raldato.bbrun.GameHost;
 import com.raldato.turbo.GameState;
 import com.raldato.turbo.gameplay.Runner;
 import com.raldato.turbo.scene.GameScene;
@@ -33,12 +36,14 @@ public class RushTurboTest {
 		d.frames(5);
 		int frozen = p.getForwardSpeed();
 		int energy = p.getEnergy();
-		d.tap(RunDriver.get(hud, "reviveButton"));
+		RectF rush = (RectF) RunDriver.get(RunDriver.get(hud, "reviveButton"), "bounds");
+		d.quickTap(rush.centerX(), GameHost.HEIGHT - rush.centerY());
+		assertTrue((Boolean) RunDriver.get(RunDriver.get(hud, "leftPanel"), "running")); // the rush tips slide in
+		d.frames(3);
 		assertEquals(energy - RunDriver.getInt(RunDriver.get(p, "config"), "specialCost"), p.getEnergy(), 1);
 		assertTrue(p.isBoosting());
 		assertEquals(0, p.getActionState()); // thawed
 		assertTrue(p.getForwardSpeed() > 2 * frozen);
-		assertTrue((Boolean) RunDriver.get(RunDriver.get(hud, "leftPanel"), "running"));
 		assertTrue(d.host.runUntil(() -> !p.isBoosting(), 3000));
 
 		RunDriver.set(p, "energy", RunDriver.getInt(RunDriver.get(p, "config"), "fullEnergy"));
