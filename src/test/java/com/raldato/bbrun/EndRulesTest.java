@@ -51,7 +51,7 @@ public class EndRulesTest {
 		coins = GameState.coins;
 		long time = GameScene.getTimeRemaining();
 		assertTrue(time > 20000 && time <= 26000);
-		RunDriver.setField(run.player(), "posX", 10100f);
+		GameHost.set(run.player(), "posX", 10100f);
 		run.host.frames(1);
 		assertTrue(GameScene.getTimeRemaining() > time + 20000);
 		assertEquals(1, hud().getScore());

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.RectF;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -99,6 +100,12 @@ public class GameHost {
 		frames(2);
 	}
 
+	/** Taps the middle of a button's bounds, or of a RectF, given in scene coordinates (y up). */
+	public void tap(Object target) {
+		RectF r = target instanceof RectF ? (RectF) target : (RectF) get(target, "bounds");
+		tap(r.centerX(), HEIGHT - r.centerY());
+	}
+
 	/** The back key, as Android delivers it to the activity. */
 	public boolean back() {
 		boolean handled = activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -154,14 +161,34 @@ public class GameHost {
 				+ ", revive potions " + GameState.lives;
 	}
 
+	/** A field of the object, declared by its class or a superclass. */
 	public static Object get(Object target, String name) {
 		try {
-			Field field = target.getClass().getDeclaredField(name);
-			field.setAccessible(true);
-			return field.get(target);
+			return field(target.getClass(), name).get(target);
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	public static void set(Object target, String name, Object value) {
+		try {
+			field(target.getClass(), name).set(target, value);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+		for (Class<?> c = type; c != null; c = c.getSuperclass()) {
+			try {
+				Field field = c.getDeclaredField(name);
+				field.setAccessible(true);
+				return field;
+			} catch (NoSuchFieldException e) {
+				// look in the superclass
+			}
+		}
+		throw new NoSuchFieldException(name);
 	}
 
 	public static Object get(Class<?> type, String name) {

@@ -22,7 +22,7 @@ public class ReviveTest {
 	private RunDriver run;
 
 	private void fall() {
-		RunDriver.setField(run.player(), "posY", -1000f);
+		GameHost.set(run.player(), "posY", -1000f);
 	}
 
 	private ResultOverlay revivePrompt() {

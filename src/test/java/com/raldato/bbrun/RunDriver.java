@@ -1,6 +1,5 @@
 package com.raldato.bbrun;
 
-import android.graphics.RectF;
 
 import com.raldato.turbo.GameState;
 import com.raldato.turbo.gameplay.Runner;
@@ -9,7 +8,6 @@ import com.raldato.turbo.scene.GameScene;
 import com.raldato.turbo.scene.SceneManager;
 import com.raldato.ui.Button2;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -68,14 +66,14 @@ class RunDriver {
 
 	/** Moves the finish line just ahead of the player. */
 	void finishLineAhead() {
-		setField(GameHost.get(host.scene(), "progressTrack"), "startX", player().getX() + 150);
+		GameHost.set(GameHost.get(host.scene(), "progressTrack"), "startX", player().getX() + 150);
 	}
 
 	/** Puts the first `ahead` rivals far in front of the player and the others behind. */
 	void rivalsAhead(int ahead) {
 		List<Runner> rivals = rivals();
 		for (int i = 0; i < rivals.size(); i++) {
-			setField(rivals.get(i), "posX", i < ahead ? player().getX() + 3000f : 0f);
+			GameHost.set(rivals.get(i), "posX", i < ahead ? player().getX() + 3000f : 0f);
 		}
 	}
 
@@ -89,34 +87,13 @@ class RunDriver {
 	}
 
 	void tap(Object button) {
-		RectF r = (RectF) GameHost.get(button, "bounds");
-		host.tap(r.centerX(), GameHost.HEIGHT - r.centerY());
+		host.tap(button);
 	}
 
 	int saved(String key) {
 		return host.activity.getSharedPreferences("save", 0).getInt(key, -1);
 	}
 
-	static void setField(Object target, String name, Object value) {
-		try {
-			Class<?> type = target.getClass();
-			while (true) {
-				try {
-					Field field = type.getDeclaredField(name);
-					field.setAccessible(true);
-					field.set(target, value);
-					return;
-				} catch (NoSuchFieldException e) {
-					type = type.getSuperclass();
-					if (type == null) {
-						throw e;
-					}
-				}
-			}
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
-	}
 
 	static void check(boolean condition, String what) {
 		if (!condition) {

@@ -56,8 +56,7 @@ public final class MapSteps {
 
 	/** Taps the middle of a RectF in scene coordinates (y up), or of an object's "bounds". */
 	public static void tap(GameHost host, Object target) {
-		RectF r = target instanceof RectF ? (RectF) target : (RectF) get(target, "bounds");
-		host.tap(r.centerX(), GameHost.HEIGHT - r.centerY());
+		host.tap(target);
 	}
 
 	/** A swipe across the map: negative dx shows the next season. */

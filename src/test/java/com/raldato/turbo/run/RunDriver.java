@@ -19,7 +19,6 @@ import com.raldato.turbo.scene.GameScene;
 import com.raldato.turbo.scene.PrizeReveal;
 import com.raldato.turbo.ui.ProgressTrack;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Random;
@@ -195,8 +194,7 @@ class RunDriver {
 
 	/** Taps the middle of a button (or of a RectF in scene coordinates, y up). */
 	void tap(Object target) {
-		RectF b = target instanceof RectF ? (RectF) target : (RectF) get(target, "bounds");
-		host.tap(b.centerX(), GameHost.HEIGHT - b.centerY());
+		host.tap(target);
 	}
 
 	/** A finger down and up within one frame (screen pixels, origin top-left). */
@@ -207,11 +205,7 @@ class RunDriver {
 	}
 
 	static Object get(Object target, String name) {
-		try {
-			return field(target instanceof Class ? (Class<?>) target : target.getClass(), name).get(target);
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
+		return target instanceof Class ? GameHost.get((Class<?>) target, name) : GameHost.get(target, name);
 	}
 
 	static int getInt(Object target, String name) {
@@ -219,23 +213,6 @@ class RunDriver {
 	}
 
 	static void set(Object target, String name, Object value) {
-		try {
-			field(target.getClass(), name).set(target, value);
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
-	}
-
-	private static Field field(Class<?> type, String name) throws NoSuchFieldException {
-		for (Class<?> c = type; c != null; c = c.getSuperclass()) {
-			try {
-				Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				return f;
-			} catch (NoSuchFieldException e) {
-				// look in the superclass
-			}
-		}
-		throw new NoSuchFieldException(name);
+		GameHost.set(target, name, value);
 	}
 }
