@@ -21,7 +21,6 @@ abstract public class SpriteSet {
 	private String[] folderPaths = new String[] {"imgs_480_800/", "imgs_480_800/"};
 	private int loadGroup; 
 	private boolean loading;
-	private GL10 glContext;
 	
 	
 
@@ -45,7 +44,6 @@ abstract public class SpriteSet {
 	
 	public void initTextures(Resources resources, GL10 gl){
 		
-		glContext = gl;
 		loaded = true;
 		loading = false;
 		currentIndex = 0;
