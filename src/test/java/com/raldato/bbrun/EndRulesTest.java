@@ -45,6 +45,7 @@ public class EndRulesTest {
 		run.finishLineAhead();
 		boardPays(coins, 600);
 		assertEquals(3, hud().getScore());
+		run.closeGift(); // the first board of level 1 brings its gift page
 
 		// 2 relay: a checkpoint adds time, time out ends; one checkpoint pays 300
 		run.restart(2);

@@ -38,6 +38,7 @@ public class GoalsTest {
 		assertEquals(2, GameState.achievementProgress[6]);
 
 		// chase: the mode's goal (time within 120 s) pays a diamond and the next goal comes up
+		run.closeGift();
 		diamonds = GameState.diamonds;
 		run.restart(4);
 		run.rivalsAhead(0);

@@ -38,6 +38,7 @@ public class ResultBoardTest {
 		assertEquals(2, run.saved("D"));
 		assertEquals(GameState.coins, run.saved("C"));
 
+		run.closeGift();
 		run.tap(GameHost.get(board, "nextButton"));
 		assertTrue(run.host.runUntil(() -> run.host.scene() instanceof StageSelectScene, 20000));
 		assertEquals(1, GameState.currentLevel);

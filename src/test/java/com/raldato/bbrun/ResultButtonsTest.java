@@ -33,6 +33,7 @@ public class ResultButtonsTest {
 		assertEquals(diamonds + 5, GameState.diamonds);
 		assertEquals(coins + 100 + hud.getBonus(), GameState.coins);
 
+		run.closeGift();
 		run.tap(GameHost.get(board, "restartButton"));
 		run.host.frames(5);
 		assertTrue(run.host.scene() instanceof GameScene);

@@ -1,8 +1,10 @@
 package com.raldato.bbrun;
 
 
+import com.raldato.sprite.scale.Scales;
 import com.raldato.turbo.GameState;
 import com.raldato.turbo.gameplay.Runner;
+import com.raldato.turbo.hud.ChoiceOverlay;
 import com.raldato.turbo.hud.LevelPanel;
 import com.raldato.turbo.scene.GameScene;
 import com.raldato.turbo.scene.SceneManager;
@@ -84,6 +86,12 @@ class RunDriver {
 				&& (Boolean) GameHost.get(board, "notCleared"), 60000), "no result board");
 		host.frames(2);
 		return board;
+	}
+
+	/** Closes the gift page over the result board (ChoiceOverlay) with its close button, as a player would. */
+	void closeGift() {
+		check(host.runUntil(ChoiceOverlay::isVisible, 5000), "no gift page");
+		host.tap(Scales.scaleX(400), GameHost.HEIGHT - Scales.scaleY(90));
 	}
 
 	void tap(Object button) {

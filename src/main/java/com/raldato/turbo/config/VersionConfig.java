@@ -94,8 +94,8 @@ public class VersionConfig {
 	public static boolean backKeyOffer = false;
 	public static boolean pushEnabled = false;
 	public static boolean featureU = true;
-	public static boolean featureD = false;
-	public static boolean featureF = false;
+	public static boolean featureD = true;
+	public static boolean featureF = true;
 	public static boolean featureV = true;
 	public static boolean featureW = false;
 	public static boolean purchaseEnabled = true;
