@@ -39,6 +39,7 @@ public class BaseActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (appContext == this) appContext = null;
 	}
 	
 	@Override

@@ -50,7 +50,7 @@ public class GameClock extends FrameTimer {
 				}else if (flag <= 5) {
 					picIndex = 1;
 				} else {
-					return;
+					continue;
 				}
 				if ( GameState.tiles[i] != picIndex ) {
 					System.err.println("try to fix bug " +GameState.tiles[i] );

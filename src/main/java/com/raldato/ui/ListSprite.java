@@ -54,8 +54,8 @@ public class ListSprite extends ObjectTransform {
 		float scaleX;
 		float scaleY;
 				
-		scaleX= (float)sprite.getOriginalWidth()/texture.getScaledSourceHeight();
-		scaleY= (float)sprite.getHeight()/texture.getScaledSourceWidth();
+		scaleX= (float)sprite.getOriginalWidth()/texture.getScaledSourceWidth();
+		scaleY= (float)sprite.getHeight()/texture.getScaledSourceHeight();
 
 		float [] lsbf = new float[3*segments+6];
 		double startAngle = 2.0f*Math.PI/(double)segments;

@@ -23,6 +23,9 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.FloatBuffer;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -30,7 +33,7 @@ public class TextLabel extends QuadIndices
 {
 	private static Typeface typeface = null;
 	private static int instanceCount = 0;
-	private static ArrayList<TextLabel> allLabels = new ArrayList<TextLabel>();
+	private static Set<TextLabel> allLabels = Collections.newSetFromMap(new WeakHashMap<TextLabel, Boolean>());
 	private static ArrayList<Bitmap> bitmapPool = new ArrayList<Bitmap>();
 
 	private float x = 0.0f;
@@ -236,8 +239,8 @@ public class TextLabel extends QuadIndices
 	}
 
 	public static void updateAll() {
-		for (int i = 0; i < allLabels.size(); i++) {
-			allLabels.get(i).markDirty();
+		for (TextLabel label : allLabels) {
+			label.markDirty();
 		}
 	}
 
@@ -306,11 +309,14 @@ public class TextLabel extends QuadIndices
 
 			nextWidth += (int) Math.ceil(measuredWidth[0]);
 
-			// wrap at the last space, or before the current character if there was none
+			// wrap at the last space, or before the current character if there was none;
+			// a character wider than the whole line takes a line of its own
 			if ((nextWidth + cursorX) > width) {
 				if (prevIndex != 0) {
 					addRun(text.substring(mStart, prevIndex), prevWidth, lineHeight, lineIndex);
 					mIndex = prevIndex + 1;
+				} else if (mIndex == mStart && cursorX == 0) {
+					addRun(text.substring(mStart, ++mIndex), nextWidth, lineHeight, lineIndex);
 				} else {
 					addRun(text.substring(mStart, mIndex), nextWidth - (int) Math.ceil(measuredWidth[0]), lineHeight, lineIndex);
 				}

@@ -35,7 +35,7 @@ public abstract class BaseLayout {
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		params.addRule(verticalPosition);
 		params.addRule(horizontalPosition);
-		adView.setLayoutParams(params);
+		linearLayoutOverlay.setLayoutParams(params);
 		
 		linearLayoutOverlay.setId(layoutId);
 		linearLayoutOverlay.addView(adView);

@@ -23,6 +23,7 @@ public class ScreenSize {
 			SIZE_600_1024,
 			SIZE_480_800,
 			SIZE_480_854,
+			SIZE_540_960,
 			SIZE_800_1200,
 	};
 
@@ -30,7 +31,7 @@ public class ScreenSize {
 	private int shortSide;
 
 	private ScreenSize(int longSide, int shortSide) {
-		this(longSide, shortSide, false);
+		this(longSide, shortSide, true);
 	}
 
 	private ScreenSize(int longSide, int shortSide, boolean max) {

@@ -62,22 +62,22 @@ public class AlignedAnimatedSprite extends AnimatedSprite{
 			default:
 				xOffset = ss.scaleX((width - mgsprite.getOriginalWidth()) / 2, this.scaleMode);
 				break;
-			case Right:
+			case Left:
 				xOffset = 0;
 				break;
-			case Top:
+			case Right:
 				xOffset = ss.scaleX(width - mgsprite.getOriginalWidth(), this.scaleMode);
 				break;
 			}
 			float yOffset;
 			switch (vAlign) {
 			default:
-				yOffset = ss.scaleX((height - mgsprite.getHeight()) / 2, this.scaleMode);
+				yOffset = ss.scaleY((height - mgsprite.getHeight()) / 2, this.scaleMode);
+				break;
+			case Top:
+				yOffset = ss.scaleY(height - mgsprite.getHeight(), this.scaleMode);
 				break;
 			case Bottom:
-				yOffset = ss.scaleX(height - mgsprite.getHeight(), this.scaleMode);
-				break;
-			case CENTER:
 				yOffset = 0;
 				break;
 			}

@@ -10,6 +10,7 @@ import com.raldato.sprite.scale.ScaleMode;
 import com.raldato.sprite.scale.ScreenScaler;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -115,11 +116,11 @@ public class AssetSprite extends BaseSprite {
 	}
 	
 	public int getScaledSourceWidth() {
-		return (int)(sourceHeight * scaleY);
+		return (int)(sourceWidth * scaleX);
 	}
 	
 	public int getScaledSourceHeight() {
-		return (int)(sourceWidth * scaleX);
+		return (int)(sourceHeight * scaleY);
 	}
 	
 	private void releaseTexture(GL10 gl) {
@@ -137,7 +138,9 @@ public class AssetSprite extends BaseSprite {
 	private void loadBitmap(GL10 gl) throws IOException, Error {
         AssetManager am = AssetHolder.getAssets();
         String path = spriteSet.getImagePath(type, id) + fileName; 
-        Bitmap bitmap = BitmapFactory.decodeStream(am.open(path));
+        InputStream in = am.open(path);
+        Bitmap bitmap = BitmapFactory.decodeStream(in);
+        in.close();
         if (bitmap == null)
             throw new Error("Bitmap decode failed " + path);
         

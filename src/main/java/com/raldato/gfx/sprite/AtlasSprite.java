@@ -10,6 +10,7 @@ import com.raldato.sprite.scale.ScaleMode;
 import com.raldato.sprite.scale.ScreenScaler;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -40,7 +41,9 @@ public class AtlasSprite extends BaseSprite {
                 if (page.loaded)
                 	return;
                 AssetManager am = AssetHolder.getAssets();
-                Bitmap bitmap = BitmapFactory.decodeStream(am.open(page.fileName));
+                InputStream in = am.open(page.fileName);
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                in.close();
                 if (bitmap == null)
                     throw new Error("Bitmap decode failed " + page.fileName);
                 gl.glBindTexture(GL10.GL_TEXTURE_2D, page.textureId );

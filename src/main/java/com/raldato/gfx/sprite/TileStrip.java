@@ -93,7 +93,7 @@ public class TileStrip extends QuadIndices{
         {
             int tile = tileIndices[i];
             float tileWith = sprite.getOriginalWidth() / tileSlots;
-            TexCoords.fillUv(offsets[tile] + 1, offsets[tile] + tileWith - 1, 0, sprite.getHeight(), sprite.getScaledSourceHeight(), sprite.getScaledSourceWidth(), tileVerts);
+            TexCoords.fillUv(offsets[tile] + 1, offsets[tile] + tileWith - 1, 0, sprite.getHeight(), sprite.getScaledSourceWidth(), sprite.getScaledSourceHeight(), tileVerts);
             vertexBuffer.put(tileVerts);
             float tileWidth = ScreenScaler.instance.scaleY(tileWith - 2, ScaleMode.KeepRatio);
             TexCoords.fillPos(xPush, xPush + tileWidth, baseV, 0, tileUvs);

@@ -104,6 +104,7 @@ public class Particle {
 						            Scales.scale(posY),
 						            0.0f);
                 
+                gl.glScalef(scale, scale, 0);
                 gl.glTranslatef(-sprite.getWidth() / 2.0f, 0, 0);
                 
                 if(type == 3){

@@ -58,6 +58,7 @@ public class BlinkIcon {
 				offsetX = (offsetX > maxOffset ? maxOffset : offsetX);
 			} else if (elapsedMillis < 1250) {
 				offsetX -= maxOffset / 9.0f;
+				offsetX = (offsetX < 0 ? 0 : offsetX);
 			} else {
 				running = false;
 			}

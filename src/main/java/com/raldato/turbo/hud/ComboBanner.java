@@ -105,7 +105,7 @@ public class ComboBanner
 			if(timeLeft > 0)
 			{
 				timeLeft -= GameClock.getDelta();
-				if(timeLeft < 0)
+				if(timeLeft <= 0)
 				{
 					timeLeft = 0;
 					visible = false;

@@ -255,6 +255,7 @@ public class LevelSelectView {
 			if (animTime <= 0) {
 				scaleFactor = 0.0f;
 				rotation = 0.0f;
+				return;
 			}
 			if (animTime > 200 && animTime < 700) {
 				rotation = 360000.0f / (animTime + 300);

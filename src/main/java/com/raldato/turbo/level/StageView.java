@@ -335,6 +335,7 @@ public class StageView {
 					} else {
 						goalText.reset();
 					}
+					stage4Pending = true;
 					break;
 				}
 

@@ -43,7 +43,7 @@ public class MessageBanner {
 			gl.glPopMatrix();
 
 			gl.glPushMatrix();
-			gl.glTranslatef(scrollX, Math.max((background.getHeight() - icon.getHeight()) / 2.0f, originY), 0f);
+			gl.glTranslatef(scrollX, originY + (background.getHeight() - icon.getHeight()) / 2.0f, 0f);
 			icon.draw(gl);
 			gl.glTranslatef(icon.getWidth() + Scales.scaleX(2.0f), (background.getHeight() - text.getHeight()) / 2.0f, 0f);
 			gl.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);

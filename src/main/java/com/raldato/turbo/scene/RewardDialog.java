@@ -66,6 +66,8 @@ public class RewardDialog {
 				if(VersionConfig.useDirectPay||VersionConfig.qiqiMode)
 					shareArea = new RectF(Scales.scaleX(-250),
 							Scales.scaleY(-70), Scales.scaleX(250), Scales.scaleY(150));
+				else
+					shareArea = new RectF();
 			} else {
 				okButton = new Button2(manifest, 604, 605,
 						ScaleMode.KeepRatio, -280, -130);

@@ -198,7 +198,7 @@ public class SplashScene extends Scene {
                     gl.glPopMatrix();
 
                     gl.glPushMatrix();
-                    gl.glRotatef(((GameClock.now() % 20000) * 360f / 3000), 0, 0, 1);
+                    gl.glRotatef(((GameClock.now() % 3000) * 360f / 3000), 0, 0, 1);
                     gl.glTranslatef(-spinner.getWidth() / 2, -spinner.getHeight() / 2, 0f);
                     spinner.draw(gl);
                     gl.glPopMatrix();
@@ -279,7 +279,7 @@ public class SplashScene extends Scene {
 				if (elapsedMillis < 300) {
 					alpha = 0;
 				} else if (elapsedMillis < 1300) {
-					alpha = (elapsedMillis - 500f) / 1000f;
+					alpha = (elapsedMillis - 300f) / 1000f;
 				} else if (elapsedMillis < 2000) {
 				} else if (elapsedMillis < 3000) {
 					alpha = (3000f - elapsedMillis) / 1000f;
@@ -443,7 +443,8 @@ public class SplashScene extends Scene {
 
         // Day index in local time; the daily counters are cleared when it advances.
         TimeZone zone = Calendar.getInstance().getTimeZone();
-        long today = (System.currentTimeMillis() + zone.getRawOffset()) / 86400000;
+        long now = System.currentTimeMillis();
+        long today = (now + zone.getOffset(now)) / 86400000;
         long streakDay = PrefsStore.getLong("ST");
         if (streakDay == 0 || today > streakDay) {
             PrefsStore.putLong("ST", today);

@@ -23,6 +23,7 @@ public class Item
 	private Runner owner;
 	private int speed;
 	private int lifeTimer;
+	private int travel; // distance not yet moved, in thousandths
 	
 	public Item reset(int x,int y,int type,int speed,Runner owner)
 	{
@@ -32,6 +33,7 @@ public class Item
 		angle = 0;
 		alpha = 0;
 		bobOffset = 0;
+		travel = 0;
 
 		this.type = type;
 		model = PanelSprites.getPanel(this.type);
@@ -113,7 +115,9 @@ public class Item
 					type = 0;
 				}
 			}
-			position.x += (speed * GameClock.getDelta()) / 1000;
+			travel += speed * GameClock.getDelta();
+			position.x += travel / 1000;
+			travel %= 1000;
 			if(type == 1 || type == 2)
 			{
 				angle += GameClock.getDelta();

@@ -131,6 +131,7 @@ public class ParticleManager {
     public void reset() {
         combo = 0;
         comboCooldown = 0;
+        lastTarget = null;
         for (int i = 0; i < sparks.size(); i++) {
             sparks.get(i).consumeType();
         }

@@ -8,10 +8,10 @@ public class DigitUtil {
 
 	public static int splitDigits(int value, int[] dest, int limit) {
 		int sign = limit - 1;
-		while (sign > 0) {
+		while (sign >= 0) {
 			dest[sign] = value % 10;
 			value = value/10;
-			if (value == 0) break;
+			if (value == 0 || sign == 0) break;
 			sign--;
 		}
 		return sign;

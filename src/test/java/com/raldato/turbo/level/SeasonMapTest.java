@@ -40,6 +40,7 @@ public class SeasonMapTest {
 		assertEquals(1, get(map, "firstPanel.currentStage"));
 
 		host.tap(400, 240);
+		assertEquals(0f, (Float) get(map, "secondPanel.scaleFactor"), 0f); // the levels grow in after a pause
 		host.frames(10);
 		assertEquals(1, get(map, "secondPanel.page"));
 		Object[] items = (Object[]) get(map, "secondPanel.levelItems");

@@ -3,8 +3,12 @@ package com.raldato.turbo.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.raldato.turbo.GameClock;
 import com.raldato.turbo.gameplay.Runner;
 import com.raldato.turbo.scene.PrizeReveal;
+import com.raldato.turbo.ui.Item;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +48,30 @@ public class ItemFireTest {
 		place(rival, p, -60);
 		d.fire();
 		assertTrue(d.steps(10, () -> rival.getActionState() == 3, 3000)); // slowed
+	}
+
+	/** A fired ball flies at its speed whatever the frame length. */
+	@Test
+	public void aBallFliesAtItsSpeedInShortFrames() {
+		RunDriver d = RunDriver.running();
+		Runner p = d.player();
+		d.frames(3);
+		pickUp(d, 1);
+		for (Runner rival : d.rivals()) {
+			place(rival, p, -300);
+		}
+		d.fire();
+		Item ball = null;
+		for (Object item : (List<?>) RunDriver.get(RunDriver.get(d.scene(), "particleManager"), "sparks")) {
+			if (((Item) item).getType() == 1) {
+				ball = (Item) item;
+			}
+		}
+		int x = ball.getPosition().x;
+		long time = GameClock.now();
+		d.steps(16, () -> false, 160);
+		long expected = RunDriver.getInt(ball, "speed") * (GameClock.now() - time) / 1000;
+		assertEquals(expected, ball.getPosition().x - x, 1);
 	}
 
 	private static void pickUp(RunDriver d, int padType) {
