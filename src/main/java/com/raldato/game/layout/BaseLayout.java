@@ -29,7 +29,6 @@ public abstract class BaseLayout {
 	
 	protected void addAlignedView(RelativeLayout layout, int verticalPosition, int horizontalPosition, final int layoutId) {
 		LinearLayout linearLayoutOverlay = new LinearLayout(context);
-		linearLayoutOverlay.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		
 		View adView = ViewFactory.createView(context);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
