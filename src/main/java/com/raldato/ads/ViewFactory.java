@@ -5,7 +5,6 @@ import android.view.View;
 
 public class ViewFactory{
 	public static View createView(Context context) {
-		View view = new View(context);			
-		return view;	
+		return new View(context);
 	}
 }

@@ -17,8 +17,7 @@ public abstract class AnimatedSprite extends QuadIndices {
         frames = new Drawable2[frameIds.length];
         for (int i = 0; i < frameIds.length; i++)
         {
-            Drawable2 mgsprite = spriteSet.getSprite(frameIds[i]);
-            frames[i] = mgsprite;
+            frames[i] = spriteSet.getSprite(frameIds[i]);
         }
 
     }

@@ -66,8 +66,7 @@ public class AssetSprite extends BaseSprite {
 
     @Override
     public float[] getVertices() {
-        float[] ret = TexCoords.computeUv(0, width, 0, height, sourceWidth, sourceHeight);
-        return ret;
+        return TexCoords.computeUv(0, width, 0, height, sourceWidth, sourceHeight);
     }
     
     @Override
@@ -101,8 +100,7 @@ public class AssetSprite extends BaseSprite {
 		float w = ss.scaleX(width, mode) * scaleX;
 		float h = ss.scaleY(height, mode) * scaleY;
 		
-		float[] ret = TexCoords.computePos(x, x + w, y + h, y);
-		return ret;
+		return TexCoords.computePos(x, x + w, y + h, y);
 	}
 	
 	public void setTextures(int[] textures) {

@@ -74,8 +74,7 @@ public class AtlasSprite extends BaseSprite {
     
     @Override
     public float[] getVertices() {
-    	float[] ret = TexCoords.computeUv(frame.x, frame.x + frame.width, frame.y, frame.y + frame.height, page.rawHeight, page.textureHeight);
-        return ret;
+    	return TexCoords.computeUv(frame.x, frame.x + frame.width, frame.y, frame.y + frame.height, page.rawHeight, page.textureHeight);
     }
     
     @Override
@@ -95,8 +94,7 @@ public class AtlasSprite extends BaseSprite {
 		tx = ss.scaleX(tx, mode);
 		ty = ss.scaleY(ty, mode);
 
-		float[] ret =  TexCoords.computePos(x + tx, x + tx + sx, y + ty + sy, y + ty);
-        return ret;
+		return TexCoords.computePos(x + tx, x + tx + sx, y + ty + sy, y + ty);
 	}
 
     @Override
