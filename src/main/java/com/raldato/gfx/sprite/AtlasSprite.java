@@ -69,12 +69,12 @@ public class AtlasSprite extends BaseSprite {
     
     @Override
     public int getWidth() {
-        return page.textureWidth;
+        return page.group;
     }
     
     @Override
     public float[] getVertices() {
-    	return TexCoords.computeUv(frame.x, frame.x + frame.width, frame.y, frame.y + frame.height, page.rawHeight, page.textureHeight);
+    	return TexCoords.computeUv(frame.x, frame.x + frame.width, frame.y, frame.y + frame.height, page.textureWidth, page.textureHeight);
     }
     
     @Override

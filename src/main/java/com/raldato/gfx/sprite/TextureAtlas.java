@@ -19,10 +19,10 @@ public class TextureAtlas {
 		public boolean loaded;
 		public String fileName;
 		public int pageId;
-		public int textureWidth;
+		public int group;
 		public int textureId;
 		public int textureHeight;
-		public int rawHeight;
+		public int textureWidth;
 	}
 	
 	public static class Frame {
@@ -50,10 +50,10 @@ public class TextureAtlas {
 		return frames.get(name);
 	}
 	
-	public void loadPlist(SpriteSet spriteSet, int pageId, int textureWidth, String textureFileName, String plistFileName) {
-		String fullTextureName = spriteSet.getImagePath(pageId, textureWidth) + "plist/" + textureFileName;
-		String fullPlistName = spriteSet.getImagePath(pageId, textureWidth) + "plist/" + plistFileName;
-		parsePlist(fullPlistName, fullTextureName, pageId, textureWidth);
+	public void loadPlist(SpriteSet spriteSet, int pageId, int group, String textureFileName, String plistFileName) {
+		String fullTextureName = spriteSet.getImagePath(pageId, group) + "plist/" + textureFileName;
+		String fullPlistName = spriteSet.getImagePath(pageId, group) + "plist/" + plistFileName;
+		parsePlist(fullPlistName, fullTextureName, pageId, group);
 	}
 	
 	private ArrayList<Element> getChildElements(Element e, String tag) {
@@ -82,7 +82,7 @@ public class TextureAtlas {
 			width = getElementText(dElements.get(3));
 			height = getElementText(dElements.get(1));
 		}
-		p.rawHeight = Integer.parseInt(width);
+		p.textureWidth = Integer.parseInt(width);
 		p.textureHeight = Integer.parseInt(height);
 		
 		return p;
@@ -100,7 +100,7 @@ public class TextureAtlas {
 		return result;
 	}
 	
-	private void parsePlist(String plistName, String fullTextureName, int pageId, int textureWidth) {
+	private void parsePlist(String plistName, String fullTextureName, int pageId, int group) {
 		try {
 			Document doc = XmlLoader.load(plistName);
 			Element e = doc.getDocumentElement();
@@ -111,7 +111,7 @@ public class TextureAtlas {
 			Page p = parsePageHeader(headerDict);
 			p.fileName = fullTextureName;
 			p.pageId = pageId;
-			p.textureWidth = textureWidth;
+			p.group = group;
 			
 			Element frameDict = ds.get(1);
 			parseFrames(frameDict, p);
