@@ -30,8 +30,8 @@ public class AssetSprite extends BaseSprite {
     
 	private boolean filter = true; // 是否过滤
     
-    public AssetSprite(int tp, int i, String fileName, int w, int h, int sw, int sh) {
-        super(tp, i);
+    public AssetSprite(int type, int group, String fileName, int w, int h, int sw, int sh) {
+        super(type, group);
         this.fileName = fileName;
         width = w;
         height = h;
@@ -135,7 +135,7 @@ public class AssetSprite extends BaseSprite {
 	
 	private void loadBitmap(GL10 gl) throws IOException, Error {
         AssetManager am = AssetHolder.getAssets();
-        String path = spriteSet.getImagePath(type, id) + fileName; 
+        String path = spriteSet.getImagePath(type, group) + fileName; 
         InputStream in = am.open(path);
         Bitmap bitmap = BitmapFactory.decodeStream(in);
         in.close();

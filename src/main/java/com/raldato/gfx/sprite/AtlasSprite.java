@@ -22,7 +22,7 @@ public class AtlasSprite extends BaseSprite {
 	private String name;
     
     public AtlasSprite(String n) {
-        super(-1, -1); // type = -1, id = -1
+        super(-1, -1); // type = -1, group = -1
         name = n;
     }
 
@@ -68,7 +68,7 @@ public class AtlasSprite extends BaseSprite {
     }
     
     @Override
-    public int getWidth() {
+    public int getGroup() {
         return page.group;
     }
     

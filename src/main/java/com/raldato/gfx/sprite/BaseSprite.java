@@ -5,19 +5,19 @@ import com.raldato.sprite.scale.ScaleMode;
 abstract public class BaseSprite implements Drawable2 {
 	
 	protected SpriteSet spriteSet;
-	protected final int id;
+	protected final int group;
 	protected final int type;
 	
-	public BaseSprite(int type, int id){
+	public BaseSprite(int type, int group){
 		
-		this.id = id;
+		this.group = group;
 		this.type = type;
 	}
 
 	@Override
-	public int getWidth() {
+	public int getGroup() {
 		
-		return this.id; 
+		return this.group; 
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public interface Drawable2 {
     public int getTextureId();
     public void setTextureId(int textureId);
     public int getOriginalWidth();
-    public int getWidth();
+    public int getGroup();
     public int getHeight();
 	public void unload();
 	public void bindAtlas(SpriteSet spriteSet);

@@ -24,9 +24,9 @@ abstract public class SpriteSet {
 	
 	
 
-	public String getImagePath(int res, int i)
+	public String getImagePath(int res, int group)
 	{	
-		return !highRes ? folderPaths[1] + folderNames[i] + "/" : folderPaths[0] + folderNames[i] + "/";
+		return !highRes ? folderPaths[1] + folderNames[group] + "/" : folderPaths[0] + folderNames[group] + "/";
 	}
 	public Drawable2 getSprite(int id)
 	{	
@@ -86,7 +86,7 @@ abstract public class SpriteSet {
             if (i < sprites.length)
             {
                 Drawable2 sprite = sprites[i];
-                if(sprite.getWidth() == 0 || sprite.getWidth() == loadGroup)
+                if(sprite.getGroup() == 0 || sprite.getGroup() == loadGroup)
                 sprite.load(gl);
                 if (System.currentTimeMillis() <= startSystem + 8)
                     continue;
@@ -105,10 +105,10 @@ abstract public class SpriteSet {
         }
     }
 	 // the pass runs on the GL thread, in onFrame
-	 public void setMode(int threshold)	{
+	 public void setMode(int group)	{
 		 loading = true;
 		 loaded = false;
-		 loadGroup = threshold;
+		 loadGroup = group;
 	}
 
 	protected void setAssets(Drawable2[] sprites, AtlasPage[] metadata){
@@ -127,14 +127,14 @@ abstract public class SpriteSet {
             for (int i = 0; i < sprites.length; i++)
             {
             	Drawable2 sprite = sprites[i];
-                int threshold = sprite.getWidth();
-                if (threshold == 0 || threshold == 2 || threshold == 8)
+                int group = sprite.getGroup();
+                if (group == 0 || group == 2 || group == 8)
                     continue;
-                else if ((threshold == 1 || threshold == 7))
+                else if ((group == 1 || group == 7))
                 {
                     sprite.release(gl);
                 }
-                else if (loadGroup != -1 && threshold != loadGroup)
+                else if (loadGroup != -1 && group != loadGroup)
                 {
                     sprite.release(gl);
                 }
