@@ -21,14 +21,14 @@ public class TileStrip extends QuadIndices{
     private int tileCount;
     private float offsets[]; 
     
-    private float[] tileVerts = new float[8]; 
-    private float[] tileUvs = new float[12];
+    private float[] tileUvs = new float[8]; 
+    private float[] tileVerts = new float[12];
     protected ByteBuffer indexBytes = null; 
     protected ShortBuffer indexBuffer2 = null;
-    protected ByteBuffer vertexBytes = null;
-    protected FloatBuffer vertexBuffer = null;
     protected ByteBuffer uvBytes = null;
     protected FloatBuffer uvBuffer = null;
+    protected ByteBuffer vertexBytes = null;
+    protected FloatBuffer vertexBuffer = null;
     private int maxTiles;
 
 
@@ -56,11 +56,11 @@ public class TileStrip extends QuadIndices{
 
     private void initBuffers()
     {
-        vertexBytes = Buffers.allocBytes(32 * tileSlots);
-        uvBytes = Buffers.allocBytes(48 * tileSlots);
+        uvBytes = Buffers.allocBytes(32 * tileSlots);
+        vertexBytes = Buffers.allocBytes(48 * tileSlots);
         indexBytes = Buffers.allocBytes(12 * tileSlots);
-        uvBuffer = Buffers.asFloat(uvBytes);
         vertexBuffer = Buffers.asFloat(vertexBytes);
+        uvBuffer = Buffers.asFloat(uvBytes);
 
         indexBuffer2 = Buffers.asShort(indexBytes);
         short indices[] = new short[indexValues.length];
@@ -86,31 +86,31 @@ public class TileStrip extends QuadIndices{
 
     private void rebuildVertices()
     {
-        vertexBuffer.position(0);
         uvBuffer.position(0);
+        vertexBuffer.position(0);
         float xPush = 0;
         for (int i = 0; i < tileCount; i++)
         {
             int tile = tileIndices[i];
             float tileWith = sprite.getOriginalWidth() / tileSlots;
-            TexCoords.fillUv(offsets[tile] + 1, offsets[tile] + tileWith - 1, 0, sprite.getHeight(), sprite.getScaledSourceWidth(), sprite.getScaledSourceHeight(), tileVerts);
-            vertexBuffer.put(tileVerts);
-            float tileWidth = ScreenScaler.instance.scaleY(tileWith - 2, ScaleMode.KeepRatio);
-            TexCoords.fillPos(xPush, xPush + tileWidth, baseV, 0, tileUvs);
+            TexCoords.fillUv(offsets[tile] + 1, offsets[tile] + tileWith - 1, 0, sprite.getHeight(), sprite.getScaledSourceWidth(), sprite.getScaledSourceHeight(), tileUvs);
             uvBuffer.put(tileUvs);
+            float tileWidth = ScreenScaler.instance.scaleY(tileWith - 2, ScaleMode.KeepRatio);
+            TexCoords.fillPos(xPush, xPush + tileWidth, baseV, 0, tileVerts);
+            vertexBuffer.put(tileVerts);
             xPush += tileWidth;
         }
 
-        vertexBuffer.position(0);
         uvBuffer.position(0);
+        vertexBuffer.position(0);
     }
 
     public void draw(GL10 gl)
     {
         sprite.load(gl);
         gl.glBindTexture(GL10.GL_TEXTURE_2D, sprite.textureId);
-        gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, vertexBytes);
-        gl.glVertexPointer(3, GL10.GL_FLOAT, 0, uvBytes);
+        gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, uvBytes);
+        gl.glVertexPointer(3, GL10.GL_FLOAT, 0, vertexBytes);
         gl.glDrawElements(GL10.GL_TRIANGLES, tileCount * indexValues.length, GL10.GL_UNSIGNED_SHORT, indexBytes);
     }
 
