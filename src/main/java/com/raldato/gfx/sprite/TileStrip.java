@@ -129,17 +129,17 @@ public class TileStrip extends QuadIndices{
     	this.maxTiles = maxTiles;
     }
     
-    public void setTileRange(int length)
+    public void setTileRange(int value)
     {
         int data[] = new int[10];
-        int count = DigitUtil.splitDigits(length, data);
-        int tileCount = data.length - count;
+        int first = DigitUtil.splitDigits(value, data);
+        int tileCount = data.length - first;
         if (maxTiles > 0 && tileCount < maxTiles)
         {
-            count -= maxTiles - tileCount;
+            first -= maxTiles - tileCount;
             tileCount = maxTiles;
         }
-        System.arraycopy(data, count, data, 0, tileCount);
+        System.arraycopy(data, first, data, 0, tileCount);
         setTiles(data, tileCount);
     }
 }

@@ -7,14 +7,14 @@ public class DigitUtil {
 	}
 
 	public static int splitDigits(int value, int[] dest, int limit) {
-		int sign = limit - 1;
-		while (sign >= 0) {
-			dest[sign] = value % 10;
+		int pos = limit - 1;
+		while (pos >= 0) {
+			dest[pos] = value % 10;
 			value = value/10;
-			if (value == 0 || sign == 0) break;
-			sign--;
+			if (value == 0 || pos == 0) break;
+			pos--;
 		}
-		return sign;
+		return pos;
 	}
 
 }
