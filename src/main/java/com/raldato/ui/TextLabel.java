@@ -125,12 +125,12 @@ public class TextLabel extends QuadIndices
 		}
 	}
 	
-	private void addRun(String text, float size, float height, int position) {
+	private void addRun(String text, float width, float height, int line) {
 		if (runs.size() > runCount) {
-			runs.get(runCount).setStyle(paint, text, size, height, position);
+			runs.get(runCount).setStyle(paint, text, width, height, line);
 		} else {
 			runs.add(new TextRun(paint,
-					text, size, height, position));
+					text, width, height, line));
 		}
 
 		runCount++;
@@ -179,15 +179,15 @@ public class TextLabel extends QuadIndices
 			currentWidth = 0.0f;
 			currentHeight = 0;
 			for (int j = 0; j < runCount; j++) {
-				if (runs.get(j).x == i) {
-					if (runs.get(j).y > currentHeight) {
-						currentHeight = runs.get(j).y;
+				if (runs.get(j).line == i) {
+					if (runs.get(j).height > currentHeight) {
+						currentHeight = runs.get(j).height;
 					}
 
-					currentWidth += runs.get(j).size;
+					currentWidth += runs.get(j).width;
 				}
 
-				if (runs.get(j).x > i) {
+				if (runs.get(j).line > i) {
 					break;
 				}
 			}
@@ -209,12 +209,12 @@ public class TextLabel extends QuadIndices
 			cursorY += currentHeight;
 
 			for (int j = 0; j < runCount; j++) {
-				if (runs.get(j).x == i) {
+				if (runs.get(j).line == i) {
 					canvas.drawText(runs.get(j).getText(), cursorX, cursorY,
 							runs.get(j).getPaint());
-					cursorX += runs.get(j).size;
+					cursorX += runs.get(j).width;
 				}
-				if (runs.get(j).x > i) {
+				if (runs.get(j).line > i) {
 					break;
 				}
 			}

@@ -3,17 +3,17 @@ package com.raldato.gfx.sprite;
 import android.graphics.Paint;
 
 public class TextRun {
-	public float x;
-	public float y;
-	public float size;
+	public float line;
+	public float height;
+	public float width;
 	private Paint paint;
 	private String text;
 	
-	public TextRun(Paint _paint, String _text, float _size, float _y, int _x)
+	public TextRun(Paint _paint, String _text, float _width, float _height, int _line)
 	{
 		paint = new Paint();
 		text = "";
-		setStyle(_paint, _text, _size, _y, _x);
+		setStyle(_paint, _text, _width, _height, _line);
 	}
 	
 	public Paint getPaint()
@@ -26,13 +26,13 @@ public class TextRun {
 		return text;
 	}
 
-	public void setStyle(Paint _paint, String _text, float _size, float _y, int _x)
+	public void setStyle(Paint _paint, String _text, float _width, float _height, int _line)
 	{
 		paint.set(_paint);
 		text = _text;
-		size = _size;
-		y = _y;
-		x = _x;
+		width = _width;
+		height = _height;
+		line = _line;
 	}
 
 }
