@@ -48,7 +48,7 @@ public class TextLabel extends QuadIndices
 	private Paint paint = new Paint();
 
 	private int textureId;
-	private boolean dirty;
+	private boolean uploaded;
 	
 	private int backgroundColor;
 	private float cursorX;
@@ -70,8 +70,8 @@ public class TextLabel extends QuadIndices
 	protected ByteBuffer texCoordBytes = null;
 	protected FloatBuffer indexBuf = null;
 	protected ByteBuffer indexBytes = null;
-	protected FloatBuffer colorBuf = null;
-	protected ByteBuffer colorBytes = null;
+	protected FloatBuffer posBuf = null;
+	protected ByteBuffer posBytes = null;
 
 	private int shadowOffset;
 	private boolean useDecodedBitmap = false;
@@ -143,7 +143,7 @@ public class TextLabel extends QuadIndices
 		gl.glTexParameterx(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER,
 				GL10.GL_LINEAR);
 		GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, bitmap, 0);
-		dirty = true;
+		uploaded = true;
 	}
 	
 	private void drawDecodedBitmap(){
@@ -165,7 +165,7 @@ public class TextLabel extends QuadIndices
 
 		float currentHeight = 0.0f;
 		float currentWidth = 0.0f;
-		float secondLineOffset = 0.0f;
+		float centerOffset = 0.0f;
 		
 		cursorY = 0.0f;
 		
@@ -196,12 +196,12 @@ public class TextLabel extends QuadIndices
 				return;
 			}
 
-			secondLineOffset = (width - currentWidth) / 2.0f;
+			centerOffset = (width - currentWidth) / 2.0f;
 
 			if (align == Align.CENTER) {
-				cursorX = secondLineOffset;
+				cursorX = centerOffset;
 			} else if (align == Align.Right) {
-				cursorX = secondLineOffset * 2.0f - shadowOffset;
+				cursorX = centerOffset * 2.0f - shadowOffset;
 			} else {
 				cursorX = 0;
 			}
@@ -258,20 +258,20 @@ public class TextLabel extends QuadIndices
 
 	private void initBuffers() {
 		texCoordBytes = Buffers.allocBytes(8 * 4);
-		colorBytes = Buffers.allocBytes(12 * 4);
-		colorBuf = Buffers.asFloat(colorBytes);
+		posBytes = Buffers.allocBytes(12 * 4);
+		posBuf = Buffers.asFloat(posBytes);
 		texCoordBuf = Buffers.asFloat(texCoordBytes);
 		
-		float[] m_uv_backing = TexCoords.computeUv(0f, width, 0f, height, texWidth, texHeight);
-		texCoordBuf.put(m_uv_backing);
+		float[] uv = TexCoords.computeUv(0f, width, 0f, height, texWidth, texHeight);
+		texCoordBuf.put(uv);
 		((Buffer) texCoordBuf).position(0);
 		
 		ScreenScaler scaler = ScreenScaler.instance;
-		float w_backing = scaler.scaleX(width, sizeMode);
-		float h_backing = scaler.scaleY(height, sizeMode);
-		float[] m_pos_backing = TexCoords.computePos(0f, w_backing, h_backing, 0f);
-		colorBuf.put(m_pos_backing);
-		((Buffer) colorBuf).position(0);
+		float scaledWidth = scaler.scaleX(width, sizeMode);
+		float scaledHeight = scaler.scaleY(height, sizeMode);
+		float[] pos = TexCoords.computePos(0f, scaledWidth, scaledHeight, 0f);
+		posBuf.put(pos);
+		((Buffer) posBuf).position(0);
 		
 	}
 
@@ -346,7 +346,7 @@ public class TextLabel extends QuadIndices
 	}
 
 	public void draw(GL10 gl) {
-		if (!dirty) {
+		if (!uploaded) {
 			renderText();
 			uploadTexture(gl);
 		}
@@ -356,7 +356,7 @@ public class TextLabel extends QuadIndices
 
 		gl.glBindTexture(GL10.GL_TEXTURE_2D, textureId + 10000);
 		gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, texCoordBytes);
-		gl.glVertexPointer(3, GL10.GL_FLOAT, 0, colorBytes);
+		gl.glVertexPointer(3, GL10.GL_FLOAT, 0, posBytes);
 		gl.glDrawElements(GL10.GL_TRIANGLES, 6, GL10.GL_UNSIGNED_SHORT, indexBuffer);
 		gl.glPopMatrix();
 	}
@@ -389,12 +389,12 @@ public class TextLabel extends QuadIndices
 	}
 
 	public void markDirty() {
-		dirty = false;
+		uploaded = false;
 	}
 
 	public void reset() {
 		runCount = 0;
-		dirty = false;
+		uploaded = false;
 		cursorX = 0;
 		cursorY = 0;
 		lineHeight = 0;
