@@ -39,11 +39,11 @@ public class ListSprite extends ObjectTransform {
 	  
 	/**
 	 * SpriteSet ListSprite constructor.
-	 * @param spriteName Sprite index in the sprite set
+	 * @param spriteId Sprite index in the sprite set
 	 * @param segments Number of segments to use in the ListSprite geometry
  	 */
-	public ListSprite(SpriteSet sprites, int spriteName, int segments, int alignve ) {
-		Drawable2 sprite = sprites.getSprite(spriteName);
+	public ListSprite(SpriteSet sprites, int spriteId, int segments, int direction ) {
+		Drawable2 sprite = sprites.getSprite(spriteId);
 		this.segments =  segments;
 		texture = (AssetSprite)sprite;
 		
@@ -57,37 +57,37 @@ public class ListSprite extends ObjectTransform {
 		scaleX= (float)sprite.getOriginalWidth()/texture.getScaledSourceWidth();
 		scaleY= (float)sprite.getHeight()/texture.getScaledSourceHeight();
 
-		float [] lsbf = new float[3*segments+6];
-		double startAngle = 2.0f*Math.PI/(double)segments;
+		float [] coords = new float[3*segments+6];
+		double stepAngle = 2.0f*Math.PI/(double)segments;
 		int i=3;
 		for(int seg=0; seg<segments; ++seg) {
-			float rad = (float) (1.570796326794897+ seg*startAngle);
-			if(alignve == 0){
-				lsbf[i]=radius *FloatMath.cos(rad) ;
-				lsbf[i+1]=radius *FloatMath.sin(rad); 
+			float rad = (float) (1.570796326794897+ seg*stepAngle);
+			if(direction == 0){
+				coords[i]=radius *FloatMath.cos(rad) ;
+				coords[i+1]=radius *FloatMath.sin(rad); 
 			} else {
-				lsbf[i]= - radius *FloatMath.cos(rad) ;
-				lsbf[i+1]=radius *FloatMath.sin(rad); 
+				coords[i]= - radius *FloatMath.cos(rad) ;
+				coords[i+1]=radius *FloatMath.sin(rad); 
 			}
 	        i+=3;
 		}
-		lsbf[i] = 0.0f; lsbf[i+1] = radius;
+		coords[i] = 0.0f; coords[i+1] = radius;
 		
-		vertexBuffer = Buffers.allocFloats(lsbf.length);
-		vertexBuffer.put(lsbf);
+		vertexBuffer = Buffers.allocFloats(coords.length);
+		vertexBuffer.put(coords);
 		vertexBuffer.position(0);
 		
 		double wscale = 1.0f/sprite.getOriginalWidth();
 		double hscale = 1.0f/sprite.getHeight();
 		float h=sprite.getHeight();
-        for(i=0; i<(lsbf.length/3)*2; i+=2) {
-        	float xx = lsbf[i/2*3]+locX;
-        	float yy = lsbf[i/2*3+1]+locY;
-            lsbf[i]=(float)(xx*wscale*scaleX);
-            lsbf[i+1]=(float)((h-yy)*hscale*scaleY);
+        for(i=0; i<(coords.length/3)*2; i+=2) {
+        	float xx = coords[i/2*3]+locX;
+        	float yy = coords[i/2*3+1]+locY;
+            coords[i]=(float)(xx*wscale*scaleX);
+            coords[i+1]=(float)((h-yy)*hscale*scaleY);
         }	
-        texCoordBuffer = Buffers.allocFloats(lsbf.length/3*2);
-        texCoordBuffer.put(lsbf, 0, lsbf.length/3*2);
+        texCoordBuffer = Buffers.allocFloats(coords.length/3*2);
+        texCoordBuffer.put(coords, 0, coords.length/3*2);
         texCoordBuffer.position(0);	
         drawCount  = 0 ;
         ScreenScaler scaler = ScreenScaler.instance;
@@ -95,8 +95,8 @@ public class ListSprite extends ObjectTransform {
         scaledHeight = scaler.scaleY(sprite.getHeight(), ScaleMode.KeepRatio);
 	}
 	
-	public ListSprite(SpriteSet sprites, int spriteName, int segments){
-		this(sprites, spriteName, segments, 1);
+	public ListSprite(SpriteSet sprites, int spriteId, int segments){
+		this(sprites, spriteId, segments, 1);
 	}
 
 	@Override
