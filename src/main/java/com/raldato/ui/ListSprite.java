@@ -58,7 +58,7 @@ public class ListSprite extends ObjectTransform {
 		scaleY= (float)sprite.getHeight()/texture.getScaledSourceHeight();
 
 		float [] coords = new float[3*segments+6];
-		double stepAngle = 2.0f*Math.PI/(double)segments;
+		double stepAngle = 2.0f*Math.PI/segments;
 		int i=3;
 		for(int seg=0; seg<segments; ++seg) {
 			float rad = (float) (1.570796326794897+ seg*stepAngle);
