@@ -46,17 +46,17 @@ public abstract class DrawableStyle {
     
     private Drawable loadNinePatch(final Context context, final String path) {
         final Bitmap bitmap = r.b(context, path);
-        Object drawable;
+        Drawable drawable;
         Label_0055: {
             if (bitmap != null) {
                 final byte[] ninePatchChunk = bitmap.getNinePatchChunk();
                 NinePatch.isNinePatchChunk(ninePatchChunk);
-                drawable = new NinePatchDrawable(bitmap, ninePatchChunk, new Rect(), (String)null);
+                drawable = new NinePatchDrawable(bitmap, ninePatchChunk, new Rect(), null);
                 break Label_0055;
             }
             drawable = null;
         }
-        return (Drawable)drawable;
+        return drawable;
     }
     
     private void readOffsets(final d spec) {
