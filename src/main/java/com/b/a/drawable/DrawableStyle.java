@@ -2,6 +2,7 @@ package com.b.a.drawable;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.NinePatch;
 import android.graphics.Rect;
@@ -31,7 +32,7 @@ public abstract class DrawableStyle {
     public d source;
     
     public DrawableStyle(d drawable, Context context) {
-        this.textColor = -16777216;
+        this.textColor = Color.BLACK;
         this.source = drawable;
         this.context = context;
         this.apply(drawable, context);
