@@ -31,11 +31,11 @@ public abstract class DrawableStyle {
     public Drawable focusedDrawable;
     public d source;
     
-    public DrawableStyle(d drawable, Context context) {
+    public DrawableStyle(d spec, Context context) {
         this.textColor = Color.BLACK;
-        this.source = drawable;
+        this.source = spec;
         this.context = context;
-        this.apply(drawable, context);
+        this.apply(spec, context);
     }
     
     private void readPadding(final d spec) {
