@@ -93,11 +93,11 @@ public class SoundPoolController implements SoundController {
 		}
 		
 		if(sound.isEffect()) {
-			if (GameFlags.music) {
+			if (GameFlags.effects) {
 				playEffect(sound);
 			}
 		} else {
-			if(GameFlags.sound) {
+			if(GameFlags.music) {
 				startPlayer(players[sound.getLoadedId()]);
 			}
 		}

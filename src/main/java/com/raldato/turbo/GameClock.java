@@ -180,7 +180,7 @@ public class GameClock extends FrameTimer {
 	}
 	
 	public static void vibrate(Long time) {
-		if ( GameFlags.music ) 
+		if ( GameFlags.effects ) 
 			vibrator.vibrate(time);
 	}
 }

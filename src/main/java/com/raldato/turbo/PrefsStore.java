@@ -20,8 +20,8 @@ import java.util.HashMap;
 
     public static void loadSettings() {
         if (prefs != null) {
-            GameFlags.sound = prefs.getBoolean("F_M", true);
-            GameFlags.music = prefs.getBoolean("F_S", true);
+            GameFlags.music = prefs.getBoolean("F_M", true);
+            GameFlags.effects = prefs.getBoolean("F_S", true);
         }
     }
     
@@ -73,8 +73,8 @@ import java.util.HashMap;
     public static void saveSoundSettings() {
         if (prefs != null) {
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putBoolean("F_M", GameFlags.sound);
-            editor.putBoolean("F_S", GameFlags.music);
+            editor.putBoolean("F_M", GameFlags.music);
+            editor.putBoolean("F_S", GameFlags.effects);
             editor.commit();
         }
     }

@@ -451,14 +451,14 @@ public class MainMenuScene extends Scene {
             switch (input.getActionMasked()) {
                 case 0:
                     if (musicButton.contains(input.getX(0), input.getY(0))) {
-                        GameFlags.sound = !GameFlags.sound;
-                        PrefsStore.saveSoundSettings();
-                        setButtonState(GameFlags.sound, musicButton);
-                    }
-                    if (effectButton.contains(input.getX(0), input.getY(0))) {
                         GameFlags.music = !GameFlags.music;
                         PrefsStore.saveSoundSettings();
-                        setButtonState(GameFlags.music, effectButton);
+                        setButtonState(GameFlags.music, musicButton);
+                    }
+                    if (effectButton.contains(input.getX(0), input.getY(0))) {
+                        GameFlags.effects = !GameFlags.effects;
+                        PrefsStore.saveSoundSettings();
+                        setButtonState(GameFlags.effects, effectButton);
                     }
                     for (int i = 0; i < menuButtons.length; i++) {
                         if (menuButtons[i].contains(input.getX(0), input.getY(0))) {
@@ -520,8 +520,8 @@ public class MainMenuScene extends Scene {
 
     @Override
     public void reset() {
-        setButtonState(GameFlags.sound, musicButton);
-        setButtonState(GameFlags.music, effectButton);
+        setButtonState(GameFlags.music, musicButton);
+        setButtonState(GameFlags.effects, effectButton);
         dialogPanel.reset();
         eventPanel.reset();
         noticePanel.reset();

@@ -235,8 +235,8 @@ public class SplashScene extends Scene {
         if (VersionConfig.currentVersion == VersionConfig.ChannelVersion.VER_BEARUN_CMGC
                 || VersionConfig.currentVersion == VersionConfig.ChannelVersion.VER_BEARUN_CMGC_3NET) {
             loaded = PaymentManager.isMusicEnabled();
-            GameFlags.sound = PaymentManager.isMusicEnabled();
             GameFlags.music = PaymentManager.isMusicEnabled();
+            GameFlags.effects = PaymentManager.isMusicEnabled();
             PrefsStore.saveSoundSettings();
         }
     }

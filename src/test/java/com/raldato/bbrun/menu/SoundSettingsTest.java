@@ -21,14 +21,14 @@ public class SoundSettingsTest {
 		host.tap(56, 438); // music off
 		assertEquals("cover (silent)", host.music());
 		host.tap(136, 438); // sound effects off
-		assertFalse(GameFlags.music);
+		assertFalse(GameFlags.effects);
 
 		// a new process: the flags start on, the game reads the saved settings
-		GameFlags.sound = GameFlags.music = true;
+		GameFlags.music = GameFlags.effects = true;
 		host = GameHost.atMainMenu();
 		host.tap(582, 138);
 		assertEquals("cover (silent)", host.music());
-		assertFalse(GameFlags.music);
+		assertFalse(GameFlags.effects);
 		host.tap(56, 438); // music on again
 		assertEquals("cover (playing)", host.music());
 	}
