@@ -23,7 +23,7 @@ public class AssetSprite extends BaseSprite {
     private int height;
     private final int sourceWidth;
     private final int sourceHeight;
-    private int[] textures;
+    private int[] links;
 
     float scaleX = 1;
     float scaleY = 1;
@@ -103,8 +103,8 @@ public class AssetSprite extends BaseSprite {
 		return TexCoords.computePos(x, x + w, y + h, y);
 	}
 	
-	public void setTextures(int[] textures) {
-		this.textures = textures;
+	public void setLinks(int[] links) {
+		this.links = links;
 	}
 	
 	public AssetSprite setScale(float sx, float sy) {
@@ -122,9 +122,9 @@ public class AssetSprite extends BaseSprite {
 	}
 	
 	private void releaseTexture(GL10 gl) {
-        if (textures != null) {
-            for (int i = 0; i < textures.length; i++) {
-                Drawable2 sp = spriteSet.getSprite(textures[i]);
+        if (links != null) {
+            for (int i = 0; i < links.length; i++) {
+                Drawable2 sp = spriteSet.getSprite(links[i]);
                 if (sp == this) {
                     sp.release(gl);
                     break;

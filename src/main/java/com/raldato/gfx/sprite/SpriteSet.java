@@ -148,7 +148,7 @@ abstract public class SpriteSet {
         for (int i = 0; i < links.length; i++)
         {
             AssetSprite mgsprite = (AssetSprite)getSprite(links[i]);
-            mgsprite.setTextures(links);
+            mgsprite.setLinks(links);
         }
 
     }
