@@ -20,7 +20,7 @@ import java.util.Random;
 import javax.microedition.khronos.opengles.GL10;
 
 public class GameClock extends FrameTimer {
-	private static FadingNotice sceneManager;
+	private static FadingNotice achievementNotice;
 	@SuppressWarnings("unused")
 	private TouchInput touch;
 	private SceneManager  controller;
@@ -32,8 +32,8 @@ public class GameClock extends FrameTimer {
 	private static Vibrator vibrator;
 	
 
-	public static void applyParams(int a, int b, int c) {
-		sceneManager.enqueue(a, b, c);
+	public static void showAchievement(int index, int level, int holdTime) {
+		achievementNotice.enqueue(index, level, holdTime);
 	}
 	
 	private static void repairArrays() {
@@ -123,7 +123,7 @@ public class GameClock extends FrameTimer {
 		touch = new TouchInput();
 		controller = new SceneManager(this, manifest);
 		
-		sceneManager = new FadingNotice(manifest);
+		achievementNotice = new FadingNotice(manifest);
 		GameState.pendingLayer = null;	
 		vibrator= (Vibrator) GameActivity2.getInstance().getSystemService(Context.VIBRATOR_SERVICE);
 	}
@@ -133,7 +133,7 @@ public class GameClock extends FrameTimer {
 		update();
 		
 		controller.draw(gl);
-		sceneManager.draw(gl);
+		achievementNotice.draw(gl);
 		PrizeReveal.draw(gl);
 	}
 
@@ -147,7 +147,7 @@ public class GameClock extends FrameTimer {
 		if (!PrizeReveal.isActive()) { 
 			controller.update();
 		}
-		sceneManager.update();
+		achievementNotice.update();
 	}
 
 	public boolean handleBack() {

@@ -26,7 +26,7 @@ public class GoalsTest {
 		GameState.achievementProgress[10] = 29999;
 		run.host.frames(10);
 		assertEquals(diamonds + 1, GameState.diamonds);
-		Object notice = GameHost.get(GameClock.class, "sceneManager");
+		Object notice = GameHost.get(GameClock.class, "achievementNotice");
 		assertEquals(10, GameHost.get(GameHost.get(notice, "current"), "tileX"));
 		assertTrue((Integer) GameHost.get(notice, "timer") > 0);
 

@@ -239,13 +239,13 @@ public class UpgradeTable {
 		case 10:
 		case 11:
 			DifficultyConfig.addDiamonds(getStepCount(upgrateType, 0));
-			GameClock.applyParams(upgrateType, 0, 0);
+			GameClock.showAchievement(upgrateType, 0, 0);
 			break;
 
 		default:
 			DifficultyConfig.addDiamonds(getStepCount(upgrateType,
 					GameState.achievementLevels[upgrateType]));
-			GameClock.applyParams(upgrateType, GameState.achievementLevels[upgrateType], 0);
+			GameClock.showAchievement(upgrateType, GameState.achievementLevels[upgrateType], 0);
 			GameState.achievementLevels[upgrateType]++;
 			break;
 		}

@@ -19,7 +19,7 @@ public class AchievementToastTest {
 	@Test
 	public void twoAchievementsAtOnceShowOneAfterTheOther() {
 		GameHost host = GameHost.atMainMenu();
-		Object toast = GameHost.get(GameClock.class, "sceneManager");
+		Object toast = GameHost.get(GameClock.class, "achievementNotice");
 		GameState.achievementProgress[0] = 60; // both reached in the same frame, as a run counts them
 		GameState.achievementProgress[2] = 20;
 		UpgradeTable.claimReward(0);

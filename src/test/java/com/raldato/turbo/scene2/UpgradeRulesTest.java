@@ -41,7 +41,7 @@ public class UpgradeRulesTest {
 		assertEquals(15, PrefsStore.getInt("0B0"));
 		assertEquals(22500, GameState.coins);
 		assertEquals(7, GameState.diamonds);
-		Object notice = get(GameHost.get(GameClock.class, "sceneManager"), "current");
+		Object notice = get(GameHost.get(GameClock.class, "achievementNotice"), "current");
 		assertEquals("4/1", get(notice, "tileX") + "/" + get(notice, "tileY"));
 		tap(host, buy);
 		assertEquals(16, GameState.upgradeLevels[0]);
