@@ -37,24 +37,24 @@ public class GameClock extends FrameTimer {
 	}
 	
 	private static void repairArrays() {
-		if ( GameState.tiles.length >= 0 ) {
-			for (int i = 0; i < GameState.tiles.length; i++) {
-				int flag=GameState.tileKinds[i];
-				int picIndex;
-				if ( flag == 0) {
-					picIndex = 0;
-				}else if ( flag == 1 ) {
-					picIndex = 7;
-				}else if (flag <= 3) {
-					picIndex = 3;
-				}else if (flag <= 5) {
-					picIndex = 1;
+		if ( GameState.starMasks.length >= 0 ) {
+			for (int i = 0; i < GameState.starMasks.length; i++) {
+				int place=GameState.bestPlaces[i];
+				int mask;
+				if ( place == 0) {
+					mask = 0;
+				}else if ( place == 1 ) {
+					mask = 7;
+				}else if (place <= 3) {
+					mask = 3;
+				}else if (place <= 5) {
+					mask = 1;
 				} else {
 					continue;
 				}
-				if ( GameState.tiles[i] != picIndex ) {
-					System.err.println("try to fix bug " +GameState.tiles[i] );
-					GameState.tiles[i] = picIndex;
+				if ( GameState.starMasks[i] != mask ) {
+					System.err.println("try to fix bug " +GameState.starMasks[i] );
+					GameState.starMasks[i] = mask;
 				}
 			}
 		}
@@ -70,8 +70,8 @@ public class GameClock extends FrameTimer {
 
 	public static void loadSlot() {
 		if ( GameState.saveKey == 0) {
-			GameState.tiles = GameState.valuesA;
-			GameState.tileKinds = GameState.valuesE;
+			GameState.starMasks = GameState.valuesA;
+			GameState.bestPlaces = GameState.valuesE;
 			GameState.bestTimes = GameState.valuesC;
 			GameState.modeBest = GameState.stageValuesA;
 			GameState.modeGoalProgress = GameState.stageValuesC;
@@ -79,8 +79,8 @@ public class GameClock extends FrameTimer {
 			GameState.upgradeLevels = GameState.rowValuesA;
 			GameState.achievementProgress = GameState.pairValuesA;
 		}else {
-			GameState.tiles = GameState.valuesB;
-			GameState.tileKinds = GameState.valuesF;
+			GameState.starMasks = GameState.valuesB;
+			GameState.bestPlaces = GameState.valuesF;
 			GameState.bestTimes = GameState.valuesD;
 			GameState.modeBest = GameState.stageValuesB;
 			GameState.modeGoalProgress = GameState.stageValuesD;
@@ -96,8 +96,8 @@ public class GameClock extends FrameTimer {
 	
 	public static void saveSlot(int slot) {
 		if ( slot == 0) {
-			GameState.valuesA = GameState.tiles;
-			GameState.valuesE = GameState.tileKinds;
+			GameState.valuesA = GameState.starMasks;
+			GameState.valuesE = GameState.bestPlaces;
 			GameState.valuesC = GameState.bestTimes;
 			GameState.stageValuesA = GameState.modeBest;
 			GameState.stageValuesC = GameState.modeGoalProgress;
@@ -105,8 +105,8 @@ public class GameClock extends FrameTimer {
 			GameState.rowValuesA = GameState.upgradeLevels;
 			GameState.pairValuesA = GameState.achievementProgress;
 		}else {
-			GameState.valuesB = GameState.tiles;
-			GameState.valuesF = GameState.tileKinds;
+			GameState.valuesB = GameState.starMasks;
+			GameState.valuesF = GameState.bestPlaces;
 			GameState.valuesD = GameState.bestTimes;
 			GameState.stageValuesB = GameState.modeBest;
 			GameState.stageValuesD = GameState.modeGoalProgress;

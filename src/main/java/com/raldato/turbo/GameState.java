@@ -7,9 +7,9 @@ public class GameState {
 	public static int saveKey;
 
 	// active character's progress, bound by GameClock.loadSlot
-	public static int[] tiles;
+	public static int[] starMasks;
 	public static int[] bestTimes;
-	public static int[] tileKinds;
+	public static int[] bestPlaces;
 	public static int[] modeBest;
 	public static int[] modeGoalProgress;
 	public static int maxLevel;

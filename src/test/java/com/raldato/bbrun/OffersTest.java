@@ -38,7 +38,7 @@ public class OffersTest {
 		assertTrue(run.host.runUntil(() -> run.host.scene() instanceof StageSelectScene, 20000));
 		assertEquals(5, GameState.maxLevel);
 		assertEquals(5, GameState.currentLevel);
-		assertEquals(7, GameState.tiles[4]);
+		assertEquals(7, GameState.starMasks[4]);
 		assertEquals(diamonds + 10, GameState.diamonds);
 		assertEquals(5, run.saved("0E"));
 

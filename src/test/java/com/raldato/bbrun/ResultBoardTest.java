@@ -25,7 +25,7 @@ public class ResultBoardTest {
 		LevelPanel board = run.board();
 
 		assertEquals(2, ((ScoreHud) run.hud("comboCounter")).getScore());
-		assertEquals(3, GameState.tiles[0]); // goals "top 5" and "top 3": two stars
+		assertEquals(3, GameState.starMasks[0]); // goals "top 5" and "top 3": two stars
 		assertEquals(2, GameState.totalStars);
 		assertEquals(diamonds + 2, GameState.diamonds);
 		assertEquals(1, GameState.maxLevel);

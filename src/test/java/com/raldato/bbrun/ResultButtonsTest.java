@@ -29,7 +29,7 @@ public class ResultButtonsTest {
 		LevelPanel board = run.board();
 		ScoreHud hud = (ScoreHud) run.hud("comboCounter");
 		assertEquals(1, hud.getScore());
-		assertEquals(7, GameState.tiles[0]); // three stars, five diamonds
+		assertEquals(7, GameState.starMasks[0]); // three stars, five diamonds
 		assertEquals(diamonds + 5, GameState.diamonds);
 		assertEquals(coins + 100 + hud.getBonus(), GameState.coins);
 
@@ -46,7 +46,7 @@ public class ResultButtonsTest {
 		run.rivalsAhead(1);
 		run.finishLineAhead();
 		run.board();
-		assertEquals(7, GameState.tiles[0]);
+		assertEquals(7, GameState.starMasks[0]);
 		assertEquals(diamonds, GameState.diamonds);
 		run.tap(GameHost.get(board, "menuButton"));
 		assertTrue(run.host.runUntil(() -> run.host.scene() instanceof MainScreen, 20000));
@@ -59,7 +59,7 @@ public class ResultButtonsTest {
 		run.finishLineAhead();
 		run.board();
 		assertEquals(6, hud.getScore());
-		assertEquals(0, GameState.tiles[4]);
+		assertEquals(0, GameState.starMasks[4]);
 		assertEquals(4, GameState.maxLevel);
 		assertEquals(coins + 25 + hud.getBonus(), GameState.coins);
 		run.tap(GameHost.get(board, "extraButtonLeft"));

@@ -16,7 +16,7 @@ public class UpgradeTable {
 		for (int gameIndex = 0; gameIndex < 60; gameIndex++) {
 			numOfVictory += countBits(gameIndex);
 
-			if (GameState.tileKinds[gameIndex] == 1)
+			if (GameState.bestPlaces[gameIndex] == 1)
 				numOfAchievement++;
 
 			if (GameState.bestTimes[gameIndex] <= 500 && GameState.bestTimes[gameIndex] > 0)
@@ -255,7 +255,7 @@ public class UpgradeTable {
 	private static int countBits(int index) {
 		
 		int count = 0;
-		int bits = GameState.tiles[index];
+		int bits = GameState.starMasks[index];
 		while (bits > 0) {
 		
 			if (bits % 2 == 1)

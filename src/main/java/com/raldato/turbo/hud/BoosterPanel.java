@@ -68,7 +68,7 @@ public class BoosterPanel {
 
 	public void refresh() {
 		if (GameState.mode == 0) {
-			int current = GameState.tiles[GameState.currentLevel];
+			int current = GameState.starMasks[GameState.currentLevel];
 			for (int i = 0; i < 3; i++) {
 				int type = GoalTable.getDefaultGroup(GameState.currentLevel)[i][0];
 				int target = GoalTable.getDefaultGroup(GameState.currentLevel)[i][1];
@@ -97,7 +97,7 @@ public class BoosterPanel {
 
 	public void reset() {
 		if (GameState.mode == 0) {
-			int current = GameState.tiles[GameState.currentLevel];
+			int current = GameState.starMasks[GameState.currentLevel];
 			int copy = current;
 			for (int i = 0; i < 3; i++) {
 				// each bit of the level flags marks one completed goal

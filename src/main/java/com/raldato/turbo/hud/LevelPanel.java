@@ -181,8 +181,8 @@ public class LevelPanel {
     private void commitResult() {
         switch (GameState.mode) {
             case 0: {
-                if (GameState.tileKinds[GameState.currentLevel] > this.score || GameState.tileKinds[GameState.currentLevel] == 0) {
-                    GameState.tileKinds[GameState.currentLevel] = this.score;
+                if (GameState.bestPlaces[GameState.currentLevel] > this.score || GameState.bestPlaces[GameState.currentLevel] == 0) {
+                    GameState.bestPlaces[GameState.currentLevel] = this.score;
                     PrefsStore.putInt(String.valueOf(GameState.saveKey) + "I" + GameState.currentLevel, this.score);
                 }
                 if (GameState.bestTimes[GameState.currentLevel] > this.timeBonus || GameState.bestTimes[GameState.currentLevel] == 0) {
@@ -246,14 +246,14 @@ public class LevelPanel {
             PrefsStore.saveLevels();
         } else {
             int starsBefore = GameState.totalStars;
-            int maskBefore = GameState.tiles[GameState.currentLevel];
+            int maskBefore = GameState.starMasks[GameState.currentLevel];
             int goalCount = GoalTable.getDefaultGroup(GameState.currentLevel).length;
             for (int goal = 0; goal < goalCount; goal++) {
                 if (!Progress.checkLimit(GoalTable.getDefaultGroup(GameState.currentLevel)[goal][0], GoalTable.getDefaultGroup(GameState.currentLevel)[goal][1])) {
                     this.stepDone[goal] = false;
                 } else {
                     // each goal owns one bit of the level's star mask
-                    int mask = GameState.tiles[GameState.currentLevel];
+                    int mask = GameState.starMasks[GameState.currentLevel];
                     int bit = 1;
                     int shift = goal;
                     while (shift > 0) {
@@ -264,7 +264,7 @@ public class LevelPanel {
                     if (mask % 2 == 0) {
                         this.stepDone[goal] = true;
                         this.notCleared = false;
-                        int[] masks = GameState.tiles;
+                        int[] masks = GameState.starMasks;
                         int level = GameState.currentLevel;
                         masks[level] = bit + masks[level];
                         GameState.totalStars++;
@@ -277,7 +277,7 @@ public class LevelPanel {
                     }
                 }
             }
-            PrefsStore.putInt(String.valueOf(GameState.saveKey) + "A" + GameState.currentLevel, GameState.tiles[GameState.currentLevel]);
+            PrefsStore.putInt(String.valueOf(GameState.saveKey) + "A" + GameState.currentLevel, GameState.starMasks[GameState.currentLevel]);
             UpgradeTable.updateAchievements();
             PrefsStore.saveLevels();
             this.bonusPoints = 0;
@@ -1094,8 +1094,8 @@ public class LevelPanel {
             if (GameState.currentLevel == GameState.maxLevel && GameState.maxLevel < 60) {
                 ++GameState.maxLevel;
                 PrefsStore.putInt(String.valueOf(GameState.saveKey) + "E", GameState.maxLevel);
-                GameState.tiles[GameState.currentLevel] = 7;
-                PrefsStore.putInt(String.valueOf(GameState.saveKey) + "A" + GameState.currentLevel, GameState.tiles[GameState.currentLevel]);
+                GameState.starMasks[GameState.currentLevel] = 7;
+                PrefsStore.putInt(String.valueOf(GameState.saveKey) + "A" + GameState.currentLevel, GameState.starMasks[GameState.currentLevel]);
                 GameState.totalStars += 3;
                 PrefsStore.putInt("D", GameState.totalStars);
             }

@@ -60,7 +60,7 @@ public class LevelItem {
 	// Number of stars earned: count of set bits in the level's star mask
 	private int countBits() {
 		int star = 0;
-		int i = GameState.tiles[level];
+		int i = GameState.starMasks[level];
 		while (i > 0) {
 			if ((i % 2) == 1) {
 				star++;
@@ -189,7 +189,7 @@ public class LevelItem {
 	public void setLevel(int level) {
 		this.level = level;
 		timeTenths = GameState.bestTimes[this.level];
-		rank = GameState.tileKinds[this.level];
+		rank = GameState.bestPlaces[this.level];
 		starCount = countBits();
 		seconds = timeTenths / 10;
 		tenths = timeTenths % 10;

@@ -55,7 +55,7 @@ public class StageView {
 	// Counts the set bits of a level's star flags.
 	private int countBits(int value) {
 		int count = 0;
-		int val = GameState.tiles[value];
+		int val = GameState.starMasks[value];
 		while (val > 0) {
 			if (val % 2 == 1) {
 				count++;

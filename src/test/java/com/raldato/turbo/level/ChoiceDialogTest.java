@@ -57,7 +57,7 @@ public class ChoiceDialogTest {
 		assertEquals(0, GameState.saveKey);
 		assertEquals(0, PrefsStore.getInt("F"));
 		assertEquals(3, GameState.maxLevel);
-		assertEquals(7, GameState.tiles[0]);
+		assertEquals(7, GameState.starMasks[0]);
 		assertEquals(2, GameState.upgradeLevels[3]);
 		assertEquals(1, GameState.achievementLevels[4]);
 		assertEquals(1, GameState.limitB);

@@ -19,7 +19,7 @@ public class UnlockRulesTest {
 	private static void stars(int total) {
 		for (int i = 0; i < 60; i++) {
 			int n = Math.max(0, Math.min(3, total - 3 * i));
-			GameState.tiles[i] = (1 << n) - 1;
+			GameState.starMasks[i] = (1 << n) - 1;
 		}
 	}
 
