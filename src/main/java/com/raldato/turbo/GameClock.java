@@ -70,23 +70,23 @@ public class GameClock extends FrameTimer {
 
 	public static void loadSlot() {
 		if ( GameState.saveKey == 0) {
-			GameState.starMasks = GameState.valuesA;
-			GameState.bestPlaces = GameState.valuesE;
-			GameState.bestTimes = GameState.valuesC;
-			GameState.modeBest = GameState.stageValuesA;
-			GameState.modeGoalProgress = GameState.stageValuesC;
-			GameState.maxLevel = GameState.limitA;
-			GameState.upgradeLevels = GameState.rowValuesA;
-			GameState.achievementProgress = GameState.pairValuesA;
+			GameState.starMasks = GameState.boyStarMasks;
+			GameState.bestPlaces = GameState.boyBestPlaces;
+			GameState.bestTimes = GameState.boyBestTimes;
+			GameState.modeBest = GameState.boyModeBest;
+			GameState.modeGoalProgress = GameState.boyModeGoalProgress;
+			GameState.maxLevel = GameState.boyMaxLevel;
+			GameState.upgradeLevels = GameState.boyUpgradeLevels;
+			GameState.achievementProgress = GameState.boyAchievementProgress;
 		}else {
-			GameState.starMasks = GameState.valuesB;
-			GameState.bestPlaces = GameState.valuesF;
-			GameState.bestTimes = GameState.valuesD;
-			GameState.modeBest = GameState.stageValuesB;
-			GameState.modeGoalProgress = GameState.stageValuesD;
-			GameState.maxLevel = GameState.limitB;
-			GameState.upgradeLevels = GameState.rowValuesB;
-			GameState.achievementProgress = GameState.pairValuesB;
+			GameState.starMasks = GameState.girlStarMasks;
+			GameState.bestPlaces = GameState.girlBestPlaces;
+			GameState.bestTimes = GameState.girlBestTimes;
+			GameState.modeBest = GameState.girlModeBest;
+			GameState.modeGoalProgress = GameState.girlModeGoalProgress;
+			GameState.maxLevel = GameState.girlMaxLevel;
+			GameState.upgradeLevels = GameState.girlUpgradeLevels;
+			GameState.achievementProgress = GameState.girlAchievementProgress;
 		}
 		
 		repairArrays();
@@ -96,23 +96,23 @@ public class GameClock extends FrameTimer {
 	
 	public static void saveSlot(int slot) {
 		if ( slot == 0) {
-			GameState.valuesA = GameState.starMasks;
-			GameState.valuesE = GameState.bestPlaces;
-			GameState.valuesC = GameState.bestTimes;
-			GameState.stageValuesA = GameState.modeBest;
-			GameState.stageValuesC = GameState.modeGoalProgress;
-			GameState.limitA = GameState.maxLevel;
-			GameState.rowValuesA = GameState.upgradeLevels;
-			GameState.pairValuesA = GameState.achievementProgress;
+			GameState.boyStarMasks = GameState.starMasks;
+			GameState.boyBestPlaces = GameState.bestPlaces;
+			GameState.boyBestTimes = GameState.bestTimes;
+			GameState.boyModeBest = GameState.modeBest;
+			GameState.boyModeGoalProgress = GameState.modeGoalProgress;
+			GameState.boyMaxLevel = GameState.maxLevel;
+			GameState.boyUpgradeLevels = GameState.upgradeLevels;
+			GameState.boyAchievementProgress = GameState.achievementProgress;
 		}else {
-			GameState.valuesB = GameState.starMasks;
-			GameState.valuesF = GameState.bestPlaces;
-			GameState.valuesD = GameState.bestTimes;
-			GameState.stageValuesB = GameState.modeBest;
-			GameState.stageValuesD = GameState.modeGoalProgress;
-			GameState.limitB = GameState.maxLevel;
-			GameState.rowValuesB = GameState.upgradeLevels;
-			GameState.pairValuesB = GameState.achievementProgress;
+			GameState.girlStarMasks = GameState.starMasks;
+			GameState.girlBestPlaces = GameState.bestPlaces;
+			GameState.girlBestTimes = GameState.bestTimes;
+			GameState.girlModeBest = GameState.modeBest;
+			GameState.girlModeGoalProgress = GameState.modeGoalProgress;
+			GameState.girlMaxLevel = GameState.maxLevel;
+			GameState.girlUpgradeLevels = GameState.upgradeLevels;
+			GameState.girlAchievementProgress = GameState.achievementProgress;
 		}
 	}
 

@@ -18,14 +18,14 @@ public class GameState {
 	public static int[] achievementLevels = new int[12];
 
 	// both characters' progress as loaded by SplashScene (slot 0, slot 1)
-	public static int[] valuesA, valuesB;
-	public static int[] valuesC, valuesD;
-	public static int[] valuesE, valuesF;
-	public static int[] stageValuesA, stageValuesB;
-	public static int[] stageValuesC, stageValuesD;
-	public static int limitA, limitB;
-	public static int[] rowValuesA, rowValuesB;
-	public static int[] pairValuesA, pairValuesB;
+	public static int[] boyStarMasks, girlStarMasks;
+	public static int[] boyBestTimes, girlBestTimes;
+	public static int[] boyBestPlaces, girlBestPlaces;
+	public static int[] boyModeBest, girlModeBest;
+	public static int[] boyModeGoalProgress, girlModeGoalProgress;
+	public static int boyMaxLevel, girlMaxLevel;
+	public static int[] boyUpgradeLevels, girlUpgradeLevels;
+	public static int[] boyAchievementProgress, girlAchievementProgress;
 
 	// current run
 	public static int currentLevel;

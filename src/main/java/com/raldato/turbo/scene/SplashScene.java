@@ -338,52 +338,52 @@ public class SplashScene extends Scene {
 
     // Restores saved progress and settings from the preference store.
     private void loadGameData() {
-        GameState.valuesA = new int[60];
-        GameState.valuesB = new int[60];
-        GameState.valuesC = new int[60];
-        GameState.valuesD = new int[60];
-        GameState.valuesE = new int[60];
-        GameState.valuesF = new int[60];
+        GameState.boyStarMasks = new int[60];
+        GameState.girlStarMasks = new int[60];
+        GameState.boyBestTimes = new int[60];
+        GameState.girlBestTimes = new int[60];
+        GameState.boyBestPlaces = new int[60];
+        GameState.girlBestPlaces = new int[60];
         for (int i = 0; i < 60; i++) {
-            GameState.valuesA[i] = PrefsStore.getInt("0A" + i);
-            GameState.valuesB[i] = PrefsStore.getInt("1A" + i);
-            GameState.valuesC[i] = PrefsStore.getInt("0H" + i);
-            GameState.valuesD[i] = PrefsStore.getInt("1H" + i);
-            GameState.valuesE[i] = PrefsStore.getInt("0I" + i);
-            GameState.valuesF[i] = PrefsStore.getInt("1I" + i);
+            GameState.boyStarMasks[i] = PrefsStore.getInt("0A" + i);
+            GameState.girlStarMasks[i] = PrefsStore.getInt("1A" + i);
+            GameState.boyBestTimes[i] = PrefsStore.getInt("0H" + i);
+            GameState.girlBestTimes[i] = PrefsStore.getInt("1H" + i);
+            GameState.boyBestPlaces[i] = PrefsStore.getInt("0I" + i);
+            GameState.girlBestPlaces[i] = PrefsStore.getInt("1I" + i);
         }
 
-        GameState.stageValuesA = new int[5];
-        GameState.stageValuesB = new int[5];
-        GameState.stageValuesC = new int[5];
-        GameState.stageValuesD = new int[5];
+        GameState.boyModeBest = new int[5];
+        GameState.girlModeBest = new int[5];
+        GameState.boyModeGoalProgress = new int[5];
+        GameState.girlModeGoalProgress = new int[5];
         for (int i = 0; i < 5; i++) {
-            GameState.stageValuesA[i] = PrefsStore.getInt("0J" + i);
-            GameState.stageValuesB[i] = PrefsStore.getInt("1J" + i);
-            GameState.stageValuesC[i] = PrefsStore.getInt("0K" + i);
-            GameState.stageValuesD[i] = PrefsStore.getInt("1K" + i);
+            GameState.boyModeBest[i] = PrefsStore.getInt("0J" + i);
+            GameState.girlModeBest[i] = PrefsStore.getInt("1J" + i);
+            GameState.boyModeGoalProgress[i] = PrefsStore.getInt("0K" + i);
+            GameState.girlModeGoalProgress[i] = PrefsStore.getInt("1K" + i);
         }
 
         for (int i = 0; i < GameState.flags.length; i++) {
             GameState.flags[i] = PrefsStore.getInt("M" + i);
         }
 
-        GameState.limitA = PrefsStore.getInt("0E");
-        GameState.limitB = PrefsStore.getInt("1E");
+        GameState.boyMaxLevel = PrefsStore.getInt("0E");
+        GameState.girlMaxLevel = PrefsStore.getInt("1E");
 
-        GameState.rowValuesA = new int[21];
-        GameState.rowValuesB = new int[21];
+        GameState.boyUpgradeLevels = new int[21];
+        GameState.girlUpgradeLevels = new int[21];
         for (int i = 0; i < 21; i++) {
-            GameState.rowValuesA[i] = PrefsStore.getInt("0B" + i);
-            GameState.rowValuesB[i] = PrefsStore.getInt("1B" + i);
+            GameState.boyUpgradeLevels[i] = PrefsStore.getInt("0B" + i);
+            GameState.girlUpgradeLevels[i] = PrefsStore.getInt("1B" + i);
         }
 
-        GameState.pairValuesA = new int[12];
-        GameState.pairValuesB = new int[12];
+        GameState.boyAchievementProgress = new int[12];
+        GameState.girlAchievementProgress = new int[12];
 
         for (int i = 0; i < 12; i++) {
-            GameState.pairValuesA[i] = PrefsStore.getInt("0L" + i);
-            GameState.pairValuesB[i] = PrefsStore.getInt("1L" + i);
+            GameState.boyAchievementProgress[i] = PrefsStore.getInt("0L" + i);
+            GameState.girlAchievementProgress[i] = PrefsStore.getInt("1L" + i);
         }
 
         if (PrefsStore.getInt("Sapr") == 1) {
@@ -467,16 +467,16 @@ public class SplashScene extends Scene {
         if (VersionConfig.restrictedMode) {
             GameState.timeoutMs = 10 * 60 * 1000;
             GameState.tickMs = 1 * 1000;
-            GameState.limitA = 60;
-            GameState.limitB = 60;
+            GameState.boyMaxLevel = 60;
+            GameState.girlMaxLevel = 60;
             GameState.totalStars = 3 * 60;
             DifficultyConfig.setBonus(10);
             DifficultyConfig.setLives(10, true);
             DifficultyConfig.addTickets(10);
             DifficultyConfig.addUnlockPoints(10);
             for (int i = 0; i < 60; i++) {
-                GameState.valuesA[i] = 7;
-                GameState.valuesB[i] = 7;
+                GameState.boyStarMasks[i] = 7;
+                GameState.girlStarMasks[i] = 7;
             }
         }
 

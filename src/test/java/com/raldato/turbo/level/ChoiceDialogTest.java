@@ -60,6 +60,6 @@ public class ChoiceDialogTest {
 		assertEquals(7, GameState.starMasks[0]);
 		assertEquals(2, GameState.upgradeLevels[3]);
 		assertEquals(1, GameState.achievementLevels[4]);
-		assertEquals(1, GameState.limitB);
+		assertEquals(1, GameState.girlMaxLevel);
 	}
 }
