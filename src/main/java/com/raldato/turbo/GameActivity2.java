@@ -38,14 +38,14 @@ public class GameActivity2 extends DefaultScreen {
 	private long startTime;
 	static GameClock engine;
 	public static GameActivity2 instance;
-	static TurboAssetManifest gameOptions;
+	static TurboAssetManifest manifest;
 	SensorManager sensorManager;
 
 	private boolean active = false;
 
 	public static void rebindEngine() {
-		engine = new GameClock(instance, gameOptions);
-		gameView.attachScene(engine, gameOptions);
+		engine = new GameClock(instance, manifest);
+		gameView.attachScene(engine, manifest);
 	}
 
 	public static Handler getHandler() {
@@ -103,9 +103,9 @@ public class GameActivity2 extends DefaultScreen {
 			gameView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
 		}
 
-		gameOptions = new TurboAssetManifest();
-		this.engine = new GameClock(this, gameOptions);
-		gameView.bindScene(this.engine, gameOptions);
+		manifest = new TurboAssetManifest();
+		this.engine = new GameClock(this, manifest);
+		gameView.bindScene(this.engine, manifest);
 		sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 	}
 
