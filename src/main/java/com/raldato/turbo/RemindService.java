@@ -49,14 +49,14 @@ public class RemindService extends Service {
 		reminderTask=new RemindRunnable(this);
 		int oldDay = PrefsStore.getInt("Da_S");
 		int day =Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-		int rain =PrefsStore.getInt("No_R");
+		int reminded =PrefsStore.getInt("No_R");
 		Logger.debug("############# service day = "+day);	
 		if(oldDay != day){
 			PrefsStore.putInt("Da_S", day);
 			PrefsStore.putInt("No_R", 0);
 			handler.postDelayed(reminderTask, repeatDelay);
 		}else{
-			if(rain == 1 ){
+			if(reminded == 1 ){
 				handler.postDelayed(reminderTask, dayInterval);
 			}else{
 				handler.postDelayed(reminderTask, repeatDelay);
