@@ -40,8 +40,8 @@ public class CountdownBadge
 		label = new TextLabel(220, 16, ScaleMode.KeepRatio);
 		label.setAlign(Align.CENTER).setTextSize(12).setColor(0xFF000000);
 
-		iconRegular = new QuadSprite(assets,R.drawable.digit_special_regular, ScaleMode.KeepRatio);
-		iconAlt = new QuadSprite(assets,R.drawable.digit_special_zero, ScaleMode.KeepRatio);
+		iconRegular = new QuadSprite(assets,R.drawable.h_fall_boy, ScaleMode.KeepRatio);
+		iconAlt = new QuadSprite(assets,R.drawable.h_fall_girl, ScaleMode.KeepRatio);
 	}
 	
 	public void draw(GL10 gl)
