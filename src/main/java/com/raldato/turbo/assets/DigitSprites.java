@@ -5,18 +5,18 @@ import com.raldato.sprite.scale.ScaleMode;
 import com.raldato.turbo.TurboAssetManifest;
 
 public class DigitSprites {
-    private static QuadSprite[] digitSprites;
-    public static QuadSprite getDigit(int slot)
+    private static QuadSprite[] itemIcons;
+    public static QuadSprite getItemIcon(int slot)
     {
-        return digitSprites[slot];
+        return itemIcons[slot];
     }
     public static void load(TurboAssetManifest am)
     {
-        digitSprites = new QuadSprite[5];
-        digitSprites[0] = new QuadSprite(am, 238, ScaleMode.KeepRatio);
-        digitSprites[1] = new QuadSprite(am, 237, ScaleMode.KeepRatio);
-        digitSprites[2] = new QuadSprite(am, 235, ScaleMode.KeepRatio);
-        digitSprites[3] = new QuadSprite(am, 236, ScaleMode.KeepRatio);
-        digitSprites[4] = new QuadSprite(am, 239, ScaleMode.KeepRatio);
+        itemIcons = new QuadSprite[5];
+        itemIcons[0] = new QuadSprite(am, 238, ScaleMode.KeepRatio);
+        itemIcons[1] = new QuadSprite(am, 237, ScaleMode.KeepRatio);
+        itemIcons[2] = new QuadSprite(am, 235, ScaleMode.KeepRatio);
+        itemIcons[3] = new QuadSprite(am, 236, ScaleMode.KeepRatio);
+        itemIcons[4] = new QuadSprite(am, 239, ScaleMode.KeepRatio);
     }
 }

@@ -18,7 +18,7 @@ public class Obstacle {
 	
 	public Obstacle(int type) {
 		this.type = type;
-		sprite  = DigitSprites.getDigit(this.type);
+		sprite  = DigitSprites.getItemIcon(this.type);
 	}
 
 	public void draw(GL10 gl) {

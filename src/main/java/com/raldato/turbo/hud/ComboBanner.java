@@ -87,7 +87,7 @@ public class ComboBanner
 		label.setTileRange(combo);
 		comboType = type;
 		
-		icon = DigitSprites.getDigit(type);
+		icon = DigitSprites.getItemIcon(type);
 		if(alpha > 0.5f)
 		{
 			flash = 1;

@@ -84,16 +84,16 @@ public class CountdownBadge
 		switch(mode)
 		{
 		case 0:
-			icon = DigitSprites.getDigit(0);
+			icon = DigitSprites.getItemIcon(0);
 			break;
 		case 1:
-			icon = DigitSprites.getDigit(1);
+			icon = DigitSprites.getItemIcon(1);
 			break;
 		case 2:
-			icon = DigitSprites.getDigit(3);
+			icon = DigitSprites.getItemIcon(3);
 			break;
 		case 3:
-			icon = DigitSprites.getDigit(2);
+			icon = DigitSprites.getItemIcon(2);
 			break;
 		case 4:
 			if(GameState.saveKey == 0)
