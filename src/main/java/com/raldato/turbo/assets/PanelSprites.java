@@ -5,16 +5,16 @@ import com.raldato.sprite.scale.ScaleMode;
 import com.raldato.turbo.TurboAssetManifest;
 
 public class PanelSprites {
-    private static QuadSprite[] panelSprites;
-    public static QuadSprite getPanel(int slot)
+    private static QuadSprite[] balls;
+    public static QuadSprite getBall(int slot)
     {
-        return panelSprites[slot];
+        return balls[slot];
     }
     public static void load(TurboAssetManifest am)
     {
-        panelSprites = new QuadSprite[4];
-        panelSprites[1] = new QuadSprite(am, 324, ScaleMode.KeepRatio);
-        panelSprites[2] = new QuadSprite(am, 439, ScaleMode.KeepRatio);
-        panelSprites[3] = new QuadSprite(am, 323, ScaleMode.KeepRatio);
+        balls = new QuadSprite[4];
+        balls[1] = new QuadSprite(am, 324, ScaleMode.KeepRatio);
+        balls[2] = new QuadSprite(am, 439, ScaleMode.KeepRatio);
+        balls[3] = new QuadSprite(am, 323, ScaleMode.KeepRatio);
     }
 }

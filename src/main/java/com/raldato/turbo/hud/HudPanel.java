@@ -59,7 +59,7 @@ public class HudPanel
 	
 	public static void startAnimation(int index)
 	{
-		titleModel = PanelSprites.getPanel(index);
+		titleModel = PanelSprites.getBall(index);
 		startX = Scales.scaleX(190);
 		startY = tracker.getHitbox().bottom;
 		

@@ -20,7 +20,7 @@ public class FadingSprite {
     public FadingSprite init(int x, int y, int type) {
         posX = x;
         posY = y;
-        sprite = PanelSprites.getPanel(type);
+        sprite = PanelSprites.getBall(type);
 
         if (type == 3) {
             velocityX = GameClock.random().nextInt(200) - 100;

@@ -36,7 +36,7 @@ public class Item
 		travel = 0;
 
 		this.type = type;
-		model = PanelSprites.getPanel(this.type);
+		model = PanelSprites.getBall(this.type);
 		if(this.type == 1)
 		{
 			this.speed = speed;
