@@ -67,7 +67,7 @@ public class SkillSlot
 		}
 		else
 		{
-			itemImage = HudSprites.levelButtons[type];
+			itemImage = HudSprites.upgradeIcons[type];
 			// types 14..20 have a second icon seven slots further on
 			switch (type)
 			{
@@ -78,7 +78,7 @@ public class SkillSlot
 				case 18:
 				case 19:
 				case 20:
-					altItemImage = HudSprites.levelButtons[type+7];
+					altItemImage = HudSprites.upgradeIcons[type+7];
 					break;
 				default:
 					altItemImage = null;
@@ -87,18 +87,18 @@ public class SkillSlot
 		
 		if (this.active)
 		{
-			frameImage = HudSprites.soundIcon;
-			frameImageAlt = HudSprites.pauseIcon;
-			highlightImage = HudSprites.musicIcon;
+			frameImage = HudSprites.skillPanelLight;
+			frameImageAlt = HudSprites.skillPanelDark;
+			highlightImage = HudSprites.skillPanelSelect;
 		}
 		else
 		{
-			frameImage = HudSprites.retryIcon;
-			frameImageAlt = HudSprites.homeIcon;
-			highlightImage = HudSprites.shareIcon;
+			frameImage = HudSprites.achievePanelLight;
+			frameImageAlt = HudSprites.achievePanelDark;
+			highlightImage = HudSprites.achievePanelSelect;
 		}
 		
-		badgeImage = HudSprites.menuIcon;
+		badgeImage = HudSprites.levelBackground;
 		bounds = new RectF();
 		bounds.left = Scales.scaleX(posX) - frameImage.getWidth()/2;
 		bounds.right = Scales.scaleX(posX) + frameImage.getWidth()/2;

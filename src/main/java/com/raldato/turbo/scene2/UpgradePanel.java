@@ -39,8 +39,8 @@ public class UpgradePanel extends Layer
 	private boolean disabled;
 	private TextLabel costText = new TextLabel(90, 30, ScaleMode.KeepRatio).setFont("spopa.ttf").setTextSize(21).setLineSpacing(-4);
 	private TextLabel descText = new TextLabel(250, 190).setFont("normal.ttf").setTextSize(18).setShadow(true);
-	private QuadSprite frame = HudSprites.rateIcon;
-	private QuadSprite badge = HudSprites.menuIcon;
+	private QuadSprite frame = HudSprites.iconBackground;
+	private QuadSprite badge = HudSprites.levelBackground;
 	private TextLabel levelText = new TextLabel(26, 30, ScaleMode.KeepRatio).setFont("spopa.ttf").setTextSize(20).setAlign(Align.CENTER);
 	private boolean needsRefresh;
 	private int level;
@@ -109,7 +109,7 @@ public class UpgradePanel extends Layer
 			descText.reset();
 			UpgradeText.describe(type, descText);
 			
-			icon = HudSprites.levelButtons[type];
+			icon = HudSprites.upgradeIcons[type];
 			// types 14..20 have a second icon seven slots further on, used for the girl
 			switch (type)
 			{
@@ -121,7 +121,7 @@ public class UpgradePanel extends Layer
 				case 19:
 				case 20:
 					if(GameState.saveKey == 1){
-					altIcon = HudSprites.levelButtons[type+7];
+					altIcon = HudSprites.upgradeIcons[type+7];
 					}
 					break;
 				default:
