@@ -70,8 +70,8 @@ public class ModeSelectScene extends Scene
 	
 		hintNormal = new QuadSprite(manifest,46,ScaleMode.KeepRatio);
 		hintAlt = new QuadSprite(manifest,47,ScaleMode.KeepRatio);
-		iconLeft = ShopSprites.shopBanners[0];
-		iconRight = ShopSprites.shopBanners[1];
+		iconLeft = ShopSprites.characterTitles[0];
+		iconRight = ShopSprites.characterTitles[1];
 				
 		buttonsNormal = new SkillSlot[] {
 			new SkillSlot(0, 83, 210, true),

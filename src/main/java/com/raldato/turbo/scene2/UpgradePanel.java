@@ -105,7 +105,7 @@ public class UpgradePanel extends Layer
 		if (needsRefresh)
 		{
 			gold = LevelTable.getConfig(type).tier == 1;
-			background = ShopSprites.shopSlots[type];
+			background = ShopSprites.upgradeTitles[type];
 			descText.reset();
 			UpgradeText.describe(type, descText);
 			
