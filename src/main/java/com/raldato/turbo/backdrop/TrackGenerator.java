@@ -98,12 +98,12 @@ public class TrackGenerator {
 		
 		block.setup(bounds, this.kind, pad);
 		
-		block.addPart(TileSprites.getBannerA(kind));
+		block.addPart(TileSprites.getRoadLeft(kind));
 
 		for (int i = 0; i < pad; i++)
-			block.addPart(TileSprites.randomTile(kind));	
+			block.addPart(TileSprites.randomRoadMid(kind));	
 
-		block.addPart(TileSprites.getBannerB(kind));
+		block.addPart(TileSprites.getRoadRight(kind));
 		
 		blocks.add(block);
 		
@@ -190,7 +190,7 @@ public class TrackGenerator {
 		block.setup(bounds, this.kind, pad);
 
 		for (int i = 0; i < pad; i++)
-			block.addPart(TileSprites.randomTileAlt(kind));	
+			block.addPart(TileSprites.randomRoadSlab(kind));	
 		
 		blocks.add(block);
 		
