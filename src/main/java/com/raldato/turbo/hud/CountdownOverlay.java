@@ -22,7 +22,7 @@ public class CountdownOverlay {
 	private static long startTime; // milliseconds
 
 	public CountdownOverlay(TurboAssetManifest assets, float centerX, float centerY) {
-		background = StageSprites.getHudFont();
+		background = StageSprites.getScreenFill();
 		label = new TileStrip(assets, 272, 10);
 		CountdownOverlay.centerX = centerX;
 		CountdownOverlay.centerY = centerY;

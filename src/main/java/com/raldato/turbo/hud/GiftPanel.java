@@ -37,7 +37,7 @@ public class GiftPanel {
 	private int selectedIndex;
 
 	public GiftPanel(TurboAssetManifest assets) {
-		dimmer = StageSprites.getHudFont();
+		dimmer = StageSprites.getScreenFill();
 		backgroundImage = new QuadSprite(assets, 631, ScaleMode.KeepRatio);
 		titleImage = new QuadSprite(assets, 574, ScaleMode.KeepRatio);
 		textImage = new QuadSprite(assets, 576, ScaleMode.KeepRatio);

@@ -152,7 +152,7 @@ public class LevelPanel {
         this.timeValue.setDigits(1);
         this.timeValue.setAlign(Align.Left);
         this.stepDone = new boolean[3];
-        this.dimmer = StageSprites.getHudFont();
+        this.dimmer = StageSprites.getScreenFill();
         this.bonusPoints = 0;
         this.endBannerA = new QuadSprite(manifest, 707, ScaleMode.KeepRatio);
         this.endBannerB = new QuadSprite(manifest, 708, ScaleMode.KeepRatio);

@@ -33,7 +33,7 @@ public class LevelStartPanel {
 
 	public LevelStartPanel(TurboAssetManifest assets, BoosterPanel goals) {
 		this.goals = goals;
-		dimmer = StageSprites.getHudFont();
+		dimmer = StageSprites.getScreenFill();
 		panelSprite = new QuadSprite(assets, 242, ScaleMode.KeepRatio);
 		startButton = new Button2(assets, 80, 79, ScaleMode.KeepRatio, Align.CENTER, 400, 120);
 	}

@@ -28,7 +28,7 @@ public class ResultPanel {
 
 	public ResultPanel(TurboAssetManifest assets, BoosterPanel goals) {
 		this.goals = goals;
-		dimmer = StageSprites.getHudFont();
+		dimmer = StageSprites.getScreenFill();
 		panelSprite = new QuadSprite(assets, 270, ScaleMode.KeepRatio);
 		titleSprite = new QuadSprite(assets, 271, ScaleMode.KeepRatio);
 		resumeButton = new Button2(assets, 99, 98, ScaleMode.KeepRatio, Align.CENTER, 400, 140);

@@ -39,7 +39,7 @@ public class ChoiceDialog {
 		listener = object;
 		closeButton = new QuadSprite(manifest, 201, ScaleMode.KeepRatio);
 		characterImage = new QuadSprite(manifest, 50, ScaleMode.KeepRatio);
-		overlay = StageSprites.getHudFont();
+		overlay = StageSprites.getScreenFill();
 		titleImage = new QuadSprite(manifest, 204, ScaleMode.KeepRatio);
 		selectionMarker = new QuadSprite(manifest, 308, ScaleMode.KeepRatio);
 

@@ -31,7 +31,7 @@ public class PrizeReveal {
 		glowImage = new QuadSprite(manifest, 682, ScaleMode.KeepRatio);
 		tapButton = new Button2(manifest, 204,
 						204, ScaleMode.KeepRatio, 0, 0);
-		dimmer = StageSprites.getHudFont();
+		dimmer = StageSprites.getScreenFill();
 		bannerImage = new QuadSprite(manifest, 710, ScaleMode.KeepRatio);
 		cardImages = new QuadSprite[16];
 		cardImages[0] = new QuadSprite(manifest, 196);

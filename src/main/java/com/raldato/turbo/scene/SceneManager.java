@@ -120,7 +120,7 @@ public class SceneManager {
 
 		scenes = new Scene[] { homeScene, levelScene, splashScene, shopScene, resultScene };
 		PrizeReveal.init(game);
-		fadeImage = StageSprites.getHudFont();
+		fadeImage = StageSprites.getScreenFill();
 	}
 
 	public boolean handleInput(TouchInput input) {

@@ -174,7 +174,7 @@ public class StageSelectScene extends Scene
 		if (showFreeReward)
 		{
 			TextLabel title = AssetStore.rewardLabel;
-			TextLabel background = StageSprites.getHudFont();
+			TextLabel background = StageSprites.getScreenFill();
 
 			theGl.glPushMatrix();
 			theGl.glColor4f(0, 0, 0, 0.6f);

@@ -18,7 +18,7 @@ public class Backdrop {
     private ObstacleSpawner groundLayer;
 
     public Backdrop(ScrollCamera camera) {
-        farLayer = StageSprites.getSingle(0);
+        farLayer = StageSprites.getSky(0);
         midLayer = new ObstacleSpawner(0);
         nearLayer = new ObstacleSpawner(0);
         groundLayer = new ObstacleSpawner(1);
@@ -77,16 +77,16 @@ public class Backdrop {
         }
 
         // Update far layer sprite
-        farLayer = StageSprites.getSingle(i);
+        farLayer = StageSprites.getSky(i);
 
         // Update mid layer obstacles
-        midLayer.setTemplates(StageSprites.getRowsA(i));
+        midLayer.setTemplates(StageSprites.getBg1Sprites(i));
 
         // Update near layer obstacles
-        nearLayer.setTemplates(StageSprites.getRowsB(i));
+        nearLayer.setTemplates(StageSprites.getBg3Sprites(i));
 
         // Update ground layer
-        groundLayer.setTemplates(StageSprites.getRowsC(i));
+        groundLayer.setTemplates(StageSprites.getCloudSprites(i));
     }
 
     public void updateScroll() {

@@ -46,7 +46,7 @@ public class GroundEffect {
             }
         }
 
-        layer.setTemplates(StageSprites.getRowsE(i));
+        layer.setTemplates(StageSprites.getForegroundSprites(i));
     }
 
     public void setScrollSpeed(float velocity) {
