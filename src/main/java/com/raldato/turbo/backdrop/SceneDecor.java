@@ -9,21 +9,21 @@ public class SceneDecor extends Renderer {
 	
 	private void drawCombinedStrip(GL10 gl)
 	{
-		QuadSprite comboA		= ScreenSprites.comboFrameA;
-		QuadSprite comboB		= ScreenSprites.comboFrameB;
-		QuadSprite comboC		= ScreenSprites.comboFrameC;
-		QuadSprite sign			= ScreenSprites.signIcon;
-		QuadSprite door			= ScreenSprites.gate;
-		QuadSprite wall			= ScreenSprites.wall;
-		QuadSprite fence		= ScreenSprites.fenceIcon;
-		FrameAnimation anim		= ScreenSprites.windmill;
-		QuadSprite roof			= ScreenSprites.roof;
-		QuadSprite combo		= ScreenSprites.comboFrames[phase%ScreenSprites.comboFrames.length];
-		QuadSprite bridge		= ScreenSprites.bridge;
-		QuadSprite flag			= ScreenSprites.flag;
-		QuadSprite cloud		= ScreenSprites.cloud;
-		QuadSprite sun			= ScreenSprites.sun;
-		QuadSprite moon			= ScreenSprites.moon;
+		QuadSprite comboA		= ScreenSprites.tree1;
+		QuadSprite comboB		= ScreenSprites.tree2;
+		QuadSprite comboC		= ScreenSprites.tree3;
+		QuadSprite sign			= ScreenSprites.foreground2;
+		QuadSprite door			= ScreenSprites.railing2;
+		QuadSprite wall			= ScreenSprites.lamp;
+		QuadSprite fence		= ScreenSprites.house2;
+		FrameAnimation anim		= ScreenSprites.cat1Animation;
+		QuadSprite roof			= ScreenSprites.railing1;
+		QuadSprite combo		= ScreenSprites.trees[phase%ScreenSprites.trees.length];
+		QuadSprite bridge		= ScreenSprites.guidepost;
+		QuadSprite flag			= ScreenSprites.foreground1;
+		QuadSprite cloud		= ScreenSprites.railingLeft;
+		QuadSprite sun			= ScreenSprites.railingMid;
+		QuadSprite moon			= ScreenSprites.railingRight;
 		
 		// every 25 phase steps the next layout stage is shown
 		switch (phase/25) {
@@ -182,7 +182,7 @@ public class SceneDecor extends Renderer {
 	
 	private void drawLowerTrail(GL10 gl)
 	{
-		QuadSprite chest	= ScreenSprites.chest;
+		QuadSprite chest	= ScreenSprites.flower;
 		
 		switch (phase/25) {
 			
@@ -248,7 +248,7 @@ public class SceneDecor extends Renderer {
 
 	private void drawEdgeFlags(GL10 gl)
 	{
-		QuadSprite chest	= ScreenSprites.chest;
+		QuadSprite chest	= ScreenSprites.flower;
 		
 		switch (phase/25) {
 			case 0:
@@ -285,7 +285,7 @@ public class SceneDecor extends Renderer {
 
 	private void drawLeftTrim(GL10 gl)
 	{
-		QuadSprite chest	= ScreenSprites.chest;
+		QuadSprite chest	= ScreenSprites.flower;
 		
 		switch (phase/25) {
 			case 0:
@@ -309,9 +309,9 @@ public class SceneDecor extends Renderer {
 	
 	private void drawSideMarks(GL10 gl)
 	{
-		QuadSprite marker = ScreenSprites.starIcon;
-		QuadSprite chest = ScreenSprites.chest;
-		QuadSprite lock = ScreenSprites.lockIcon;
+		QuadSprite marker = ScreenSprites.cat1;
+		QuadSprite chest = ScreenSprites.flower;
+		QuadSprite lock = ScreenSprites.dog;
 	
 		switch (phase/25)
 		{
@@ -373,18 +373,18 @@ public class SceneDecor extends Renderer {
 	private void drawBottomRow(GL10 gl)
 	{
 		
-        QuadSprite cloud	= ScreenSprites.cloud;
-        QuadSprite sun		= ScreenSprites.sun;
-        QuadSprite moon  	= ScreenSprites.moon;
-        QuadSprite window	= ScreenSprites.windowIcon;
-		QuadSprite flag		= ScreenSprites.flag;
-        QuadSprite combo	= ScreenSprites.comboFrames[phase%ScreenSprites.comboFrames.length];
-		FrameAnimation anim	= ScreenSprites.windmill;
-		QuadSprite castle	= ScreenSprites.roof;
-		QuadSprite sign		= ScreenSprites.signIcon;
-		QuadSprite wall		= ScreenSprites.wall;
-		QuadSprite pear		= ScreenSprites.treeIcon;
-		QuadSprite key		= ScreenSprites.keyIcon;
+        QuadSprite cloud	= ScreenSprites.railingLeft;
+        QuadSprite sun		= ScreenSprites.railingMid;
+        QuadSprite moon  	= ScreenSprites.railingRight;
+        QuadSprite window	= ScreenSprites.roadFlower;
+		QuadSprite flag		= ScreenSprites.foreground1;
+        QuadSprite combo	= ScreenSprites.trees[phase%ScreenSprites.trees.length];
+		FrameAnimation anim	= ScreenSprites.cat1Animation;
+		QuadSprite castle	= ScreenSprites.railing1;
+		QuadSprite sign		= ScreenSprites.foreground2;
+		QuadSprite wall		= ScreenSprites.lamp;
+		QuadSprite pear		= ScreenSprites.house1;
+		QuadSprite key		= ScreenSprites.doghouse;
 	    
 		
 		switch (phase/25)
@@ -484,14 +484,14 @@ public class SceneDecor extends Renderer {
 	
 	private void drawTopBanner(GL10 gl) {
 		
-		QuadSprite roof		= ScreenSprites.roof;
-		QuadSprite cloud	= ScreenSprites.cloud;
-        QuadSprite sun		= ScreenSprites.sun;
-        QuadSprite moon  	= ScreenSprites.moon;
-        QuadSprite wall		= ScreenSprites.wall;
-        QuadSprite bridge	= ScreenSprites.bridge;
-		QuadSprite gate		= ScreenSprites.gate;
-		QuadSprite combo	= ScreenSprites.comboFrames[phase%ScreenSprites.comboFrames.length];
+		QuadSprite roof		= ScreenSprites.railing1;
+		QuadSprite cloud	= ScreenSprites.railingLeft;
+        QuadSprite sun		= ScreenSprites.railingMid;
+        QuadSprite moon  	= ScreenSprites.railingRight;
+        QuadSprite wall		= ScreenSprites.lamp;
+        QuadSprite bridge	= ScreenSprites.guidepost;
+		QuadSprite gate		= ScreenSprites.railing2;
+		QuadSprite combo	= ScreenSprites.trees[phase%ScreenSprites.trees.length];
 
 		
 	    switch (phase/25)
@@ -601,11 +601,11 @@ public class SceneDecor extends Renderer {
 
 
 	private void drawLowerBand(GL10 gl) {
-		QuadSprite border 		= ScreenSprites.comboFrameA;
-		QuadSprite gabel 			= ScreenSprites.roof;
-		QuadSprite fence 		= ScreenSprites.fenceIcon;
-		QuadSprite rwwall 		= ScreenSprites.wall;
-		FrameAnimation windmill = ScreenSprites.windmill;
+		QuadSprite border 		= ScreenSprites.tree1;
+		QuadSprite gabel 			= ScreenSprites.railing1;
+		QuadSprite fence 		= ScreenSprites.house2;
+		QuadSprite rwwall 		= ScreenSprites.lamp;
+		FrameAnimation windmill = ScreenSprites.cat1Animation;
 		
 		switch (phase/25) {
 		
@@ -648,9 +648,9 @@ public class SceneDecor extends Renderer {
 			int x1 = bounds.left+20;
 			int y1 = bounds.bottom + 18;
 			
-			QuadSprite flag0 = ScreenSprites.flag;
-			QuadSprite bridge = ScreenSprites.bridge;
-			QuadSprite w0 = ScreenSprites.comboFrames[phase%3];
+			QuadSprite flag0 = ScreenSprites.foreground1;
+			QuadSprite bridge = ScreenSprites.guidepost;
+			QuadSprite w0 = ScreenSprites.trees[phase%3];
 			
 			gl.glPushMatrix();
 			gl.glTranslatef(Scales.scale(x1), Scales.scale(y1), 0);
@@ -674,11 +674,11 @@ public class SceneDecor extends Renderer {
 			int x2 = bounds.left+15;
 			int y2 = bounds.bottom + 18;
 			
-			QuadSprite gate = ScreenSprites.gate;
-			QuadSprite cloud = ScreenSprites.cloud;
-			QuadSprite sun = ScreenSprites.sun;
-			QuadSprite moon = ScreenSprites.moon;
-			bridge = ScreenSprites.bridge;
+			QuadSprite gate = ScreenSprites.railing2;
+			QuadSprite cloud = ScreenSprites.railingLeft;
+			QuadSprite sun = ScreenSprites.railingMid;
+			QuadSprite moon = ScreenSprites.railingRight;
+			bridge = ScreenSprites.guidepost;
 			
 			gl.glPushMatrix();
 			gl.glTranslatef(Scales.scale(x2), Scales.scale(y2), 0);
@@ -721,7 +721,7 @@ public class SceneDecor extends Renderer {
 			int x3 = bounds.left;
 			int y3 = bounds.bottom;
 			
-			flag0 = ScreenSprites.flag;
+			flag0 = ScreenSprites.foreground1;
 			
 			gl.glPushMatrix();
 			gl.glTranslatef(Scales.scale(x3), Scales.scale(y3), 0);
