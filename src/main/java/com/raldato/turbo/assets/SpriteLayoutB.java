@@ -9,16 +9,16 @@ import com.raldato.turbo.backdrop.SpinningIcon;
 
 public class SpriteLayoutB
 {
-	public static QuadSprite num;
+	public static QuadSprite lamp;
 	public static QuadSprite sprite462;
-	public static QuadSprite flagBadge;
+	public static QuadSprite board2;
 	public static QuadSprite sprite464;
-	public static QuadSprite fishhookB;
-	public static QuadSprite fishhookC;
-	public static QuadSprite lifebuoy;
-	public static QuadSprite anchor;
-	public static QuadSprite bigSeaEven;
-	public static QuadSprite bigSeaOdd;
+	public static QuadSprite cask2;
+	public static QuadSprite cask3;
+	public static QuadSprite railing1;
+	public static QuadSprite railing2;
+	public static QuadSprite flower1;
+	public static QuadSprite flower2;
 	public static QuadSprite sprite477;
 	public static QuadSprite sprite478;
 	public static QuadSprite sprite479;
@@ -29,31 +29,31 @@ public class SpriteLayoutB
 	public static QuadSprite sprite500;
 	public static QuadSprite sprite501;
 	public static QuadSprite sprite502;
-	public static QuadSprite[] spriteArrayB;
+	public static QuadSprite[] trees;
 	public static QuadSprite sprite470;
 	public static QuadSprite sprite471;
 	public static QuadSprite sprite472;
-	public static QuadSprite[] spriteArrayA;
+	public static QuadSprite[] deadTrees;
 	public static FrameAnimation group493;
 	public static FrameAnimation group495;
 	public static FrameAnimation group497;
-	public static FrameAnimation[] groupArray;
+	public static FrameAnimation[] snowmen;
 	public static QuadSprite sprite503;
 	public static QuadSprite sprite504;
-	public static SpinningIcon ursaIcon;
+	public static SpinningIcon windmill;
 
 	public static void initSprites(TurboAssetManifest manifest)
 	{
-		num = new QuadSprite(manifest, 480, ScaleMode.KeepRatio);
+		lamp = new QuadSprite(manifest, 480, ScaleMode.KeepRatio);
 		sprite462 = new QuadSprite(manifest, 462, ScaleMode.KeepRatio);
-		flagBadge = new QuadSprite(manifest, 463, ScaleMode.KeepRatio);
+		board2 = new QuadSprite(manifest, 463, ScaleMode.KeepRatio);
 		sprite464 = new QuadSprite(manifest, 464, ScaleMode.KeepRatio);
-		fishhookB = new QuadSprite(manifest, 465, ScaleMode.KeepRatio);
-		fishhookC = new QuadSprite(manifest, 466, ScaleMode.KeepRatio);
-		lifebuoy = new QuadSprite(manifest, 481, ScaleMode.KeepRatio);
-		anchor = new QuadSprite(manifest, 482, ScaleMode.KeepRatio);
-		bigSeaEven = new QuadSprite(manifest, 475, ScaleMode.KeepRatio);
-		bigSeaOdd = new QuadSprite(manifest, 476, ScaleMode.KeepRatio);
+		cask2 = new QuadSprite(manifest, 465, ScaleMode.KeepRatio);
+		cask3 = new QuadSprite(manifest, 466, ScaleMode.KeepRatio);
+		railing1 = new QuadSprite(manifest, 481, ScaleMode.KeepRatio);
+		railing2 = new QuadSprite(manifest, 482, ScaleMode.KeepRatio);
+		flower1 = new QuadSprite(manifest, 475, ScaleMode.KeepRatio);
+		flower2 = new QuadSprite(manifest, 476, ScaleMode.KeepRatio);
 		sprite477 = new QuadSprite(manifest, 477, ScaleMode.KeepRatio);
 		sprite478 = new QuadSprite(manifest, 478, ScaleMode.KeepRatio);
 		sprite479 = new QuadSprite(manifest, 479, ScaleMode.KeepRatio);
@@ -66,33 +66,33 @@ public class SpriteLayoutB
 		sprite501 = new QuadSprite(manifest, 501, ScaleMode.KeepRatio);
 		sprite502 = new QuadSprite(manifest, 502, ScaleMode.KeepRatio);
 
-		spriteArrayB = new QuadSprite[4];
-		spriteArrayB[0] = sprite499;
-		spriteArrayB[1] = sprite500;
-		spriteArrayB[2] = sprite501;
-		spriteArrayB[3] = sprite502;
+		trees = new QuadSprite[4];
+		trees[0] = sprite499;
+		trees[1] = sprite500;
+		trees[2] = sprite501;
+		trees[3] = sprite502;
 
 		sprite470 = new QuadSprite(manifest, 470, ScaleMode.KeepRatio);
 		sprite471 = new QuadSprite(manifest, 471, ScaleMode.KeepRatio);
 		sprite472 = new QuadSprite(manifest, 472, ScaleMode.KeepRatio);
 
-		spriteArrayA = new QuadSprite[3];
-		spriteArrayA[0] = sprite470;
-		spriteArrayA[1] = sprite471;
-		spriteArrayA[2] = sprite472;
+		deadTrees = new QuadSprite[3];
+		deadTrees[0] = sprite470;
+		deadTrees[1] = sprite471;
+		deadTrees[2] = sprite472;
 
 		group493 = new FrameAnimation(new AlignedAnimatedSprite(manifest, new int[] { 493, 494 }, ScaleMode.KeepRatio));
 		group495 = new FrameAnimation(new AlignedAnimatedSprite(manifest, new int[] { 495, 496 }, ScaleMode.KeepRatio));
 		group497 = new FrameAnimation(new AlignedAnimatedSprite(manifest, new int[] { 497, 498 }, ScaleMode.KeepRatio));
 
-		groupArray = new FrameAnimation[3];
-		groupArray[0] = group493;
-		groupArray[1] = group495;
-		groupArray[2] = group497;
+		snowmen = new FrameAnimation[3];
+		snowmen[0] = group493;
+		snowmen[1] = group495;
+		snowmen[2] = group497;
 
 		sprite503 = new QuadSprite(manifest, 503, ScaleMode.KeepRatio);
 		sprite504 = new QuadSprite(manifest, 504, ScaleMode.KeepRatio);
 
-		ursaIcon = new SpinningIcon();
+		windmill = new SpinningIcon();
 	}
 }

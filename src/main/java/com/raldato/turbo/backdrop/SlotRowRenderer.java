@@ -18,13 +18,13 @@ public class SlotRowRenderer extends Renderer
 	{
 
 		final QuadSprite fishhookAAnim = SpriteLayoutB.sprite464;
-		final QuadSprite fishhookCAnim = SpriteLayoutB.fishhookC;
-		final QuadSprite bigSeaAnim = ( phase % 2 == 0 ) ? SpriteLayoutB.bigSeaEven : SpriteLayoutB.bigSeaOdd;
-		final QuadSprite bgShipAnim = SpriteLayoutB.spriteArrayB[phase % 4];		
-		final QuadSprite cannonAnim = SpriteLayoutB.spriteArrayA[phase % 3];
-		final FrameAnimation parrotAnim = SpriteLayoutB.groupArray[phase % 3];
-		final QuadSprite lifebuoyAnim = ( phase % 2 == 0 ) ? SpriteLayoutB.lifebuoy : SpriteLayoutB.anchor;
-		final SpinningIcon ursaIconAnim = SpriteLayoutB.ursaIcon;
+		final QuadSprite fishhookCAnim = SpriteLayoutB.cask3;
+		final QuadSprite bigSeaAnim = ( phase % 2 == 0 ) ? SpriteLayoutB.flower1 : SpriteLayoutB.flower2;
+		final QuadSprite bgShipAnim = SpriteLayoutB.trees[phase % 4];		
+		final QuadSprite cannonAnim = SpriteLayoutB.deadTrees[phase % 3];
+		final FrameAnimation parrotAnim = SpriteLayoutB.snowmen[phase % 3];
+		final QuadSprite lifebuoyAnim = ( phase % 2 == 0 ) ? SpriteLayoutB.railing1 : SpriteLayoutB.railing2;
+		final SpinningIcon ursaIconAnim = SpriteLayoutB.windmill;
 		
 		
 		
@@ -97,18 +97,18 @@ public class SlotRowRenderer extends Renderer
 	private void drawRowTwo( GL10 gl )
 	{
 		
-		final QuadSprite bgShipAnim = SpriteLayoutB.spriteArrayB[phase % 4];		
-		final QuadSprite flagBadgeAnim = SpriteLayoutB.flagBadge;
-		final QuadSprite fishhookBAnim = SpriteLayoutB.fishhookB;
-		final FrameAnimation parrotAnim = SpriteLayoutB.groupArray[phase % 3];
+		final QuadSprite bgShipAnim = SpriteLayoutB.trees[phase % 4];		
+		final QuadSprite flagBadgeAnim = SpriteLayoutB.board2;
+		final QuadSprite fishhookBAnim = SpriteLayoutB.cask2;
+		final FrameAnimation parrotAnim = SpriteLayoutB.snowmen[phase % 3];
 		
 		final QuadSprite freeFishAnim = SpriteLayoutB.sprite479;
 		final QuadSprite churchAnim = SpriteLayoutB.sprite477; 
-		final QuadSprite bigSeaAnim = ( phase % 2 == 0 ) ? SpriteLayoutB.bigSeaEven : SpriteLayoutB.bigSeaOdd;
-		final QuadSprite numAnim = SpriteLayoutB.num;
+		final QuadSprite bigSeaAnim = ( phase % 2 == 0 ) ? SpriteLayoutB.flower1 : SpriteLayoutB.flower2;
+		final QuadSprite numAnim = SpriteLayoutB.lamp;
 		
-		final QuadSprite lifebuoyAnim = SpriteLayoutB.lifebuoy;
-		final QuadSprite anchorAnim = SpriteLayoutB.anchor; 
+		final QuadSprite lifebuoyAnim = SpriteLayoutB.railing1;
+		final QuadSprite anchorAnim = SpriteLayoutB.railing2; 
 		
 		final QuadSprite sevenAnim = SpriteLayoutB.sprite500;
 		final QuadSprite theAnim = SpriteLayoutB.sprite501;
@@ -212,7 +212,7 @@ public class SlotRowRenderer extends Renderer
 		
 		final QuadSprite woodAnim = SpriteLayoutB.sprite492;		
 		
-		final FrameAnimation parrotAnim = SpriteLayoutB.groupArray[phase % 3];		
+		final FrameAnimation parrotAnim = SpriteLayoutB.snowmen[phase % 3];		
 				
 		switch( phase / 25 )
 		{
@@ -245,23 +245,23 @@ public class SlotRowRenderer extends Renderer
 	private void drawRowThree( GL10 gl )
 	{
 
-		final QuadSprite fishhookCAnim = SpriteLayoutB.fishhookC;
-		final SpinningIcon ursaIconAnim = SpriteLayoutB.ursaIcon;
-		final QuadSprite bgShipAnim = SpriteLayoutB.spriteArrayB[phase % 4];		
+		final QuadSprite fishhookCAnim = SpriteLayoutB.cask3;
+		final SpinningIcon ursaIconAnim = SpriteLayoutB.windmill;
+		final QuadSprite bgShipAnim = SpriteLayoutB.trees[phase % 4];		
 		
-		final QuadSprite flagBadgeAnim = SpriteLayoutB.flagBadge;
+		final QuadSprite flagBadgeAnim = SpriteLayoutB.board2;
 		final QuadSprite coinAnim = SpriteLayoutB.sprite499;		
 		final QuadSprite flagAnim = SpriteLayoutB.sprite462;
 		final QuadSprite mainmastAnim = SpriteLayoutB.sprite478;
-		final QuadSprite fishhookBAnim = SpriteLayoutB.fishhookB;
+		final QuadSprite fishhookBAnim = SpriteLayoutB.cask2;
 		final QuadSprite ancoraAnim = SpriteLayoutB.sprite474;
-		final QuadSprite bigSeaAnim = ( phase % 2 == 0 ) ? SpriteLayoutB.bigSeaEven : SpriteLayoutB.bigSeaOdd;
+		final QuadSprite bigSeaAnim = ( phase % 2 == 0 ) ? SpriteLayoutB.flower1 : SpriteLayoutB.flower2;
 		
 		
-		final QuadSprite numAnim = SpriteLayoutB.num;
+		final QuadSprite numAnim = SpriteLayoutB.lamp;
 		final QuadSprite popAnim = SpriteLayoutB.sprite471;
-		final QuadSprite lifebuoyAnim = SpriteLayoutB.lifebuoy;
-		final QuadSprite anchorAnim = SpriteLayoutB.anchor; 
+		final QuadSprite lifebuoyAnim = SpriteLayoutB.railing1;
+		final QuadSprite anchorAnim = SpriteLayoutB.railing2; 
 		
 		
 		final QuadSprite sevenAnim = SpriteLayoutB.sprite500;
@@ -385,7 +385,7 @@ public class SlotRowRenderer extends Renderer
 		
 		final QuadSprite woodAnim = SpriteLayoutB.sprite492;		
 		
-		final FrameAnimation parrotAnim = SpriteLayoutB.groupArray[phase % 3];		
+		final FrameAnimation parrotAnim = SpriteLayoutB.snowmen[phase % 3];		
 				
 		switch( phase / 25 )
 		{
@@ -426,24 +426,24 @@ public class SlotRowRenderer extends Renderer
 	private void drawRowFour( GL10 gl )
 	{
 		
-		final QuadSprite fishhookCAnim = SpriteLayoutB.fishhookC;		
-		final SpinningIcon ursaIconAnim = SpriteLayoutB.ursaIcon;
-		final QuadSprite bgShipAnim = SpriteLayoutB.spriteArrayB[phase % 4];		
-		final QuadSprite flagBadgeAnim = SpriteLayoutB.flagBadge;
+		final QuadSprite fishhookCAnim = SpriteLayoutB.cask3;		
+		final SpinningIcon ursaIconAnim = SpriteLayoutB.windmill;
+		final QuadSprite bgShipAnim = SpriteLayoutB.trees[phase % 4];		
+		final QuadSprite flagBadgeAnim = SpriteLayoutB.board2;
 		final QuadSprite coinAnim = SpriteLayoutB.sprite499;		
 		final QuadSprite flagAnim = SpriteLayoutB.sprite462;
 		final QuadSprite mainmastAnim = SpriteLayoutB.sprite478;
-		final QuadSprite fishhookBAnim = SpriteLayoutB.fishhookB;
+		final QuadSprite fishhookBAnim = SpriteLayoutB.cask2;
 		final QuadSprite fishhookAAnim = SpriteLayoutB.sprite464;
 		final QuadSprite ancoraAnim = SpriteLayoutB.sprite474;
 		final QuadSprite churchAnim = SpriteLayoutB.sprite477; 
 		final QuadSprite freeFishAnim = SpriteLayoutB.sprite479;		
-		final QuadSprite bigSeaAnim = ( phase % 2 == 0 ) ? SpriteLayoutB.bigSeaEven : SpriteLayoutB.bigSeaOdd;
+		final QuadSprite bigSeaAnim = ( phase % 2 == 0 ) ? SpriteLayoutB.flower1 : SpriteLayoutB.flower2;
 		
-		final QuadSprite numAnim = SpriteLayoutB.num;
+		final QuadSprite numAnim = SpriteLayoutB.lamp;
 		final QuadSprite popAnim = SpriteLayoutB.sprite471;
-		final QuadSprite lifebuoyAnim = SpriteLayoutB.lifebuoy;
-		final QuadSprite anchorAnim = SpriteLayoutB.anchor; 
+		final QuadSprite lifebuoyAnim = SpriteLayoutB.railing1;
+		final QuadSprite anchorAnim = SpriteLayoutB.railing2; 
 		
 		
 		final QuadSprite sevenAnim = SpriteLayoutB.sprite500;
@@ -574,7 +574,7 @@ public class SlotRowRenderer extends Renderer
 		final int x;
 		final int y;
 
-		final FrameAnimation parrotAnim = SpriteLayoutB.groupArray[phase % 3];		
+		final FrameAnimation parrotAnim = SpriteLayoutB.snowmen[phase % 3];		
 				
 		switch( phase / 25 )
 		{
