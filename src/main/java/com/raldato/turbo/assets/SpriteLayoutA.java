@@ -28,11 +28,11 @@ public class SpriteLayoutA
 	public static QuadSprite sprite409;
 	public static QuadSprite sprite437;
 	public static QuadSprite sprite420;
-	public static FrameAnimation firstGroup;
-	public static FrameAnimation secondGroup;
+	public static FrameAnimation octopus1;
+	public static FrameAnimation octopus2;
 
-	private static final int[] firstGroupIds = new int[] { 410, 411, 412, 413 };
-	private static final int[] secondGroupIds = new int[] { 414, 415, 416, 417 };
+	private static final int[] octopus1Ids = new int[] { 410, 411, 412, 413 };
+	private static final int[] octopus2Ids = new int[] { 414, 415, 416, 417 };
 
 	public static void initSprites(TurboAssetManifest manifest)
 	{
@@ -57,7 +57,7 @@ public class SpriteLayoutA
 		sprite437 = new QuadSprite(manifest, 437, ScaleMode.KeepRatio);
 		sprite420 = new QuadSprite(manifest, 420, ScaleMode.KeepRatio);
 
-		firstGroup = new FrameAnimation(new AlignedAnimatedSprite(manifest, firstGroupIds, ScaleMode.KeepRatio));
-		secondGroup = new FrameAnimation(new AlignedAnimatedSprite(manifest, secondGroupIds, ScaleMode.KeepRatio));
+		octopus1 = new FrameAnimation(new AlignedAnimatedSprite(manifest, octopus1Ids, ScaleMode.KeepRatio));
+		octopus2 = new FrameAnimation(new AlignedAnimatedSprite(manifest, octopus2Ids, ScaleMode.KeepRatio));
 	}
 }

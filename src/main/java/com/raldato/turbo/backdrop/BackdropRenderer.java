@@ -66,7 +66,7 @@ public class BackdropRenderer extends Renderer {
 
   private void drawGroundTrim(GL10 gl) {
     FrameAnimation group;
-    group = ((phase % 2) == 0 ? SpriteLayoutA.firstGroup : SpriteLayoutA.secondGroup);
+    group = ((phase % 2) == 0 ? SpriteLayoutA.octopus1 : SpriteLayoutA.octopus2);
     QuadSprite pole = ((phase % 2) == 0 ? SpriteLayoutA.sprite432 : SpriteLayoutA.sprite433);
     QuadSprite mailbox = SpriteLayoutA.sprite398;
     switch (phase / 25) {
@@ -121,7 +121,7 @@ public class BackdropRenderer extends Renderer {
     QuadSprite lamp1 = SpriteLayoutA.sprite399;
     QuadSprite basket2 = SpriteLayoutA.sprite438;
     QuadSprite basket1 = SpriteLayoutA.sprite407;
-    FrameAnimation cloud = SpriteLayoutA.secondGroup;
+    FrameAnimation cloud = SpriteLayoutA.octopus2;
     switch (phase / 25) {
       case 0: {
         int x = bounds.left + 48;
@@ -323,7 +323,7 @@ public class BackdropRenderer extends Renderer {
     QuadSprite sparrow = SpriteLayoutA.sprite433;
     QuadSprite bug = SpriteLayoutA.sprite420;
     QuadSprite mailbox = SpriteLayoutA.sprite398;
-    FrameAnimation cloud = ((phase % 2) > 0) ? SpriteLayoutA.firstGroup : SpriteLayoutA.secondGroup;
+    FrameAnimation cloud = ((phase % 2) > 0) ? SpriteLayoutA.octopus1 : SpriteLayoutA.octopus2;
     switch (phase / 25) {
       case 0: {
         int x = bounds.left + 95;
@@ -396,7 +396,7 @@ public class BackdropRenderer extends Renderer {
     QuadSprite tb1 = SpriteLayoutA.sprite408;
     QuadSprite shot1 = SpriteLayoutA.sprite418;
     QuadSprite flag1 = SpriteLayoutA.sprite429;
-    FrameAnimation cloud = ((phase % 2) > 0) ? SpriteLayoutA.firstGroup : SpriteLayoutA.secondGroup;
+    FrameAnimation cloud = ((phase % 2) > 0) ? SpriteLayoutA.octopus1 : SpriteLayoutA.octopus2;
     switch (phase / 25) {
       case 0: {
         int x = bounds.left - 40;
@@ -468,7 +468,7 @@ public class BackdropRenderer extends Renderer {
 
   private void drawGroundMarkers(GL10 gl) {
     FrameAnimation group;
-    group = (((phase % 2) == 0) ? SpriteLayoutA.firstGroup : SpriteLayoutA.secondGroup);
+    group = (((phase % 2) == 0) ? SpriteLayoutA.octopus1 : SpriteLayoutA.octopus2);
     QuadSprite pole = (phase % 2) == 0 ? SpriteLayoutA.sprite432 : SpriteLayoutA.sprite433;
     QuadSprite mailbox = SpriteLayoutA.sprite398;
     QuadSprite bug = SpriteLayoutA.sprite420;
