@@ -49,11 +49,11 @@ public class Particle {
         // sprite references
         switch (type) {
         case 1:
-            sprite = GameSprites2.getStatusBar();
+            sprite = GameSprites2.getBornEffect();
             break;
 
         case 2:
-            sprite = GameSprites2.getScoreBar();
+            sprite = GameSprites2.getShotEffect();
             break;
 
         case 3:
@@ -66,11 +66,11 @@ public class Particle {
             break;
 
         case 4:
-            sprite = GameSprites2.getBoardFrame();
+            sprite = GameSprites2.getLandEffect();
             break;
 
         case 6:
-            sprite = GameSprites2.getComboBar();
+            sprite = GameSprites2.getTurboFire();
             break;
 
         default:

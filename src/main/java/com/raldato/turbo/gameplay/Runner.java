@@ -119,8 +119,8 @@ public class Runner {
 		this.track = track;
 		tiles = track.getTopTiles();
 		events = track.getBottomTiles();
-		slideSprite = GameSprites2.getIconSprite(3);
-		runSprite = GameSprites2.getSlotGroup(3);
+		slideSprite = GameSprites2.getJumpSprite(3);
+		runSprite = GameSprites2.getRunAnimation(3);
 		hitbox = new Rect();
 		itemBag = new ItemBag();
 		animator = new ParticleEmitter(this);
@@ -595,7 +595,7 @@ public class Runner {
 		animator.drawMain(gl);
 		if (actionState == STATE_MEGA || actionState == STATE_PROTECTED) {
 			QuadSprite icon = actionState == STATE_MEGA ? GameSprites2
-					.getGemIcon() : GameSprites2.getCoinIcon();
+					.getFreezeStatus() : GameSprites2.getSlowStatus();
 			gl.glPushMatrix();
 			gl.glTranslatef(Scales.scale(posX), Scales.scale(posY), 0.0f);
 			gl.glColor4f(fadeAlpha, fadeAlpha, fadeAlpha, fadeAlpha);
@@ -735,9 +735,9 @@ public class Runner {
 		bonusSpeed = 0;
 		speedPercent = 100;
 		energy = config.startEnergy;
-		slideSprite = GameSprites2.getIconSprite(character);
-		runSprite = GameSprites2.getSlotGroup(character);
-		jumpSprite = GameSprites2.getTimerBar();
+		slideSprite = GameSprites2.getJumpSprite(character);
+		runSprite = GameSprites2.getRunAnimation(character);
+		jumpSprite = GameSprites2.getMasterIndicator();
 		forwardSpeed = 0;
 		verticalVelocity = 0;
 		stepCount = 0;
