@@ -549,10 +549,10 @@ public class LevelTables {
 		return pattern;
 	}
 	
-	public static int[][] getRandomPatterns(int avg) {
+	public static int[][] getRandomPatterns(int mode) {
 		int[][] pattern = null;
 
-		switch (avg) {
+		switch (mode) {
 		case 1:
 			pattern = new int[][] {patternEight, patternSeven,
 					patternSix, patternFive, patternFour,
@@ -595,9 +595,9 @@ public class LevelTables {
 	}
 	
 	
-	public static int[] getBonusSettings(int level) {
+	public static int[] getBonusSettings(int mode) {
 
-		switch (level) {
+		switch (mode) {
 
 		
 		default:
