@@ -4,8 +4,8 @@ public class LevelTable{
 
     private static LevelTable instance;
 
-    public static LevelConfig getConfig(int gametype){
-        return configs[gametype];
+    public static LevelConfig getConfig(int upgrade){
+        return configs[upgrade];
     }
 
     private static LevelConfig[] configs = new LevelConfig[21];
