@@ -75,22 +75,22 @@ public class UpgradeTable {
 		}
 	}
 
-	public static void updateBestScore() {
+	public static void updateBestEquipLevel() {
  
 		if (GameState.achievementLevels[4] == 3)
 			return;
 
-		int highestScore = 0;
-		for (int gameIndex = 0; gameIndex <= 7; gameIndex++)
-			if (GameState.upgradeLevels[gameIndex] > highestScore)
-				highestScore = GameState.upgradeLevels[gameIndex];
+		int highestLevel = 0;
+		for (int equip = 0; equip <= 7; equip++)
+			if (GameState.upgradeLevels[equip] > highestLevel)
+				highestLevel = GameState.upgradeLevels[equip];
 
-		if (GameState.achievementProgress[4] < highestScore) {
+		if (GameState.achievementProgress[4] < highestLevel) {
 		
-			GameState.achievementProgress[4] = highestScore;
+			GameState.achievementProgress[4] = highestLevel;
 			
 			PrefsStore.putInt(GameState.saveKey + "L4",
-					highestScore);
+					highestLevel);
 		}
 
 		if (GameState.achievementProgress[4] >= getThreshold(4,

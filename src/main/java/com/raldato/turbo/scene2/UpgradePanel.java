@@ -329,7 +329,7 @@ public class UpgradePanel extends Layer
 					}
 					
 					GameState.upgradeLevels[type]++;
-					UpgradeTable.updateBestScore();
+					UpgradeTable.updateBestEquipLevel();
 					PrefsStore.putInt(GameState.saveKey + "B" + type, GameState.upgradeLevels[type]);
 					needsRefresh = true;
 					GameClock.sounds.play(SoundEffects.buttonUpgrade);

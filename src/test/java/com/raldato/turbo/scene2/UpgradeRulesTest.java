@@ -76,7 +76,7 @@ public class UpgradeRulesTest {
 		for (int level = 1; level <= 32; level++) {
 			int before = GameState.diamonds;
 			GameState.upgradeLevels[level % 8] = level;
-			UpgradeTable.updateBestScore();
+			UpgradeTable.updateBestEquipLevel();
 			if (GameState.diamonds != before) {
 				paid.append(level).append(':').append(GameState.diamonds - before).append(' ');
 			}
