@@ -20,7 +20,7 @@ import java.util.Random;
 import javax.microedition.khronos.opengles.GL10;
 
 public class GameClock extends FrameTimer {
-	private static FadingNotice sceneManager;
+	private static FadingNotice achievementNotice;
 	@SuppressWarnings("unused")
 	private TouchInput touch;
 	private SceneManager  controller;
@@ -32,29 +32,29 @@ public class GameClock extends FrameTimer {
 	private static Vibrator vibrator;
 	
 
-	public static void applyParams(int a, int b, int c) {
-		sceneManager.enqueue(a, b, c);
+	public static void showAchievement(int index, int level, int holdTime) {
+		achievementNotice.enqueue(index, level, holdTime);
 	}
 	
 	private static void repairArrays() {
-		if ( GameState.tiles.length >= 0 ) {
-			for (int i = 0; i < GameState.tiles.length; i++) {
-				int flag=GameState.tileKinds[i];
-				int picIndex;
-				if ( flag == 0) {
-					picIndex = 0;
-				}else if ( flag == 1 ) {
-					picIndex = 7;
-				}else if (flag <= 3) {
-					picIndex = 3;
-				}else if (flag <= 5) {
-					picIndex = 1;
+		if ( GameState.starMasks.length >= 0 ) {
+			for (int i = 0; i < GameState.starMasks.length; i++) {
+				int place=GameState.bestPlaces[i];
+				int mask;
+				if ( place == 0) {
+					mask = 0;
+				}else if ( place == 1 ) {
+					mask = 7;
+				}else if (place <= 3) {
+					mask = 3;
+				}else if (place <= 5) {
+					mask = 1;
 				} else {
 					continue;
 				}
-				if ( GameState.tiles[i] != picIndex ) {
-					System.err.println("try to fix bug " +GameState.tiles[i] );
-					GameState.tiles[i] = picIndex;
+				if ( GameState.starMasks[i] != mask ) {
+					System.err.println("try to fix bug " +GameState.starMasks[i] );
+					GameState.starMasks[i] = mask;
 				}
 			}
 		}
@@ -70,23 +70,23 @@ public class GameClock extends FrameTimer {
 
 	public static void loadSlot() {
 		if ( GameState.saveKey == 0) {
-			GameState.tiles = GameState.valuesA;
-			GameState.tileKinds = GameState.valuesE;
-			GameState.bestTimes = GameState.valuesC;
-			GameState.modeBest = GameState.stageValuesA;
-			GameState.modeGoalProgress = GameState.stageValuesC;
-			GameState.maxLevel = GameState.limitA;
-			GameState.upgradeLevels = GameState.rowValuesA;
-			GameState.achievementProgress = GameState.pairValuesA;
+			GameState.starMasks = GameState.boyStarMasks;
+			GameState.bestPlaces = GameState.boyBestPlaces;
+			GameState.bestTimes = GameState.boyBestTimes;
+			GameState.modeBest = GameState.boyModeBest;
+			GameState.modeGoalProgress = GameState.boyModeGoalProgress;
+			GameState.maxLevel = GameState.boyMaxLevel;
+			GameState.upgradeLevels = GameState.boyUpgradeLevels;
+			GameState.achievementProgress = GameState.boyAchievementProgress;
 		}else {
-			GameState.tiles = GameState.valuesB;
-			GameState.tileKinds = GameState.valuesF;
-			GameState.bestTimes = GameState.valuesD;
-			GameState.modeBest = GameState.stageValuesB;
-			GameState.modeGoalProgress = GameState.stageValuesD;
-			GameState.maxLevel = GameState.limitB;
-			GameState.upgradeLevels = GameState.rowValuesB;
-			GameState.achievementProgress = GameState.pairValuesB;
+			GameState.starMasks = GameState.girlStarMasks;
+			GameState.bestPlaces = GameState.girlBestPlaces;
+			GameState.bestTimes = GameState.girlBestTimes;
+			GameState.modeBest = GameState.girlModeBest;
+			GameState.modeGoalProgress = GameState.girlModeGoalProgress;
+			GameState.maxLevel = GameState.girlMaxLevel;
+			GameState.upgradeLevels = GameState.girlUpgradeLevels;
+			GameState.achievementProgress = GameState.girlAchievementProgress;
 		}
 		
 		repairArrays();
@@ -96,23 +96,23 @@ public class GameClock extends FrameTimer {
 	
 	public static void saveSlot(int slot) {
 		if ( slot == 0) {
-			GameState.valuesA = GameState.tiles;
-			GameState.valuesE = GameState.tileKinds;
-			GameState.valuesC = GameState.bestTimes;
-			GameState.stageValuesA = GameState.modeBest;
-			GameState.stageValuesC = GameState.modeGoalProgress;
-			GameState.limitA = GameState.maxLevel;
-			GameState.rowValuesA = GameState.upgradeLevels;
-			GameState.pairValuesA = GameState.achievementProgress;
+			GameState.boyStarMasks = GameState.starMasks;
+			GameState.boyBestPlaces = GameState.bestPlaces;
+			GameState.boyBestTimes = GameState.bestTimes;
+			GameState.boyModeBest = GameState.modeBest;
+			GameState.boyModeGoalProgress = GameState.modeGoalProgress;
+			GameState.boyMaxLevel = GameState.maxLevel;
+			GameState.boyUpgradeLevels = GameState.upgradeLevels;
+			GameState.boyAchievementProgress = GameState.achievementProgress;
 		}else {
-			GameState.valuesB = GameState.tiles;
-			GameState.valuesF = GameState.tileKinds;
-			GameState.valuesD = GameState.bestTimes;
-			GameState.stageValuesB = GameState.modeBest;
-			GameState.stageValuesD = GameState.modeGoalProgress;
-			GameState.limitB = GameState.maxLevel;
-			GameState.rowValuesB = GameState.upgradeLevels;
-			GameState.pairValuesB = GameState.achievementProgress;
+			GameState.girlStarMasks = GameState.starMasks;
+			GameState.girlBestPlaces = GameState.bestPlaces;
+			GameState.girlBestTimes = GameState.bestTimes;
+			GameState.girlModeBest = GameState.modeBest;
+			GameState.girlModeGoalProgress = GameState.modeGoalProgress;
+			GameState.girlMaxLevel = GameState.maxLevel;
+			GameState.girlUpgradeLevels = GameState.upgradeLevels;
+			GameState.girlAchievementProgress = GameState.achievementProgress;
 		}
 	}
 
@@ -123,7 +123,7 @@ public class GameClock extends FrameTimer {
 		touch = new TouchInput();
 		controller = new SceneManager(this, manifest);
 		
-		sceneManager = new FadingNotice(manifest);
+		achievementNotice = new FadingNotice(manifest);
 		GameState.pendingLayer = null;	
 		vibrator= (Vibrator) GameActivity2.getInstance().getSystemService(Context.VIBRATOR_SERVICE);
 	}
@@ -133,7 +133,7 @@ public class GameClock extends FrameTimer {
 		update();
 		
 		controller.draw(gl);
-		sceneManager.draw(gl);
+		achievementNotice.draw(gl);
 		PrizeReveal.draw(gl);
 	}
 
@@ -147,7 +147,7 @@ public class GameClock extends FrameTimer {
 		if (!PrizeReveal.isActive()) { 
 			controller.update();
 		}
-		sceneManager.update();
+		achievementNotice.update();
 	}
 
 	public boolean handleBack() {

@@ -16,7 +16,7 @@ public class UpgradeTable {
 		for (int gameIndex = 0; gameIndex < 60; gameIndex++) {
 			numOfVictory += countBits(gameIndex);
 
-			if (GameState.tileKinds[gameIndex] == 1)
+			if (GameState.bestPlaces[gameIndex] == 1)
 				numOfAchievement++;
 
 			if (GameState.bestTimes[gameIndex] <= 500 && GameState.bestTimes[gameIndex] > 0)
@@ -75,22 +75,22 @@ public class UpgradeTable {
 		}
 	}
 
-	public static void updateBestScore() {
+	public static void updateBestEquipLevel() {
  
 		if (GameState.achievementLevels[4] == 3)
 			return;
 
-		int highestScore = 0;
-		for (int gameIndex = 0; gameIndex <= 7; gameIndex++)
-			if (GameState.upgradeLevels[gameIndex] > highestScore)
-				highestScore = GameState.upgradeLevels[gameIndex];
+		int highestLevel = 0;
+		for (int equip = 0; equip <= 7; equip++)
+			if (GameState.upgradeLevels[equip] > highestLevel)
+				highestLevel = GameState.upgradeLevels[equip];
 
-		if (GameState.achievementProgress[4] < highestScore) {
+		if (GameState.achievementProgress[4] < highestLevel) {
 		
-			GameState.achievementProgress[4] = highestScore;
+			GameState.achievementProgress[4] = highestLevel;
 			
 			PrefsStore.putInt(GameState.saveKey + "L4",
-					highestScore);
+					highestLevel);
 		}
 
 		if (GameState.achievementProgress[4] >= getThreshold(4,
@@ -239,13 +239,13 @@ public class UpgradeTable {
 		case 10:
 		case 11:
 			DifficultyConfig.addDiamonds(getStepCount(upgrateType, 0));
-			GameClock.applyParams(upgrateType, 0, 0);
+			GameClock.showAchievement(upgrateType, 0, 0);
 			break;
 
 		default:
 			DifficultyConfig.addDiamonds(getStepCount(upgrateType,
 					GameState.achievementLevels[upgrateType]));
-			GameClock.applyParams(upgrateType, GameState.achievementLevels[upgrateType], 0);
+			GameClock.showAchievement(upgrateType, GameState.achievementLevels[upgrateType], 0);
 			GameState.achievementLevels[upgrateType]++;
 			break;
 		}
@@ -255,7 +255,7 @@ public class UpgradeTable {
 	private static int countBits(int index) {
 		
 		int count = 0;
-		int bits = GameState.tiles[index];
+		int bits = GameState.starMasks[index];
 		while (bits > 0) {
 		
 			if (bits % 2 == 1)

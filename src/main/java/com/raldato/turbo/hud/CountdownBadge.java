@@ -40,8 +40,8 @@ public class CountdownBadge
 		label = new TextLabel(220, 16, ScaleMode.KeepRatio);
 		label.setAlign(Align.CENTER).setTextSize(12).setColor(0xFF000000);
 
-		iconRegular = new QuadSprite(assets,R.drawable.digit_special_regular, ScaleMode.KeepRatio);
-		iconAlt = new QuadSprite(assets,R.drawable.digit_special_zero, ScaleMode.KeepRatio);
+		iconRegular = new QuadSprite(assets,R.drawable.h_fall_boy, ScaleMode.KeepRatio);
+		iconAlt = new QuadSprite(assets,R.drawable.h_fall_girl, ScaleMode.KeepRatio);
 	}
 	
 	public void draw(GL10 gl)
@@ -84,16 +84,16 @@ public class CountdownBadge
 		switch(mode)
 		{
 		case 0:
-			icon = DigitSprites.getDigit(0);
+			icon = DigitSprites.getItemIcon(0);
 			break;
 		case 1:
-			icon = DigitSprites.getDigit(1);
+			icon = DigitSprites.getItemIcon(1);
 			break;
 		case 2:
-			icon = DigitSprites.getDigit(3);
+			icon = DigitSprites.getItemIcon(3);
 			break;
 		case 3:
-			icon = DigitSprites.getDigit(2);
+			icon = DigitSprites.getItemIcon(2);
 			break;
 		case 4:
 			if(GameState.saveKey == 0)

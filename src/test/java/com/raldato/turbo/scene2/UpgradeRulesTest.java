@@ -41,7 +41,7 @@ public class UpgradeRulesTest {
 		assertEquals(15, PrefsStore.getInt("0B0"));
 		assertEquals(22500, GameState.coins);
 		assertEquals(7, GameState.diamonds);
-		Object notice = get(GameHost.get(GameClock.class, "sceneManager"), "current");
+		Object notice = get(GameHost.get(GameClock.class, "achievementNotice"), "current");
 		assertEquals("4/1", get(notice, "tileX") + "/" + get(notice, "tileY"));
 		tap(host, buy);
 		assertEquals(16, GameState.upgradeLevels[0]);
@@ -76,7 +76,7 @@ public class UpgradeRulesTest {
 		for (int level = 1; level <= 32; level++) {
 			int before = GameState.diamonds;
 			GameState.upgradeLevels[level % 8] = level;
-			UpgradeTable.updateBestScore();
+			UpgradeTable.updateBestEquipLevel();
 			if (GameState.diamonds != before) {
 				paid.append(level).append(':').append(GameState.diamonds - before).append(' ');
 			}
