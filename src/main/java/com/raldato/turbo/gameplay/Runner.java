@@ -41,8 +41,8 @@ public class Runner {
 	protected static final int DEAD = 3;
 	protected static final int DOUBLE_AIR = 2;
 	protected static final int GROUND = 0;
-	protected static final int STATE_MEGA = 2;
-	protected static final int STATE_PROTECTED = 3;
+	protected static final int STATE_FROZEN = 2;
+	protected static final int STATE_SLOWED = 3;
 	protected static final int STATE_SUPER = 4;
 	protected ArrayList<Block> tiles;
 	protected ArrayList<Obstacle> events;
@@ -570,7 +570,7 @@ public class Runner {
 				jumpSprite.draw(gl);
 				gl.glPopMatrix();
 			} else {
-				if (actionState != STATE_MEGA && actionState != STATE_PROTECTED
+				if (actionState != STATE_FROZEN && actionState != STATE_SLOWED
 						&& GameScene.getTimeRemaining() < 2000) {
 					gl.glPushMatrix();
 					gl.glTranslatef(Scales.scale(posX), Scales.scale(posY),
@@ -593,8 +593,8 @@ public class Runner {
 		drawBody(gl);
 		gl.glPopMatrix();
 		animator.drawMain(gl);
-		if (actionState == STATE_MEGA || actionState == STATE_PROTECTED) {
-			QuadSprite icon = actionState == STATE_MEGA ? GameSprites2
+		if (actionState == STATE_FROZEN || actionState == STATE_SLOWED) {
+			QuadSprite icon = actionState == STATE_FROZEN ? GameSprites2
 					.getGemIcon() : GameSprites2.getCoinIcon();
 			gl.glPushMatrix();
 			gl.glTranslatef(Scales.scale(posX), Scales.scale(posY), 0.0f);
@@ -801,7 +801,7 @@ public class Runner {
 		return false;
 	}
 
-	public boolean isRolling() {
+	public boolean isFrozen() {
 		return actionState == 2;
 	}
 
@@ -950,8 +950,8 @@ public class Runner {
 			knockback = fallSpeed;
 			stunTimer = config.itemCooldown;
 			switch (actionState) {
-			case STATE_MEGA:
-			case STATE_PROTECTED:
+			case STATE_FROZEN:
+			case STATE_SLOWED:
 				if (playerControlled) {
 					Progress.values[16]++;
 					notifyListener(1, 0);
@@ -975,8 +975,8 @@ public class Runner {
 			knockback = fallSpeed;
 			slideCooldown = 3000;
 			switch (actionState) {
-			case STATE_MEGA:
-			case STATE_PROTECTED:
+			case STATE_FROZEN:
+			case STATE_SLOWED:
 				if (playerControlled) {
 					Progress.values[16]++;
 					notifyListener(1, 0);

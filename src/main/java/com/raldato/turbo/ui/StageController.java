@@ -233,7 +233,7 @@ public class StageController {
                                 }
                             } else if (unfreezeSkillButton.contains(x, y)) {
                                 if (GameState.unlockPoints > 0) {
-                                    if (player.isRolling() && player.requestSlide()) {
+                                    if (player.isFrozen() && player.requestSlide()) {
                                         unfreezeSkillButton.trigger(player);
                                     }
                                 } else {
