@@ -104,7 +104,7 @@ public class Runner {
 	private ItemBag itemBag;
 	private float fadeAlpha;
 	private int airTime;
-	private int rollCooldown;
+	private int freezeSkillCooldown;
 	private int slideCooldown;
 	private int freezeTimer;
 	private boolean playerControlled;
@@ -657,8 +657,8 @@ public class Runner {
 		return 1000 - slideCooldown * 1000 / 3000;
 	}
 
-	public int getRollPercent() {
-		return 1000 - rollCooldown * 1000 / 3000;
+	public int getFreezeSkillPercent() {
+		return 1000 - freezeSkillCooldown * 1000 / 3000;
 	}
 
 	public int getActionState() {
@@ -747,7 +747,7 @@ public class Runner {
 		distanceAccum = 0;
 		stunTimer = 0;
 		slideCooldown = 0;
-		rollCooldown = 0;
+		freezeSkillCooldown = 0;
 		posX = startX + 200;
 		posY = 130.0f;
 		setHitbox(posX, posY);
@@ -787,15 +787,15 @@ public class Runner {
 		return slideRequested;
 	}
 
-	public boolean requestRoll() {
+	public boolean requestFreezeSkill() {
 		if (GameClock.isPaused()) {
 			return false;
 		}
 		if (motionState == DEAD) {
 			return false;
 		}
-		if (rollCooldown == 0) {
-			rollCooldown = 3000;
+		if (freezeSkillCooldown == 0) {
+			freezeSkillCooldown = 3000;
 			return true;
 		}
 		return false;
@@ -863,10 +863,10 @@ public class Runner {
 				slideCooldown = 0;
 			}
 		}
-		if (rollCooldown > 0) {
-			rollCooldown -= GameClock.getDelta();
-			if (rollCooldown < 0) {
-				rollCooldown = 0;
+		if (freezeSkillCooldown > 0) {
+			freezeSkillCooldown -= GameClock.getDelta();
+			if (freezeSkillCooldown < 0) {
+				freezeSkillCooldown = 0;
 			}
 		}
 		float accel = forwardSpeed / 300.0f;

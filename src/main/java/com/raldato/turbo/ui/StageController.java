@@ -289,7 +289,7 @@ public class StageController {
         reviveButton.setProgress(player.getStunPercent());
         reviveButton.setEnabled(player.hasEnoughEnergy());
         reviveButton.update();
-        freezeSkillButton.setLevel(player.getRollPercent());
+        freezeSkillButton.setLevel(player.getFreezeSkillPercent());
         freezeSkillButton.update();
         unfreezeSkillButton.setState(player.getSlidePercent());
         unfreezeSkillButton.update();
@@ -309,7 +309,7 @@ public class StageController {
     }
 
     public void notifyEnemies() {
-        if (player.requestRoll()) {
+        if (player.requestFreezeSkill()) {
             freezeSkillButton.showPopup();
             for (int i = 0; i < enemies.size(); i++) {
                 Runner runner = enemies.get(i);
