@@ -468,7 +468,7 @@ public class Runner {
 		targetSpeed = baseVelocity + extraSpeed + knockback + bonusSpeed;
 	}
 
-	public void triggerAction(int effectType, Runner me) {
+	public void triggerAction(int effectType, Runner source) {
 		if (isShielded()) {
 			return;
 		}
@@ -495,7 +495,7 @@ public class Runner {
 				GameClock.sounds.play(SoundEffects.slowdown);
 			}
 			{
-				if (me.playerControlled) {
+				if (source.playerControlled) {
 					GameClock.sounds.play(SoundEffects.hitFreeze);
 				}
 				if (playerControlled) {
@@ -508,7 +508,7 @@ public class Runner {
 					|| (GameState.mode == 0 && posX > track.getStartX())) {
 				break;
 			}
-			if (me.getMotionState() == 3 || getMotionState() == 3) {
+			if (source.getMotionState() == 3 || getMotionState() == 3) {
 				break;
 			}
 			float oldX = posX;
@@ -516,21 +516,21 @@ public class Runner {
 			int oldGround = groundIndex;
 			int oldEvent = eventIndex;
 
-			posX = me.getX();
-			posY = me.getY();
+			posX = source.getX();
+			posY = source.getY();
 			setHitbox(posX, posY);
-			groundIndex = me.groundIndex;
-			eventIndex = me.eventIndex;
+			groundIndex = source.groundIndex;
+			eventIndex = source.eventIndex;
 
-			me.posX = oldX;
-			me.posY = oldY;
-			me.setHitbox(oldX, oldY);
-			me.groundIndex = oldGround;
-			me.eventIndex = oldEvent;
+			source.posX = oldX;
+			source.posY = oldY;
+			source.setHitbox(oldX, oldY);
+			source.groundIndex = oldGround;
+			source.eventIndex = oldEvent;
 
 			animator.spawn(1);
-			me.animator.spawn(1);
-			if (me.playerControlled || playerControlled) {
+			source.animator.spawn(1);
+			if (source.playerControlled || playerControlled) {
 				GameScene.requestReset();
 				GameClock.sounds.play(SoundEffects.hitExchange);
 			}
