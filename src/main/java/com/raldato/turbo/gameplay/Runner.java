@@ -182,9 +182,9 @@ public class Runner {
 
 	private void resetAction() {
 		if (playerControlled) {
-			if (actionState == AIR) {
+			if (actionState == 1) {
 				itemListener.hide(0);
-			} else if (actionState == 4) {
+			} else if (actionState == STATE_SUPER) {
 				itemListener.hide(2);
 				notifyListener(3, 0);
 			}
@@ -342,7 +342,7 @@ public class Runner {
 								Progress.values[5] = comboIndex + 1;
 							itemListener.show(0, comboIndex + 1);
 						}
-						actionState = AIR;
+						actionState = 1;
 						fadeAlpha = 0.0f;
 						extraSpeed = runSpeed + runSpeed * comboIndex
 								* comboBonusPercent / 100;
@@ -429,7 +429,7 @@ public class Runner {
 		int ySep = tiles.get(index).getBounds().bottom - hitbox.top;
 		if (xSep >= 0 && ySep >= 0) {
 			if (xSep >= ySep) {
-				if (motionState == 2) {
+				if (motionState == DOUBLE_AIR) {
 					animator.spawn(4);
 					if (playerControlled) {
 						GameClock.sounds.play(SoundEffects.landing6);
@@ -437,7 +437,7 @@ public class Runner {
 				}
 				verticalVelocity = 0;
 				nextY += ySep;
-				motionState = 0;
+				motionState = GROUND;
 				stepCount = 0;
 				if (actionState == STATE_SUPER) {
 					resetAction();
@@ -478,7 +478,7 @@ public class Runner {
 
 		switch (effectType) {
 		case 0:
-			actionState = 2;
+			actionState = STATE_FROZEN;
 			baseVelocity = baseSpeed / 5;
 			extraSpeed = 0;
 			speedTimer = 5000;
@@ -486,7 +486,7 @@ public class Runner {
 			GameClock.vibrate(200L);
 			break;
 		case 1: // speed down
-			actionState = 2;
+			actionState = STATE_FROZEN;
 			baseVelocity = baseSpeed / 5;
 			extraSpeed = 0;
 			speedTimer = config.speedDuration;
@@ -508,7 +508,7 @@ public class Runner {
 					|| (GameState.mode == 0 && posX > track.getStartX())) {
 				break;
 			}
-			if (source.getMotionState() == 3 || getMotionState() == 3) {
+			if (source.getMotionState() == DEAD || getMotionState() == DEAD) {
 				break;
 			}
 			float oldX = posX;
@@ -539,7 +539,7 @@ public class Runner {
 			}
 			break;
 		case 3:
-			actionState = 3;
+			actionState = STATE_SLOWED;
 			baseVelocity = baseSpeed / 5;
 			extraSpeed = 0;
 			speedTimer = config.speedDuration;
@@ -556,7 +556,7 @@ public class Runner {
 		if (!ScrollCamera.isOnScreen(posX)) {
 			return;
 		}
-		if (motionState == 3) {
+		if (motionState == DEAD) {
 			return;
 		}
 		if (playerControlled) {
@@ -802,7 +802,7 @@ public class Runner {
 	}
 
 	public boolean isFrozen() {
-		return actionState == 2;
+		return actionState == STATE_FROZEN;
 	}
 
 	public boolean hasEnoughEnergy() {
@@ -886,7 +886,7 @@ public class Runner {
 			verticalVelocity = 550;
 			motionState = DOUBLE_AIR;
 			stepCount++;
-			if (actionState == 4 && speedPercent == 100) {
+			if (actionState == STATE_SUPER && speedPercent == 100) {
 				speedPercent = comboLimit;
 				if (speedPercent == 0)
 					resetAction();
