@@ -6,11 +6,11 @@ import com.raldato.turbo.ui.ParticleManager;
 import com.raldato.turbo.ui.ProgressTrack;
 
 public class ObstacleSpawner extends Runner {
-	private int coinTimer;
+	private int rushTimer;
 
-    private int heartTimer;
+    private int itemTimer;
 
-    private int freezeTimer2;
+    private int turboTimer;
 
     private int gapRange;
     
@@ -18,18 +18,18 @@ public class ObstacleSpawner extends Runner {
 
     private int lift;
 
-    private int spawnDelay;
+    private int jumpMargin;
 
     @Override
-    public Runner configure(int x, int y, int[] data) {
-        return init(x, y, data);
+    public Runner configure(int startX, int character, int[] stats) {
+        return init(startX, character, stats);
     }
 
     public ObstacleSpawner(ProgressTrack track, ParticleManager particles) {
         super(track, particles);
     }
 
-    private void updateAirTime() {
+    private void steerJumps() {
         int pixelToNext = 0;
         // limit
         switch (GameState.mode) {
@@ -75,64 +75,64 @@ public class ObstacleSpawner extends Runner {
         }
         
         if (verticalVelocity < 0 && hitbox.right < tiles.get(groundIndex).getBounds().left
-                && posY < tiles.get(groundIndex).getBounds().bottom + spawnDelay
+                && posY < tiles.get(groundIndex).getBounds().bottom + jumpMargin
                 && motionState == 2) {
             startJump();
-            spawnDelay = GameClock.random().nextInt(50);
+            jumpMargin = GameClock.random().nextInt(50);
         }
     }
 
-    private void tickTimers() {
-    	coinTimer -= GameClock.getDelta();
-        if (coinTimer < 0) {
-        	coinTimer = 1000;
+    private void tryRush() {
+    	rushTimer -= GameClock.getDelta();
+        if (rushTimer < 0) {
+        	rushTimer = 1000;
             if (actionState == 2 || actionState == 3) {
                 requestSpecial();
             }
         }
     }
 
-    private void resetHit() {
-        heartTimer -= GameClock.getDelta();
-        if (heartTimer < 0) {
-            heartTimer = 1000;
+    private void tryItemUse() {
+        itemTimer -= GameClock.getDelta();
+        if (itemTimer < 0) {
+            itemTimer = 1000;
             if (GameClock.random().nextInt(100) > 85) {
                 requestItemUse();
             }
         }
     }
 
-    private void resetAction() {
-    	freezeTimer2 -= GameClock.getDelta();
-        if (freezeTimer2 < 0) {
-        	freezeTimer2 = 5000;
+    private void tryTurbo() {
+    	turboTimer -= GameClock.getDelta();
+        if (turboTimer < 0) {
+        	turboTimer = 5000;
             if (isEnergyFull()) {
                 activateShield();
             }
         }
     }
 
-    public ObstacleSpawner init(int x, int y, int[] data) {
-        super.configure(x, y, data);
+    public ObstacleSpawner init(int startX, int character, int[] stats) {
+        super.configure(startX, character, stats);
         minGap = 30;
-        if (data[14] == 0) {
+        if (stats[14] == 0) {
             gapRange = 230;
         } else {
             gapRange = 50;
         }
-        spawnDelay = 0;
-        heartTimer = 3000;
-        coinTimer = 500;
-        freezeTimer2 = GameClock.random().nextInt(10) * 500 + 1000;
+        jumpMargin = 0;
+        itemTimer = 3000;
+        rushTimer = 500;
+        turboTimer = GameClock.random().nextInt(10) * 500 + 1000;
         return this;
     }
 
     @Override
     public void update() {
         super.update();
-        updateAirTime();
-        resetAction();
-        resetHit();
-        tickTimers();
+        steerJumps();
+        tryTurbo();
+        tryItemUse();
+        tryRush();
     }
 }
