@@ -68,7 +68,7 @@ public class ObstacleSpawner extends Runner {
                 }
             }
 
-            if (motionState == 0) {
+            if (motionState == GROUND) {
                 startJump();
                 minGap = GameClock.random().nextInt(gapRange) + 30;
             }
@@ -76,7 +76,7 @@ public class ObstacleSpawner extends Runner {
         
         if (verticalVelocity < 0 && hitbox.right < tiles.get(groundIndex).getBounds().left
                 && posY < tiles.get(groundIndex).getBounds().bottom + jumpMargin
-                && motionState == 2) {
+                && motionState == DOUBLE_AIR) {
             startJump();
             jumpMargin = GameClock.random().nextInt(50);
         }
@@ -86,7 +86,7 @@ public class ObstacleSpawner extends Runner {
     	rushTimer -= GameClock.getDelta();
         if (rushTimer < 0) {
         	rushTimer = 1000;
-            if (actionState == 2 || actionState == 3) {
+            if (actionState == STATE_FROZEN || actionState == STATE_SLOWED) {
                 requestSpecial();
             }
         }
