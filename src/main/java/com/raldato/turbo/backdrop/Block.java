@@ -39,8 +39,7 @@ public class Block {
 		gl.glPushMatrix();
 		gl.glTranslatef(Scales.scale(bounds.right - leftOffset), Scales.scale(bounds.bottom - bottomOffset), 0f);
 		
-		int sz = parts.size();
-		int i = sz - 1;
+		int i = parts.size() - 1;
 		
 		parts.get(i).draw(gl);
 		i--;
