@@ -14,14 +14,14 @@ public class TrackSegment {
 	
 	private int phase;
 	
-	private int level;
+	private int variant;
 	
 	private Rect bounds;
 	
 	public TrackSegment(int kind, int padding, Rect bounds) {
 		this.kind = kind;
 		this.phase = GameClock.random().nextInt(100);
-		level = padding;
+		variant = padding;
 		this.bounds = bounds;
 	}
 	
@@ -45,6 +45,6 @@ public class TrackSegment {
 	}
 	
 	public void update() {
-		renderers[kind].setup(phase, level, bounds);
+		renderers[kind].setup(phase, variant, bounds);
 	}
 }
