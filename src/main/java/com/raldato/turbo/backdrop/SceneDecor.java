@@ -602,9 +602,9 @@ public class SceneDecor extends Renderer {
 
 	private void drawLowerBand(GL10 gl) {
 		QuadSprite border 		= ScreenSprites.comboFrameA;
-		QuadSprite gabel 			= ScreenSprites.roof;
+		QuadSprite roof 			= ScreenSprites.roof;
 		QuadSprite fence 		= ScreenSprites.fenceIcon;
-		QuadSprite rwwall 		= ScreenSprites.wall;
+		QuadSprite wall 		= ScreenSprites.wall;
 		FrameAnimation windmill = ScreenSprites.windmill;
 		
 		switch (phase/25) {
@@ -621,16 +621,16 @@ public class SceneDecor extends Renderer {
 				border.draw(gl);
 			 gl.glTranslatef(Scales.scale(37f), 0, 0);
 				
-				gabel.draw(gl);
-			 gl.glTranslatef(gabel.getWidth(), 0, 0);
+				roof.draw(gl);
+			 gl.glTranslatef(roof.getWidth(), 0, 0);
 			 
 			 	fence.draw(gl);				
 			 gl.glTranslatef(Scales.scale(90f), 0, 0);
 			 
-				gabel.draw(gl);
-			 gl.glTranslatef(0.95f*gabel.getWidth(), 0, 0);
+				roof.draw(gl);
+			 gl.glTranslatef(0.95f*roof.getWidth(), 0, 0);
 			 
-				rwwall.draw(gl);			
+				wall.draw(gl);			
 				
 				if (phase%2 > 0)
 				{
@@ -648,22 +648,22 @@ public class SceneDecor extends Renderer {
 			int x1 = bounds.left+20;
 			int y1 = bounds.bottom + 18;
 			
-			QuadSprite flag0 = ScreenSprites.flag;
+			QuadSprite flag = ScreenSprites.flag;
 			QuadSprite bridge = ScreenSprites.bridge;
-			QuadSprite w0 = ScreenSprites.comboFrames[phase%3];
+			QuadSprite combo = ScreenSprites.comboFrames[phase%3];
 			
 			gl.glPushMatrix();
 			gl.glTranslatef(Scales.scale(x1), Scales.scale(y1), 0);
 				
-				flag0.draw(gl);
+				flag.draw(gl);
 			
 			 gl.glTranslatef(Scales.scale(220f), 0, 0);
 			 
 				bridge.draw(gl);
 				
-			 gl.glTranslatef(bridge.getWidth()+Scales.scale(120f) - w0.getWidth()/2, 0, 0);
+			 gl.glTranslatef(bridge.getWidth()+Scales.scale(120f) - combo.getWidth()/2, 0, 0);
 				
-				w0.draw(gl);
+				combo.draw(gl);
 			
 			gl.glPopMatrix();
 			
@@ -721,22 +721,22 @@ public class SceneDecor extends Renderer {
 			int x3 = bounds.left;
 			int y3 = bounds.bottom;
 			
-			flag0 = ScreenSprites.flag;
+			flag = ScreenSprites.flag;
 			
 			gl.glPushMatrix();
 			gl.glTranslatef(Scales.scale(x3), Scales.scale(y3), 0);
-				   flag0.draw(gl);
+				   flag.draw(gl);
 				gl.glTranslatef(Scales.scale(70f), Scales.scale(18f), 0);
 				
 					if (phase%4 > 1) 
-					rwwall.draw(gl);
+					wall.draw(gl);
 					
 			   gl.glTranslatef(Scales.scale(85f), 0, 0);
 				
-					gabel.draw(gl);
-			  gl.glTranslatef(gabel.getWidth(), 0, 0);
+					roof.draw(gl);
+			  gl.glTranslatef(roof.getWidth(), 0, 0);
 				
-				        gabel.draw(gl);
+				        roof.draw(gl);
 			  
 			gl.glPopMatrix();
 			
