@@ -36,15 +36,15 @@ public class ShopLayer extends BaseLayer {
 		private float posX = 0.0f;
 		private float posY = 0.0f;
 
-		public int gold;
+		public int amount;
 		public int diamonds;
 
 		public ItemButton(TurboAssetManifest man, float px, float py,
-				int pressIndex, int releaseIndex, int gold, int diamond) {
+				int pressIndex, int releaseIndex, int amount, int diamond) {
 			posX = px;
 			posY = py;
 
-			this.gold = gold;
+			this.amount = amount;
 			this.diamonds = diamond;
 
 			button = new Button2(man, pressIndex, releaseIndex,
@@ -55,7 +55,7 @@ public class ShopLayer extends BaseLayer {
 					.setTextSize(20).setBold(true);
 
 			amountLabel.reset();
-			amountLabel.wrapText("X" + gold);
+			amountLabel.wrapText("X" + amount);
 
 			priceLabel.reset();
 			priceLabel.wrapText("" + diamond);
@@ -148,7 +148,7 @@ public class ShopLayer extends BaseLayer {
 						&& btn.contains(touch.getX(0) - Scales.scaleX(80),
 								touch.getY(0) - Scales.scaleY(44))) {
 
-					int goldAmount = items[j].gold;
+					int amount = items[j].amount;
 					int diamondCost = items[j].diamonds;
 
 					switch (j) {
@@ -162,17 +162,17 @@ public class ShopLayer extends BaseLayer {
 
 							TimedNotice.show("钻石不足，请购买！", 5 * 1000);
 						} else {
-							ScoreTally.setRange(0, goldAmount);
+							ScoreTally.setRange(0, amount);
 							ScoreTally.start(1);
 
 							DifficultyConfig.addDiamonds(-diamondCost);
-							DifficultyConfig.addCoins(goldAmount);
+							DifficultyConfig.addCoins(amount);
 
-							UMGameAgent.buy("buy_coin", goldAmount,
+							UMGameAgent.buy("buy_coin", amount,
 									diamondCost);
 							Logger
 									.debug("################### BUY_GOLD_CONTENTS, gold = "
-											+ goldAmount
+											+ amount
 											+ ", diamond = "
 											+ diamondCost);
 						}
@@ -188,17 +188,17 @@ public class ShopLayer extends BaseLayer {
 							RechargeScreen.setSelectedIndex(0);
 							TimedNotice.show("钻石不足，请购买！", 5 * 1000);
 						} else {
-							ScoreTally.setRange(0, goldAmount);
+							ScoreTally.setRange(0, amount);
 							ScoreTally.start(2);
 
 							DifficultyConfig.addDiamonds(-diamondCost);
-							DifficultyConfig.addBonus(goldAmount);
+							DifficultyConfig.addBonus(amount);
 
-							UMGameAgent.buy("buy_heart", goldAmount,
+							UMGameAgent.buy("buy_heart", amount,
 									diamondCost);
 							Logger
 									.debug("################### BUY_HEART_CONTENTS, hearts = "
-											+ goldAmount
+											+ amount
 											+ ", diamond = "
 											+ diamondCost);
 						}
