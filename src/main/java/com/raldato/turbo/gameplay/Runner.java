@@ -41,8 +41,8 @@ public class Runner {
 	protected static final int DEAD = 3;
 	protected static final int DOUBLE_AIR = 2;
 	protected static final int GROUND = 0;
-	protected static final int STATE_MEGA = 2;
-	protected static final int STATE_PROTECTED = 3;
+	protected static final int STATE_FROZEN = 2;
+	protected static final int STATE_SLOWED = 3;
 	protected static final int STATE_SUPER = 4;
 	protected ArrayList<Block> tiles;
 	protected ArrayList<Obstacle> events;
@@ -104,7 +104,7 @@ public class Runner {
 	private ItemBag itemBag;
 	private float fadeAlpha;
 	private int airTime;
-	private int rollCooldown;
+	private int freezeSkillCooldown;
 	private int slideCooldown;
 	private int freezeTimer;
 	private boolean playerControlled;
@@ -182,9 +182,9 @@ public class Runner {
 
 	private void resetAction() {
 		if (playerControlled) {
-			if (actionState == AIR) {
+			if (actionState == 1) {
 				itemListener.hide(0);
-			} else if (actionState == 4) {
+			} else if (actionState == STATE_SUPER) {
 				itemListener.hide(2);
 				notifyListener(3, 0);
 			}
@@ -342,7 +342,7 @@ public class Runner {
 								Progress.values[5] = comboIndex + 1;
 							itemListener.show(0, comboIndex + 1);
 						}
-						actionState = AIR;
+						actionState = 1;
 						fadeAlpha = 0.0f;
 						extraSpeed = runSpeed + runSpeed * comboIndex
 								* comboBonusPercent / 100;
@@ -429,7 +429,7 @@ public class Runner {
 		int ySep = tiles.get(index).getBounds().bottom - hitbox.top;
 		if (xSep >= 0 && ySep >= 0) {
 			if (xSep >= ySep) {
-				if (motionState == 2) {
+				if (motionState == DOUBLE_AIR) {
 					animator.spawn(4);
 					if (playerControlled) {
 						GameClock.sounds.play(SoundEffects.landing6);
@@ -437,7 +437,7 @@ public class Runner {
 				}
 				verticalVelocity = 0;
 				nextY += ySep;
-				motionState = 0;
+				motionState = GROUND;
 				stepCount = 0;
 				if (actionState == STATE_SUPER) {
 					resetAction();
@@ -468,7 +468,7 @@ public class Runner {
 		targetSpeed = baseVelocity + extraSpeed + knockback + bonusSpeed;
 	}
 
-	public void triggerAction(int effectType, Runner me) {
+	public void triggerAction(int effectType, Runner source) {
 		if (isShielded()) {
 			return;
 		}
@@ -478,7 +478,7 @@ public class Runner {
 
 		switch (effectType) {
 		case 0:
-			actionState = 2;
+			actionState = STATE_FROZEN;
 			baseVelocity = baseSpeed / 5;
 			extraSpeed = 0;
 			speedTimer = 5000;
@@ -486,7 +486,7 @@ public class Runner {
 			GameClock.vibrate(200L);
 			break;
 		case 1: // speed down
-			actionState = 2;
+			actionState = STATE_FROZEN;
 			baseVelocity = baseSpeed / 5;
 			extraSpeed = 0;
 			speedTimer = config.speedDuration;
@@ -495,7 +495,7 @@ public class Runner {
 				GameClock.sounds.play(SoundEffects.slowdown);
 			}
 			{
-				if (me.playerControlled) {
+				if (source.playerControlled) {
 					GameClock.sounds.play(SoundEffects.hitFreeze);
 				}
 				if (playerControlled) {
@@ -508,7 +508,7 @@ public class Runner {
 					|| (GameState.mode == 0 && posX > track.getStartX())) {
 				break;
 			}
-			if (me.getMotionState() == 3 || getMotionState() == 3) {
+			if (source.getMotionState() == DEAD || getMotionState() == DEAD) {
 				break;
 			}
 			float oldX = posX;
@@ -516,21 +516,21 @@ public class Runner {
 			int oldGround = groundIndex;
 			int oldEvent = eventIndex;
 
-			posX = me.getX();
-			posY = me.getY();
+			posX = source.getX();
+			posY = source.getY();
 			setHitbox(posX, posY);
-			groundIndex = me.groundIndex;
-			eventIndex = me.eventIndex;
+			groundIndex = source.groundIndex;
+			eventIndex = source.eventIndex;
 
-			me.posX = oldX;
-			me.posY = oldY;
-			me.setHitbox(oldX, oldY);
-			me.groundIndex = oldGround;
-			me.eventIndex = oldEvent;
+			source.posX = oldX;
+			source.posY = oldY;
+			source.setHitbox(oldX, oldY);
+			source.groundIndex = oldGround;
+			source.eventIndex = oldEvent;
 
 			animator.spawn(1);
-			me.animator.spawn(1);
-			if (me.playerControlled || playerControlled) {
+			source.animator.spawn(1);
+			if (source.playerControlled || playerControlled) {
 				GameScene.requestReset();
 				GameClock.sounds.play(SoundEffects.hitExchange);
 			}
@@ -539,7 +539,7 @@ public class Runner {
 			}
 			break;
 		case 3:
-			actionState = 3;
+			actionState = STATE_SLOWED;
 			baseVelocity = baseSpeed / 5;
 			extraSpeed = 0;
 			speedTimer = config.speedDuration;
@@ -556,7 +556,7 @@ public class Runner {
 		if (!ScrollCamera.isOnScreen(posX)) {
 			return;
 		}
-		if (motionState == 3) {
+		if (motionState == DEAD) {
 			return;
 		}
 		if (playerControlled) {
@@ -570,7 +570,7 @@ public class Runner {
 				jumpSprite.draw(gl);
 				gl.glPopMatrix();
 			} else {
-				if (actionState != STATE_MEGA && actionState != STATE_PROTECTED
+				if (actionState != STATE_FROZEN && actionState != STATE_SLOWED
 						&& GameScene.getTimeRemaining() < 2000) {
 					gl.glPushMatrix();
 					gl.glTranslatef(Scales.scale(posX), Scales.scale(posY),
@@ -593,8 +593,8 @@ public class Runner {
 		drawBody(gl);
 		gl.glPopMatrix();
 		animator.drawMain(gl);
-		if (actionState == STATE_MEGA || actionState == STATE_PROTECTED) {
-			QuadSprite icon = actionState == STATE_MEGA ? GameSprites2
+		if (actionState == STATE_FROZEN || actionState == STATE_SLOWED) {
+			QuadSprite icon = actionState == STATE_FROZEN ? GameSprites2
 					.getFreezeStatus() : GameSprites2.getSlowStatus();
 			gl.glPushMatrix();
 			gl.glTranslatef(Scales.scale(posX), Scales.scale(posY), 0.0f);
@@ -657,8 +657,8 @@ public class Runner {
 		return 1000 - slideCooldown * 1000 / 3000;
 	}
 
-	public int getRollPercent() {
-		return 1000 - rollCooldown * 1000 / 3000;
+	public int getFreezeSkillPercent() {
+		return 1000 - freezeSkillCooldown * 1000 / 3000;
 	}
 
 	public int getActionState() {
@@ -747,7 +747,7 @@ public class Runner {
 		distanceAccum = 0;
 		stunTimer = 0;
 		slideCooldown = 0;
-		rollCooldown = 0;
+		freezeSkillCooldown = 0;
 		posX = startX + 200;
 		posY = 130.0f;
 		setHitbox(posX, posY);
@@ -787,22 +787,22 @@ public class Runner {
 		return slideRequested;
 	}
 
-	public boolean requestRoll() {
+	public boolean requestFreezeSkill() {
 		if (GameClock.isPaused()) {
 			return false;
 		}
 		if (motionState == DEAD) {
 			return false;
 		}
-		if (rollCooldown == 0) {
-			rollCooldown = 3000;
+		if (freezeSkillCooldown == 0) {
+			freezeSkillCooldown = 3000;
 			return true;
 		}
 		return false;
 	}
 
-	public boolean isRolling() {
-		return actionState == 2;
+	public boolean isFrozen() {
+		return actionState == STATE_FROZEN;
 	}
 
 	public boolean hasEnoughEnergy() {
@@ -863,10 +863,10 @@ public class Runner {
 				slideCooldown = 0;
 			}
 		}
-		if (rollCooldown > 0) {
-			rollCooldown -= GameClock.getDelta();
-			if (rollCooldown < 0) {
-				rollCooldown = 0;
+		if (freezeSkillCooldown > 0) {
+			freezeSkillCooldown -= GameClock.getDelta();
+			if (freezeSkillCooldown < 0) {
+				freezeSkillCooldown = 0;
 			}
 		}
 		float accel = forwardSpeed / 300.0f;
@@ -886,7 +886,7 @@ public class Runner {
 			verticalVelocity = 550;
 			motionState = DOUBLE_AIR;
 			stepCount++;
-			if (actionState == 4 && speedPercent == 100) {
+			if (actionState == STATE_SUPER && speedPercent == 100) {
 				speedPercent = comboLimit;
 				if (speedPercent == 0)
 					resetAction();
@@ -950,8 +950,8 @@ public class Runner {
 			knockback = fallSpeed;
 			stunTimer = config.itemCooldown;
 			switch (actionState) {
-			case STATE_MEGA:
-			case STATE_PROTECTED:
+			case STATE_FROZEN:
+			case STATE_SLOWED:
 				if (playerControlled) {
 					Progress.values[16]++;
 					notifyListener(1, 0);
@@ -975,8 +975,8 @@ public class Runner {
 			knockback = fallSpeed;
 			slideCooldown = 3000;
 			switch (actionState) {
-			case STATE_MEGA:
-			case STATE_PROTECTED:
+			case STATE_FROZEN:
+			case STATE_SLOWED:
 				if (playerControlled) {
 					Progress.values[16]++;
 					notifyListener(1, 0);
