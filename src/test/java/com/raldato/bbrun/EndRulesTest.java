@@ -23,7 +23,7 @@ public class EndRulesTest {
 	private RunDriver run;
 
 	private ScoreHud hud() {
-		return (ScoreHud) run.hud("comboCounter");
+		return (ScoreHud) run.hud("scoreHud");
 	}
 
 	private void boardPays(int coins, int reward) {

@@ -18,7 +18,7 @@ public class GoalsTest {
 	@Test
 	public void goalsAndAchievementsAreCountedDuringAndAfterARun() {
 		RunDriver run = new RunDriver().start(0, 0);
-		Object checklist = run.hud("touchHandler");
+		Object checklist = run.hud("goals");
 		assertArrayEquals(new boolean[3], (boolean[]) GameHost.get(checklist, "selected"));
 
 		// one metre short of the 30000 m achievement: one diamond and its notice

@@ -49,7 +49,7 @@ public class OffersTest {
 		run.finishLineAhead();
 		assertTrue(run.host.runUntil(GiftPanel::isVisible, 60000));
 		assertFalse((Boolean) GameHost.get(LevelPanel.class, "active"));
-		run.tap(GameHost.get(run.hud("tipLayer"), "okButton"));
+		run.tap(GameHost.get(run.hud("giftPanel"), "okButton"));
 		assertTrue(run.host.runUntil(() -> (Boolean) GameHost.get(LevelPanel.class, "active"), 5000));
 		assertFalse(GiftPanel.isVisible());
 	}

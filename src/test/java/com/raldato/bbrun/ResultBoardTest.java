@@ -24,12 +24,12 @@ public class ResultBoardTest {
 		run.finishLineAhead();
 		LevelPanel board = run.board();
 
-		assertEquals(2, ((ScoreHud) run.hud("comboCounter")).getScore());
+		assertEquals(2, ((ScoreHud) run.hud("scoreHud")).getScore());
 		assertEquals(3, GameState.tiles[0]); // goals "top 5" and "top 3": two stars
 		assertEquals(2, GameState.totalStars);
 		assertEquals(diamonds + 2, GameState.diamonds);
 		assertEquals(1, GameState.maxLevel);
-		assertEquals(coins + 60 + ((ScoreHud) run.hud("comboCounter")).getBonus(), GameState.coins);
+		assertEquals(coins + 60 + ((ScoreHud) run.hud("scoreHud")).getBonus(), GameState.coins);
 		assertTrue(GameState.bestTimes[0] > 0);
 		assertEquals(3, run.saved("0A0"));
 		assertEquals(2, run.saved("0I0"));

@@ -27,7 +27,7 @@ public class ResultButtonsTest {
 		run.rivalsAhead(0);
 		run.finishLineAhead();
 		LevelPanel board = run.board();
-		ScoreHud hud = (ScoreHud) run.hud("comboCounter");
+		ScoreHud hud = (ScoreHud) run.hud("scoreHud");
 		assertEquals(1, hud.getScore());
 		assertEquals(7, GameState.tiles[0]); // three stars, five diamonds
 		assertEquals(diamonds + 5, GameState.diamonds);
@@ -38,7 +38,7 @@ public class ResultButtonsTest {
 		run.host.frames(5);
 		assertTrue(run.host.scene() instanceof GameScene);
 		assertFalse(GameScene.isFinished() || GameScene.isRunning());
-		assertTrue((Boolean) GameHost.get(run.hud("rankingPanel"), "visible"));
+		assertTrue((Boolean) GameHost.get(run.hud("startPanel"), "visible"));
 		run.go();
 
 		// a replay in second place: the stars were won before, nothing more is paid in diamonds

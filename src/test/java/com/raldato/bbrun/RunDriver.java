@@ -40,7 +40,7 @@ class RunDriver {
 
 	/** Presses the start panel's go button; returns once the run is going. */
 	RunDriver go() {
-		tap((Button2) GameHost.get(hud("rankingPanel"), "startButton"));
+		tap((Button2) GameHost.get(hud("startPanel"), "startButton"));
 		check(host.runUntil(GameScene::isRunning, 20000), "the run did not start");
 		return this;
 	}

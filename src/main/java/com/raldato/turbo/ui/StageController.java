@@ -44,85 +44,85 @@ public class StageController {
 
     private Runner player;
     private ArrayList<Runner> enemies;
-    private BoosterPanel touchHandler;
-    private ProgressGauge waveManager;
-    private ScoreHud comboCounter;
-    private TwinPopupPanel stageTimer;
-    private HudPanel environment;
-    private CountdownBadge effects;
-    private Button2 viewport;
-    private LifeTimerPanel bottomPanel;
-    private ProgressMeter topBar;
-    private CornerIcon statusBar;
-    private RechargeScreen hintLayer;
-    private ComboBanner overlay;
+    private BoosterPanel goals;
+    private ProgressGauge progressGauge;
+    private ScoreHud scoreHud;
+    private TwinPopupPanel scorePopups;
+    private HudPanel itemSlots;
+    private CountdownBadge countdownBadge;
+    private Button2 pauseButton;
+    private LifeTimerPanel lifeTimer;
+    private ProgressMeter energyMeter;
+    private CornerIcon cornerIcon;
+    private RechargeScreen rechargeScreen;
+    private ComboBanner comboBanner;
     private PressableButton reviveButton;
     private BonusButton freezeSkillButton;
     private ActionButton unfreezeSkillButton;
-    private BlinkIcon leftPanel;
-    private FlashBanner rightPanel;
-    private CountdownOverlay centerPanel;
-    private ResultPanel gameOverPanel;
-    private LifeSlotBar specialLayer;
-    private LevelStartPanel rankingPanel;
-    private ChoiceOverlay popupLayer;
-    private GiftPanel tipLayer;
+    private BlinkIcon blinkIcon;
+    private FlashBanner flashBanner;
+    private CountdownOverlay countdownOverlay;
+    private ResultPanel pausePanel;
+    private LifeSlotBar lifeSlotBar;
+    private LevelStartPanel startPanel;
+    private ChoiceOverlay choiceOverlay;
+    private GiftPanel giftPanel;
     private LevelPanel resultPanel;
 
     public StageController(TurboAssetManifest assets, Runner player, ArrayList<Runner> enemies,
                            ScrollCamera camera) {
         this.player = player;
         this.enemies = enemies;
-        touchHandler = new BoosterPanel(assets);
-        waveManager = new ProgressGauge(assets, player, enemies);
-        stageTimer = new TwinPopupPanel(assets, camera, this);
-        environment = new HudPanel(assets, player);
-        effects = new CountdownBadge(assets);
-        viewport = new Button2(assets, 90, ScaleMode.KeepRatio, 720.0F, 420.0F);
-        bottomPanel = new LifeTimerPanel(assets, player, 400, 436);
-        topBar = new ProgressMeter(assets, player, 400, 30);
-        comboCounter = new ScoreHud(assets);
-        hintLayer = new RechargeScreen(assets);
-        statusBar = new CornerIcon(assets);
-        overlay = new ComboBanner(assets);
+        goals = new BoosterPanel(assets);
+        progressGauge = new ProgressGauge(assets, player, enemies);
+        scorePopups = new TwinPopupPanel(assets, camera, this);
+        itemSlots = new HudPanel(assets, player);
+        countdownBadge = new CountdownBadge(assets);
+        pauseButton = new Button2(assets, 90, ScaleMode.KeepRatio, 720.0F, 420.0F);
+        lifeTimer = new LifeTimerPanel(assets, player, 400, 436);
+        energyMeter = new ProgressMeter(assets, player, 400, 30);
+        scoreHud = new ScoreHud(assets);
+        rechargeScreen = new RechargeScreen(assets);
+        cornerIcon = new CornerIcon(assets);
+        comboBanner = new ComboBanner(assets);
         reviveButton = new PressableButton(assets, 600, 45);
         freezeSkillButton = new BonusButton(assets, 750, 285);
         unfreezeSkillButton = new ActionButton(assets, 750, 190);
-        leftPanel = new BlinkIcon(assets, -180, 0);
-        rightPanel = new FlashBanner(assets, -180, 0);
-        centerPanel = new CountdownOverlay(assets, 400, 240);
-        gameOverPanel = new ResultPanel(assets, touchHandler);
+        blinkIcon = new BlinkIcon(assets, -180, 0);
+        flashBanner = new FlashBanner(assets, -180, 0);
+        countdownOverlay = new CountdownOverlay(assets, 400, 240);
+        pausePanel = new ResultPanel(assets, goals);
 
         if (VersionConfig.featureU) {
-            specialLayer = new LifeSlotBar(assets);
+            lifeSlotBar = new LifeSlotBar(assets);
         }
 
-        rankingPanel = new LevelStartPanel(assets, touchHandler);
-        popupLayer = new ChoiceOverlay(assets);
-        tipLayer = new GiftPanel(assets);
-        resultPanel = new LevelPanel(assets, touchHandler, comboCounter);
-        player.bindListeners(effects, stageTimer, overlay);
+        startPanel = new LevelStartPanel(assets, goals);
+        choiceOverlay = new ChoiceOverlay(assets);
+        giftPanel = new GiftPanel(assets);
+        resultPanel = new LevelPanel(assets, goals, scoreHud);
+        player.bindListeners(countdownBadge, scorePopups, comboBanner);
     }
 
     public void setScore(int sumProgress) {
-        comboCounter.addBonus(sumProgress);
+        scoreHud.addBonus(sumProgress);
     }
 
     public void draw(GL10 g) {
-        stageTimer.draw(g);
-        waveManager.draw(g);
-        viewport.draw(g);
-        environment.draw(g);
+        scorePopups.draw(g);
+        progressGauge.draw(g);
+        pauseButton.draw(g);
+        itemSlots.draw(g);
 
         if (VersionConfig.featureU) {
             if (GameState.maxLevel == GameState.currentLevel) {
-                specialLayer.draw(g);
+                lifeSlotBar.draw(g);
             }
         }
 
-        effects.draw(g);
-        topBar.draw(g);
-        comboCounter.draw(g);
+        countdownBadge.draw(g);
+        energyMeter.draw(g);
+        scoreHud.draw(g);
 
         if (GameState.upgradeLevels[15] > 0) {
             reviveButton.draw(g);
@@ -130,48 +130,48 @@ public class StageController {
 
         freezeSkillButton.draw(g);
         unfreezeSkillButton.render(g);
-        overlay.draw(g);
-        centerPanel.draw(g);
-        rankingPanel.render(g);
+        comboBanner.draw(g);
+        countdownOverlay.draw(g);
+        startPanel.render(g);
         resultPanel.draw(g);
-        gameOverPanel.render(g);
-        bottomPanel.draw(g);
-        hintLayer.draw(g);
-        statusBar.draw(g);
-        leftPanel.draw(g);
-        rightPanel.draw(g);
-        popupLayer.draw(g);
-        tipLayer.render(g);
+        pausePanel.render(g);
+        lifeTimer.draw(g);
+        rechargeScreen.draw(g);
+        cornerIcon.draw(g);
+        blinkIcon.draw(g);
+        flashBanner.draw(g);
+        choiceOverlay.draw(g);
+        giftPanel.render(g);
     }
 
     public void update(int laneIndex) {
-        touchHandler.reset();
-        waveManager.setLimit(laneIndex);
+        goals.reset();
+        progressGauge.setLimit(laneIndex);
         resultPanel.reset();
-        effects.stop();
-        topBar.reset();
-        bottomPanel.reset();
-        comboCounter.reset();
-        stageTimer.update();
-        rankingPanel.show();
-        gameOverPanel.show();
-        overlay.reset();
+        countdownBadge.stop();
+        energyMeter.reset();
+        lifeTimer.reset();
+        scoreHud.reset();
+        scorePopups.update();
+        startPanel.show();
+        pausePanel.show();
+        comboBanner.reset();
         reviveButton.reset();
         freezeSkillButton.reset();
         unfreezeSkillButton.reset();
-        leftPanel.reset();
-        rightPanel.reset();
-        centerPanel.disable();
-        hintLayer.reset();
-        statusBar.hide();
+        blinkIcon.reset();
+        flashBanner.reset();
+        countdownOverlay.disable();
+        rechargeScreen.reset();
+        cornerIcon.hide();
     }
 
     public void setLevel(int i) {
-        comboCounter.setSecondary(i);
+        scoreHud.setSecondary(i);
     }
 
     public void pulse(int actionId) {
-        comboCounter.setScore(actionId);
+        scoreHud.setScore(actionId);
     }
 
     public void advanceRound() {
@@ -179,29 +179,29 @@ public class StageController {
     }
 
     public void setPaused(boolean pause) {
-        statusBar.setVisible(pause);
+        cornerIcon.setVisible(pause);
     }
 
     public boolean handleTouch(TouchInput touches) {
         if (ChoiceOverlay.isVisible()) {
-            return popupLayer.handleTouch(touches);
+            return choiceOverlay.handleTouch(touches);
         } else if (GiftPanel.isVisible()) {
-            return tipLayer.onTouch(touches);
+            return giftPanel.onTouch(touches);
         } else if (GameScene.isFinished()) {
             return resultPanel.handleInput(touches);
-        } else if (hintLayer.isActive()) {
-            return hintLayer.onTouch(touches);
+        } else if (rechargeScreen.isActive()) {
+            return rechargeScreen.onTouch(touches);
         } else {
             boolean processed = true;
-            if (bottomPanel.isEnabled()) {
-                processed = bottomPanel.onTouch(touches);
+            if (lifeTimer.isEnabled()) {
+                processed = lifeTimer.onTouch(touches);
             }
 
-            if (gameOverPanel.onTouch(touches)) {
+            if (pausePanel.onTouch(touches)) {
                 return processed;
-            } else if (rankingPanel.onTouch(touches)) {
+            } else if (startPanel.onTouch(touches)) {
                 return processed;
-            } else if (popupLayer.handleTouch(touches)) {
+            } else if (choiceOverlay.handleTouch(touches)) {
                 return processed;
             } else {
                 switch (touches.getActionMasked()) {
@@ -209,13 +209,13 @@ public class StageController {
                     case 5:
                         float x = touches.getX(touches.getActionIndex());
                         float y = touches.getY(touches.getActionIndex());
-                        if (viewport.contains(x, y)) {
-                            touchHandler.refresh();
+                        if (pauseButton.contains(x, y)) {
+                            goals.refresh();
                             GameScene.beginRound();
                         } else {
                             if (reviveButton.contains(x, y) && GameState.upgradeLevels[15] > 0) {
                                 if (player.requestSpecial()) {
-                                    leftPanel.start();
+                                    blinkIcon.start();
                                 }
                             } else if (freezeSkillButton.hitTest(x, y)) {
                                 if (GameState.tickets > 0) {
@@ -247,11 +247,11 @@ public class StageController {
                                         PaymentHelper.startPurchase(ShopItem.items[20]);
                                     }
                                 }
-                            } else if (topBar.hitTest(x, y)) {
+                            } else if (energyMeter.hitTest(x, y)) {
                                 if (player.isEnergyFull()) {
                                     player.activateShield();
-                                    topBar.jumpToFull();
-                                    leftPanel.start();
+                                    energyMeter.jumpToFull();
+                                    blinkIcon.start();
                                 }
                             } else if (touches.getX(touches.getActionIndex()) < ScreenSize.current.getLongSide() / 2) {
                                 player.startJump();
@@ -272,20 +272,20 @@ public class StageController {
 
     public void updatePositions() {
         if (VersionConfig.featureU && GameState.maxLevel == GameState.currentLevel) {
-            specialLayer.reset();
+            lifeSlotBar.reset();
         }
-        popupLayer.release();
-        tipLayer.reset();
-        stageTimer.reset();
-        waveManager.update();
-        effects.update();
-        environment.update();
+        choiceOverlay.release();
+        giftPanel.reset();
+        scorePopups.reset();
+        progressGauge.update();
+        countdownBadge.update();
+        itemSlots.update();
         resultPanel.update();
-        topBar.update();
-        bottomPanel.update();
-        comboCounter.setTarget(player.getForwardSpeed() / 10);
-        comboCounter.update();
-        rankingPanel.update();
+        energyMeter.update();
+        lifeTimer.update();
+        scoreHud.setTarget(player.getForwardSpeed() / 10);
+        scoreHud.update();
+        startPanel.update();
         reviveButton.setProgress(player.getStunPercent());
         reviveButton.setEnabled(player.hasEnoughEnergy());
         reviveButton.update();
@@ -293,19 +293,19 @@ public class StageController {
         freezeSkillButton.update();
         unfreezeSkillButton.setState(player.getSlidePercent());
         unfreezeSkillButton.update();
-        leftPanel.update();
-        centerPanel.tick();
-        rightPanel.update();
-        overlay.update();
-        hintLayer.update();
+        blinkIcon.update();
+        countdownOverlay.tick();
+        flashBanner.update();
+        comboBanner.update();
+        rechargeScreen.update();
     }
 
     public void setSpeed(int velocity) {
-        waveManager.updateLimit(velocity);
+        progressGauge.updateLimit(velocity);
     }
 
     public void playIntro() {
-        rightPanel.start();
+        flashBanner.start();
     }
 
     public void notifyEnemies() {

@@ -18,7 +18,7 @@ public class ComboRulesTest {
 	public void combosCountPadsWithinTheEffectAndStartOverAfterIt() {
 		RunDriver d = RunDriver.running();
 		Runner p = d.player();
-		Object banner = RunDriver.get(d.hud(), "overlay");
+		Object banner = RunDriver.get(d.hud(), "comboBanner");
 		d.frames(10);
 
 		for (int count = 1; count <= 3; count++) {

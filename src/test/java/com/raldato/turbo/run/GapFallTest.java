@@ -21,7 +21,7 @@ public class GapFallTest {
 		RunDriver d = RunDriver.running();
 		Runner p = d.player();
 		assertTrue(d.host.runUntil(() -> p.getMotionState() == 3, 20000));
-		Object badge = RunDriver.get(d.hud(), "effects");
+		Object badge = RunDriver.get(d.hud(), "countdownBadge");
 		assertEquals(4, RunDriver.getInt(badge, "mode"));
 		assertTrue(RunDriver.getInt(badge, "timeLeft") > 0);
 		assertTrue(PrizeReveal.isActive());

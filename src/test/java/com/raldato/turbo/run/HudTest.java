@@ -19,8 +19,8 @@ public class HudTest {
 		RunDriver d = RunDriver.running();
 		Runner p = d.player();
 		Runner rival = d.rivals().get(0);
-		Object top = RunDriver.get(d.hud(), "comboCounter");
-		Object gauge = RunDriver.get(d.hud(), "waveManager");
+		Object top = RunDriver.get(d.hud(), "scoreHud");
+		Object gauge = RunDriver.get(d.hud(), "progressGauge");
 		float finish = d.track().getStartX();
 		d.play(40);
 
@@ -35,7 +35,7 @@ public class HudTest {
 		d.tap(RunDriver.get(d.hud(), "freezeSkillButton")); // the rival, frozen, falls behind
 		assertTrue(d.host.runUntil(() -> shown(RunDriver.get(top, "lowerIcon")) == 1, 5000));
 		assertTrue(p.getX() > rival.getX());
-		assertTrue((Boolean) RunDriver.get(RunDriver.get(d.hud(), "rightPanel"), "active")); // overtaken
+		assertTrue((Boolean) RunDriver.get(RunDriver.get(d.hud(), "flashBanner"), "active")); // overtaken
 
 		assertEquals(0, shown(RunDriver.get(top, "counter")));
 		PadComboTest.cross(d, 0);

@@ -18,13 +18,13 @@ public class PadComboTest {
 	public void speedAndJumpPadsInARowCountACombo() {
 		RunDriver d = RunDriver.running();
 		Runner p = d.player();
-		Object banner = RunDriver.get(d.hud(), "overlay");
+		Object banner = RunDriver.get(d.hud(), "comboBanner");
 		d.frames(10);
 		int speed = p.getForwardSpeed();
 
 		cross(d, 0);
 		assertEquals(1, p.getActionState());
-		assertEquals(0, RunDriver.getInt(RunDriver.get(d.hud(), "effects"), "mode")); // speed countdown
+		assertEquals(0, RunDriver.getInt(RunDriver.get(d.hud(), "countdownBadge"), "mode")); // speed countdown
 		cross(d, 0);
 		assertEquals(1, p.getActionState());
 		assertEquals(0, RunDriver.getInt(banner, "comboType"));

@@ -18,10 +18,10 @@ public class PauseTest {
 	public void theRunPausesAndResumes() {
 		RunDriver d = RunDriver.running();
 		Runner p = d.player();
-		Object resume = RunDriver.get(RunDriver.get(d.hud(), "gameOverPanel"), "resumeButton");
+		Object resume = RunDriver.get(RunDriver.get(d.hud(), "pausePanel"), "resumeButton");
 		d.frames(5);
 
-		d.tap(RunDriver.get(d.hud(), "viewport"));
+		d.tap(RunDriver.get(d.hud(), "pauseButton"));
 		assertTrue(GameScene.isStarted());
 		int x = p.getX();
 		long time = GameScene.getTimeRemaining();

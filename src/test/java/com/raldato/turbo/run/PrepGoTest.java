@@ -30,7 +30,7 @@ public class PrepGoTest {
 		assertTrue(d.host.runUntil(() -> d.scene() instanceof GameScene, 10000));
 		d.frames(20);
 		assertEquals(0, RunDriver.getInt(GameScene.class, "gameStatus"));
-		assertTrue((Boolean) RunDriver.get(RunDriver.get(d.hud(), "rankingPanel"), "visible"));
+		assertTrue((Boolean) RunDriver.get(RunDriver.get(d.hud(), "startPanel"), "visible"));
 		d.start();
 		assertTrue(GameScene.isRunning());
 	}

@@ -78,7 +78,7 @@ class RunDriver {
 
 	/** Taps the start panel's start button and plays until the run is going. */
 	RunDriver start() {
-		tap(get(get(hud(), "rankingPanel"), "startButton"));
+		tap(get(get(hud(), "startPanel"), "startButton"));
 		host.runUntil(GameScene::isRunning, 20000);
 		return this;
 	}

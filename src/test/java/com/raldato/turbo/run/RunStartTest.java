@@ -25,7 +25,7 @@ public class RunStartTest {
 		assertEquals(200, d.player().getX());
 		assertEquals(hearts, GameState.hearts);
 
-		d.tap(RunDriver.get(RunDriver.get(d.hud(), "rankingPanel"), "startButton"));
+		d.tap(RunDriver.get(RunDriver.get(d.hud(), "startPanel"), "startButton"));
 		assertEquals(hearts - 1, GameState.hearts);
 		assertTrue(d.host.runUntil(GameScene::isRunning, 10000));
 		d.frames(20);

@@ -38,7 +38,7 @@ public class RushTurboTest {
 		int energy = p.getEnergy();
 		RectF rush = (RectF) RunDriver.get(RunDriver.get(hud, "reviveButton"), "bounds");
 		d.quickTap(rush.centerX(), GameHost.HEIGHT - rush.centerY());
-		assertTrue((Boolean) RunDriver.get(RunDriver.get(hud, "leftPanel"), "running")); // the rush tips slide in
+		assertTrue((Boolean) RunDriver.get(RunDriver.get(hud, "blinkIcon"), "running")); // the rush tips slide in
 		d.frames(3);
 		assertEquals(energy - RunDriver.getInt(RunDriver.get(p, "config"), "specialCost"), p.getEnergy(), 1);
 		assertTrue(p.isBoosting());
@@ -49,7 +49,7 @@ public class RushTurboTest {
 		RunDriver.set(p, "energy", RunDriver.getInt(RunDriver.get(p, "config"), "fullEnergy"));
 		d.play(2);
 		int speed = p.getForwardSpeed();
-		d.tap(RunDriver.get(hud, "topBar"));
+		d.tap(RunDriver.get(hud, "energyMeter"));
 		assertTrue(p.isShielded());
 		assertEquals(0, p.getEnergy(), 1);
 		p.triggerAction(1, rival); // items don't touch a runner in turbo
