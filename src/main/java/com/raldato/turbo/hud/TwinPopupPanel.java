@@ -42,7 +42,7 @@ public class TwinPopupPanel {
 		front = temp;
 
 		front.show(score, multi, yPos);
-		listener.setScore(score);
+		listener.addBonus(score);
 	}
 
 	public void reset() {

@@ -196,7 +196,7 @@ public class GameScene extends Scene
 			GameClock.sounds.play(sfx);
 		}
 
-		hud.advanceRound();
+		hud.showResult();
 
 		gameStatus = 3;
 	}
@@ -279,8 +279,8 @@ public class GameScene extends Scene
 
 			level++;
 
-			hud.pulse(level);
-			hud.setSpeed(CostTable.cumulativeCost(level + 1) * 1000);
+			hud.setScore(level);
+			hud.setNextCheckpoint(CostTable.cumulativeCost(level + 1) * 1000);
 
 			GameClock.sounds.play(SoundEffects.timeAdd);
 		}
@@ -494,7 +494,7 @@ public class GameScene extends Scene
 			}
 		}
 
-		hud.update(progressTrack.getStartX());
+		hud.reset(progressTrack.getStartX());
 
 		GameClock.sounds.pauseAll();
 		GameClock.sounds.play(GameState.currentMusic);
@@ -588,11 +588,11 @@ public class GameScene extends Scene
 		{
 			if (gameStatus == 4)
 			{
-				hud.updatePositions();
+				hud.update();
 			}
 			else if (gameStatus == 3)
 			{
-				hud.updatePositions();
+				hud.update();
 			}
 			else
 			{
@@ -602,7 +602,7 @@ public class GameScene extends Scene
 				case 1:
 				case 4:
 				{
-					hud.pulse(updateRank());
+					hud.setScore(updateRank());
 					break;
 				}
 
@@ -613,7 +613,7 @@ public class GameScene extends Scene
 				}
 				}
 
-				hud.updatePositions();
+				hud.update();
 			}
 		}
 

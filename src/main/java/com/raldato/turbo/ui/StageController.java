@@ -104,8 +104,8 @@ public class StageController {
         player.bindListeners(countdownBadge, scorePopups, comboBanner);
     }
 
-    public void setScore(int sumProgress) {
-        scoreHud.addBonus(sumProgress);
+    public void addBonus(int points) {
+        scoreHud.addBonus(points);
     }
 
     public void draw(GL10 g) {
@@ -144,9 +144,9 @@ public class StageController {
         giftPanel.render(g);
     }
 
-    public void update(int laneIndex) {
+    public void reset(int finishX) {
         goals.reset();
-        progressGauge.setLimit(laneIndex);
+        progressGauge.setLimit(finishX);
         resultPanel.reset();
         countdownBadge.stop();
         energyMeter.reset();
@@ -170,11 +170,11 @@ public class StageController {
         scoreHud.setSecondary(i);
     }
 
-    public void pulse(int actionId) {
-        scoreHud.setScore(actionId);
+    public void setScore(int score) {
+        scoreHud.setScore(score);
     }
 
-    public void advanceRound() {
+    public void showResult() {
         resultPanel.begin();
     }
 
@@ -270,7 +270,7 @@ public class StageController {
         }
     }
 
-    public void updatePositions() {
+    public void update() {
         if (VersionConfig.featureU && GameState.maxLevel == GameState.currentLevel) {
             lifeSlotBar.reset();
         }
@@ -300,8 +300,8 @@ public class StageController {
         rechargeScreen.update();
     }
 
-    public void setSpeed(int velocity) {
-        progressGauge.updateLimit(velocity);
+    public void setNextCheckpoint(int x) {
+        progressGauge.updateLimit(x);
     }
 
     public void playIntro() {
