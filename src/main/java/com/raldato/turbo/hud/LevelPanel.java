@@ -1,6 +1,7 @@
 package com.raldato.turbo.hud;
 
 import android.graphics.Point;
+import android.view.MotionEvent;
 
 import com.android.lib.Logger;
 import com.raldato.ui.layout.Align;
@@ -745,14 +746,14 @@ public class LevelPanel {
                             return false;
                         }
                         switch (touchInput.getActionMasked()) {
-                            case 0:
+                            case MotionEvent.ACTION_DOWN:
                                 for (int index = 0; index < this.buttons.length; index++) {
                                     if (this.buttons[index].contains(touchInput.getX(0), touchInput.getY(0))) {
                                         this.buttons[index].press();
                                     }
                                 }
                                 break;
-                            case 1:
+                            case MotionEvent.ACTION_UP:
                                 break;
                             default:
                                 return false;
@@ -833,14 +834,14 @@ public class LevelPanel {
                         return false;
                     }
                     switch (touchInput.getActionMasked()) {
-                        case 0:
+                        case MotionEvent.ACTION_DOWN:
                             for (int index = 0; index < this.buttons.length; index++) {
                                 if (this.buttons[index].contains(touchInput.getX(0), touchInput.getY(0))) {
                                     this.buttons[index].press();
                                 }
                             }
                             break;
-                        case 1:
+                        case MotionEvent.ACTION_UP:
                             break;
                         default:
                             return false;

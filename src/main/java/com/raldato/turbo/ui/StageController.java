@@ -1,5 +1,7 @@
 package com.raldato.turbo.ui;
 
+import android.view.MotionEvent;
+
 import com.raldato.payment.PaymentHelper;
 import com.raldato.payment.ShopItem;
 import com.raldato.sprite.scale.ScaleMode;
@@ -205,8 +207,8 @@ public class StageController {
                 return processed;
             } else {
                 switch (touches.getActionMasked()) {
-                    case 0:
-                    case 5:
+                    case MotionEvent.ACTION_DOWN:
+                    case MotionEvent.ACTION_POINTER_DOWN:
                         float x = touches.getX(touches.getActionIndex());
                         float y = touches.getY(touches.getActionIndex());
                         if (pauseButton.contains(x, y)) {
