@@ -68,7 +68,7 @@ public class LevelPanel {
     private int scoreLeft;
     private int bonusLeft;
     private int tallied;
-    private BoosterPanel timerOverlay;
+    private BoosterPanel goals;
     private ScoreHud scoreHud;
     private QuadSprite endBannerA;
     private QuadSprite endBannerB;
@@ -100,7 +100,7 @@ public class LevelPanel {
     private float fade;
     private int elapsed;
     private boolean commitPending;
-    private boolean needsTimerReset;
+    private boolean needsGoalsReset;
     private boolean skipUsed;
     private boolean[] stepDone;
     private boolean passed;
@@ -109,8 +109,8 @@ public class LevelPanel {
     private static boolean active;
     private boolean giftShown;
 
-    public LevelPanel(TurboAssetManifest manifest, BoosterPanel timerOverlay, ScoreHud scoreHud) {
-        this.timerOverlay = timerOverlay;
+    public LevelPanel(TurboAssetManifest manifest, BoosterPanel goals, ScoreHud scoreHud) {
+        this.goals = goals;
         this.scoreHud = scoreHud;
         this.boardFrame = new QuadSprite(manifest, 292, ScaleMode.KeepRatio);
         this.modeIcons = new QuadSprite[5];
@@ -450,7 +450,7 @@ public class LevelPanel {
                 gl.glPopMatrix();
                 gl.glPushMatrix();
                 gl.glTranslatef(Scales.scale(125.0f), Scales.scale(86.0f), 0.0f);
-                this.timerOverlay.draw(gl);
+                this.goals.draw(gl);
                 gl.glPopMatrix();
                 gl.glPopMatrix();
                 if (VersionConfig.useOnlinePay && GameState.currentLevel == GameState.maxLevel && !this.skipUsed && this.score > 5) {
@@ -722,8 +722,8 @@ public class LevelPanel {
         this.timeValue.setValue(GameScene.getTimeRemaining());
         this.countingDone = false;
         this.notCleared = true;
-        this.needsTimerReset = true;
-        this.timerOverlay.reset();
+        this.needsGoalsReset = true;
+        this.goals.reset();
         Progress.values[17] = this.timeBonus;
         Progress.values[15] = this.score;
         Progress.values[18] = bonus;
@@ -1034,9 +1034,9 @@ public class LevelPanel {
                                     this.fade = 1.0f;
                                 }
                             } else {
-                                if (this.needsTimerReset) {
-                                    this.timerOverlay.reset();
-                                    this.needsTimerReset = false;
+                                if (this.needsGoalsReset) {
+                                    this.goals.reset();
+                                    this.needsGoalsReset = false;
                                 }
                                 this.fade = (10200 - this.elapsed) / 700.0f;
                                 if (this.fade < 0.0f) {
@@ -1055,9 +1055,9 @@ public class LevelPanel {
                                     this.fade = 1.0f;
                                 }
                             } else {
-                                if (this.needsTimerReset) {
-                                    this.timerOverlay.reset();
-                                    this.needsTimerReset = false;
+                                if (this.needsGoalsReset) {
+                                    this.goals.reset();
+                                    this.needsGoalsReset = false;
                                 }
                                 this.fade = (6200 - this.elapsed) / 700.0f;
                                 if (this.fade < 0.0f) {
