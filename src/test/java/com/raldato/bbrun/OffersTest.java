@@ -34,7 +34,7 @@ public class OffersTest {
 		assertTrue(run.host.runUntil(prompt::isVisible, 5000));
 		assertEquals(ResultOverlay.ItemType.Buy_Level_6, GameHost.get(ResultOverlay.class, "item"));
 		SMSPurchase.setPaid(true);
-		run.tap(GameHost.get(prompt, "summerPanel"));
+		run.tap(GameHost.get(prompt, "chargeButton"));
 		assertTrue(run.host.runUntil(() -> run.host.scene() instanceof StageSelectScene, 20000));
 		assertEquals(5, GameState.maxLevel);
 		assertEquals(5, GameState.currentLevel);

@@ -38,7 +38,7 @@ public class ReviveTest {
 		run = new RunDriver().start(0, 0);
 		DifficultyConfig.setLives(1, true);
 		fall();
-		run.tap(GameHost.get(revivePrompt(), "summerPanel"));
+		run.tap(GameHost.get(revivePrompt(), "chargeButton"));
 		assertTrue(run.host.runUntil(() -> run.host.scene() instanceof MainScreen, 20000));
 		assertEquals(0, GameState.lives);
 
@@ -57,7 +57,7 @@ public class ReviveTest {
 		ResultOverlay prompt = revivePrompt();
 		int hearts = GameState.hearts;
 		SMSPurchase.setPaid(true);
-		run.tap(GameHost.get(prompt, "summerPanel"));
+		run.tap(GameHost.get(prompt, "chargeButton"));
 		assertTrue(run.host.runUntil(GameScene::isRunning, 20000));
 		assertEquals(10, GameState.lives);
 		assertEquals(hearts + 3, GameState.hearts);

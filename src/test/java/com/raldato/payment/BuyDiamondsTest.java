@@ -46,12 +46,12 @@ public class BuyDiamondsTest {
 		// the overlay's close badge cancels without billing
 		tap(pack, 80, 44);
 		assertTrue((Boolean) GameHost.get(overlay, "visible"));
-		tap(GameHost.get(overlay, "rebornPanel"), 0, 0);
+		tap(GameHost.get(overlay, "closeButton"), 0, 0);
 		assertFalse((Boolean) GameHost.get(overlay, "visible"));
 
 		// pay: the stand-in answers "not paid", the cancel handler runs, the game goes on
 		tap(pack, 80, 44);
-		tap(GameHost.get(overlay, "summerPanel"), 0, 0);
+		tap(GameHost.get(overlay, "chargeButton"), 0, 0);
 		assertFalse(GameState.purchaseInProgress);
 		host.frames(10);
 		assertEquals(wallet, GameHost.wallet());
@@ -62,7 +62,7 @@ public class BuyDiamondsTest {
 		SMSPurchase.setPaid(true);
 		int diamonds = GameState.diamonds;
 		tap(pack, 80, 44);
-		tap(GameHost.get(overlay, "summerPanel"), 0, 0);
+		tap(GameHost.get(overlay, "chargeButton"), 0, 0);
 		host.frames(2);
 		assertEquals(diamonds + 80, GameState.diamonds);
 		assertEquals(1, PrefsStore.getInt("RT"));

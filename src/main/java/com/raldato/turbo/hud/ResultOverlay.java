@@ -63,23 +63,23 @@ public class ResultOverlay {
     private QuadSprite rebornStage;
     private QuadSprite normalStage;
     
-    private QuadSprite normalBadge;
+    private QuadSprite summerBadge;
     private QuadSprite autumnBadge;
     private QuadSprite winterBadge;
     private QuadSprite shareBadge;
     private QuadSprite commentBadge;
     private QuadSprite rebornBadge;
     
-    private Button2 summerPanel;
-    private Button2 commentPanel;
-    private Button2 sharePanel;
-    private Button2 autumnPanel;
-    private Button2 rebornPanel;
+    private Button2 chargeButton;
+    private Button2 commentButton;
+    private Button2 commentCancelButton;
+    private Button2 shareButton;
+    private Button2 closeButton;
     
     private TextLabel messageText;
     
-    private Button2 activePanel;
-    private Button2 activeBadge;
+    private Button2 confirmButton;
+    private Button2 cancelButton;
     
     private static OverlayState state;
     private static String text;
@@ -129,26 +129,26 @@ public class ResultOverlay {
         rebornStage = new QuadSprite(assets, 698, ScaleMode.KeepRatio);
         normalStage = new QuadSprite(assets, 723, ScaleMode.KeepRatio);
         
-        normalBadge = new QuadSprite(assets, 579, ScaleMode.KeepRatio);
+        summerBadge = new QuadSprite(assets, 579, ScaleMode.KeepRatio);
         autumnBadge = new QuadSprite(assets, 712, ScaleMode.KeepRatio);
         winterBadge = new QuadSprite(assets, 580, ScaleMode.KeepRatio);
         shareBadge = new QuadSprite(assets, 581, ScaleMode.KeepRatio);
         commentBadge = new QuadSprite(assets, 583, ScaleMode.KeepRatio);
         rebornBadge = new QuadSprite(assets, 582, ScaleMode.KeepRatio);
         
-        summerPanel = new Button2(assets, 584, 584, 
+        chargeButton = new Button2(assets, 584, 584, 
         		ScaleMode.KeepRatio, Align.CENTER, 400, 150);
-        commentPanel = new Button2(assets, 585, 585, 
+        commentButton = new Button2(assets, 585, 585, 
         		ScaleMode.KeepRatio, Align.CENTER, 330, 150);
-        sharePanel = new Button2(assets, 661, 661, 
+        commentCancelButton = new Button2(assets, 661, 661, 
         		ScaleMode.KeepRatio, Align.CENTER, 470, 150);
-        autumnPanel = new Button2(assets, 586, 586, 
+        shareButton = new Button2(assets, 586, 586, 
         		ScaleMode.KeepRatio, Align.CENTER, 400, 150);
-        rebornPanel = new Button2(assets, 587, 587, 
+        closeButton = new Button2(assets, 587, 587, 
         		ScaleMode.KeepRatio, Align.CENTER, 580, 350);
         
-        activePanel = summerPanel;
-        activeBadge = rebornPanel;
+        confirmButton = chargeButton;
+        cancelButton = closeButton;
 	}
 	
 	public void hide(){
@@ -215,18 +215,18 @@ public class ResultOverlay {
             
             switch (touchInput.getActionMasked()) {
 	            case MotionEvent.ACTION_DOWN:
-	            	if (activePanel.contains(touchInput.getX(0), touchInput.getY(0)) && !activePanel.isPressed()) {
-	            		activePanel.press();
-	            	} else if (activeBadge.contains(touchInput.getX(0), touchInput.getY(0)) && !activeBadge.isPressed()) {
-	            		activeBadge.press();
+	            	if (confirmButton.contains(touchInput.getX(0), touchInput.getY(0)) && !confirmButton.isPressed()) {
+	            		confirmButton.press();
+	            	} else if (cancelButton.contains(touchInput.getX(0), touchInput.getY(0)) && !cancelButton.isPressed()) {
+	            		cancelButton.press();
 	            	}
 	            	break;
 	            case MotionEvent.ACTION_UP:
-	            	if (activePanel.contains(touchInput.getX(0), touchInput.getY(0)) && activePanel.isPressed()) {
+	            	if (confirmButton.contains(touchInput.getX(0), touchInput.getY(0)) && confirmButton.isPressed()) {
 	            		PaymentHelper.startPurchase(ShopItem.items[itemIndex]);
-	            		activePanel.release();
+	            		confirmButton.release();
 	            		visible = false;
-	            	} else if (activeBadge.contains(touchInput.getX(0), touchInput.getY(0)) && activeBadge.isPressed()) {
+	            	} else if (cancelButton.contains(touchInput.getX(0), touchInput.getY(0)) && cancelButton.isPressed()) {
 	            	    PaymentHelper.cancelPurchase(itemIndex);
 	            		switch (state) {
 	            			case Comment:
@@ -243,7 +243,7 @@ public class ResultOverlay {
 	            			}
 	            				break;
 	            		}
-	            		activeBadge.release();
+	            		cancelButton.release();
 	            	    visible = false;
 	            	}
 	            	break;
@@ -270,40 +270,40 @@ public class ResultOverlay {
             
             gl.glPushMatrix();
             QuadSprite stageImage = summerStage;
-            activeBadge = rebornPanel;
+            cancelButton = closeButton;
             switch (state) {
             case UnlockStageSummer:
             	stageImage = summerStage;
-            	activePanel = summerPanel;
+            	confirmButton = chargeButton;
             	break;
             case UnlockStageAutumn:
             	stageImage = autumnStage;
-            	activePanel = summerPanel;
+            	confirmButton = chargeButton;
             	break;
             case UnlockStageWinter:
             	stageImage = winterStage;
-            	activePanel = summerPanel;
+            	confirmButton = chargeButton;
             	break;
             case Reborn:
             	stageImage = rebornStage;
-            	activePanel = summerPanel;
+            	confirmButton = chargeButton;
             	break;
             case Comment:
             	stageImage = commentStage;
-            	activePanel = commentPanel;
-            	activeBadge = sharePanel;
+            	confirmButton = commentButton;
+            	cancelButton = commentCancelButton;
             	break;
             case Share:
             	stageImage = shareStage;
-            	activePanel = autumnPanel;
+            	confirmButton = shareButton;
             	break;
             case Normal:
             	stageImage = normalStage;
-            	activePanel = summerPanel;
+            	confirmButton = chargeButton;
             	break;
             case UnlockNextLevel:
             	stageImage = rebornStage;
-            	activePanel = summerPanel;
+            	confirmButton = chargeButton;
             	break;
             }
             gl.glTranslatef(Scales.scaleX(400) - stageImage.getWidth() / 2.0f, Scales.scaleY(300), 0.0f);
@@ -312,10 +312,10 @@ public class ResultOverlay {
             
             gl.glPushMatrix();
             
-            QuadSprite txtImage = normalBadge;
+            QuadSprite txtImage = summerBadge;
             switch (state) {
             case UnlockStageSummer:
-            	txtImage = normalBadge;
+            	txtImage = summerBadge;
             	break;
             case UnlockStageAutumn:
             	txtImage = autumnBadge;
@@ -342,8 +342,8 @@ public class ResultOverlay {
             }
             gl.glPopMatrix();
             
-            activePanel.draw(gl);
-            activeBadge.draw(gl);
+            confirmButton.draw(gl);
+            cancelButton.draw(gl);
             
             if (state == OverlayState.Normal) {
                 gl.glPushMatrix();

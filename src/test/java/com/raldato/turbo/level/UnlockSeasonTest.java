@@ -36,7 +36,7 @@ public class UnlockSeasonTest {
 		host.tap(400, 240);
 		assertTrue(offer.isVisible());
 		assertEquals(ResultOverlay.OverlayState.UnlockStageSummer, GameHost.get(ResultOverlay.class, "state"));
-		tap(host, get(offer, "activePanel"));
+		tap(host, get(offer, "confirmButton"));
 		host.frames(5);
 		assertFalse(offer.isVisible());
 		assertTrue(summer.isComplete());
@@ -46,7 +46,7 @@ public class UnlockSeasonTest {
 		// paid: summer opens, and its level list with it
 		SMSPurchase.setPaid(true);
 		host.tap(400, 240);
-		tap(host, get(offer, "activePanel"));
+		tap(host, get(offer, "confirmButton"));
 		host.frames(5);
 		assertEquals(1, PrefsStore.getInt("0U0"));
 		assertFalse(summer.isComplete());

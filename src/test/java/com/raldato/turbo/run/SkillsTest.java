@@ -56,7 +56,7 @@ public class SkillsTest {
 		int x = p.getX();
 		d.frames(10);
 		assertEquals(x, p.getX()); // the run waits
-		d.tap(RunDriver.get(offer, "activePanel")); // pay: not paid
+		d.tap(RunDriver.get(offer, "confirmButton")); // pay: not paid
 		assertTrue(d.host.runUntil(GameScene::isRunning, 10000)); // 3-2-1, then the run goes on
 		assertEquals(0, GameState.tickets);
 		d.play(10);
@@ -66,7 +66,7 @@ public class SkillsTest {
 		p.triggerAction(1, rival);
 		d.tap(RunDriver.get(hud, "unfreezeSkillButton"));
 		assertFalse(GameScene.isRunning());
-		d.tap(RunDriver.get(offer, "activeBadge")); // close the offer
+		d.tap(RunDriver.get(offer, "cancelButton")); // close the offer
 		assertTrue(d.host.runUntil(GameScene::isRunning, 10000));
 		assertEquals(0, GameState.unlockPoints);
 	}

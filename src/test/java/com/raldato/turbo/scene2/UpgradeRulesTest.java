@@ -54,7 +54,7 @@ public class UpgradeRulesTest {
 		ResultOverlay offer = (ResultOverlay) get(prep, "tipPanel");
 		assertTrue(offer.isVisible());
 		assertEquals(ResultOverlay.ItemType.Coin_6, GameHost.get(ResultOverlay.class, "item"));
-		tap(host, get(offer, "activePanel"));
+		tap(host, get(offer, "confirmButton"));
 		host.frames(5);
 		assertFalse(offer.isVisible());
 		assertEquals(16, GameState.upgradeLevels[0]);
