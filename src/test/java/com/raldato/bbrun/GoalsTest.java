@@ -19,7 +19,7 @@ public class GoalsTest {
 	public void goalsAndAchievementsAreCountedDuringAndAfterARun() {
 		RunDriver run = new RunDriver().start(0, 0);
 		Object checklist = run.hud("goals");
-		assertArrayEquals(new boolean[3], (boolean[]) GameHost.get(checklist, "selected"));
+		assertArrayEquals(new boolean[3], (boolean[]) GameHost.get(checklist, "completed"));
 
 		// one metre short of the 30000 m achievement: one diamond and its notice
 		int diamonds = GameState.diamonds;
@@ -34,7 +34,7 @@ public class GoalsTest {
 		run.rivalsAhead(1);
 		run.finishLineAhead();
 		run.board();
-		assertArrayEquals(new boolean[] { true, true, false }, (boolean[]) GameHost.get(checklist, "selected"));
+		assertArrayEquals(new boolean[] { true, true, false }, (boolean[]) GameHost.get(checklist, "completed"));
 		assertEquals(2, GameState.achievementProgress[6]);
 
 		// chase: the mode's goal (time within 120 s) pays a diamond and the next goal comes up
@@ -44,7 +44,7 @@ public class GoalsTest {
 		run.rivalsAhead(0);
 		run.board();
 		assertEquals(diamonds + 1, GameState.diamonds);
-		assertTrue(((boolean[]) GameHost.get(checklist, "selected"))[0]);
+		assertTrue(((boolean[]) GameHost.get(checklist, "completed"))[0]);
 		assertEquals(2, GameState.modeGoalProgress[4]);
 		assertEquals(2, run.saved("0K4"));
 	}

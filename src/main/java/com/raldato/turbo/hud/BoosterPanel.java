@@ -15,24 +15,24 @@ import javax.microedition.khronos.opengles.GL10;
 
 public class BoosterPanel {
 	
-	private QuadSprite unselectedSprite;
-	private QuadSprite selectedSprite;
-	private QuadSprite singleUnselectedSprite;
-	private QuadSprite singleSelectedSprite;
+	private QuadSprite emptyStar;
+	private QuadSprite fullStar;
+	private QuadSprite emptyDiamond;
+	private QuadSprite fullDiamond;
 	
 	private TextLabel[] labels;
-	private boolean[] selected;
+	private boolean[] completed;
 
 	public BoosterPanel(TurboAssetManifest manifest) {
-		unselectedSprite = new QuadSprite(manifest, 254);
-		selectedSprite = new QuadSprite(manifest, 383);
-		singleUnselectedSprite = new QuadSprite(manifest, 520);
-		singleSelectedSprite = new QuadSprite(manifest, 521);
+		emptyStar = new QuadSprite(manifest, 254);
+		fullStar = new QuadSprite(manifest, 383);
+		emptyDiamond = new QuadSprite(manifest, 520);
+		fullDiamond = new QuadSprite(manifest, 521);
 		labels = new TextLabel[3];
 		for (int i = 0; i < labels.length; i++) {
 			labels[i] = new TextLabel(435, 30, ScaleMode.KeepRatio).setFont("spopa.ttf").setTextSize(20).setColor(Color.BLACK).setLineSpacing(-3);
 		}
-		selected = new boolean[3];
+		completed = new boolean[3];
 	}
 
 	public void draw(GL10 gl) {
@@ -41,11 +41,11 @@ public class BoosterPanel {
 			for (int i = 0; i < 3; i++) {
 				gl.glPushMatrix();
 				gl.glTranslatef(0, Scales.scale(70 - i * 35), 0);
-				if (selected[i]) {
-					selectedSprite.draw(gl);
+				if (completed[i]) {
+					fullStar.draw(gl);
 				}
 				else {
-					unselectedSprite.draw(gl);
+					emptyStar.draw(gl);
 				}
 				gl.glTranslatef(Scales.scale(40), 0, 0);
 				labels[i].draw(gl);
@@ -54,11 +54,11 @@ public class BoosterPanel {
 		}
 		else {
 			gl.glTranslatef(0, Scales.scale(35), 0);
-			if (selected[0]) {
-				singleSelectedSprite.draw(gl);
+			if (completed[0]) {
+				fullDiamond.draw(gl);
 			}
 			else {
-				singleUnselectedSprite.draw(gl);
+				emptyDiamond.draw(gl);
 			}
 			gl.glTranslatef(Scales.scale(40), 0, 0);
 			labels[0].draw(gl);
@@ -79,7 +79,7 @@ public class BoosterPanel {
 				else {
 					GoalTextFormatter.appendGoalDescription(type + 26, target, labels[i]);
 				}
-				if (!selected[i]) {
+				if (!completed[i]) {
 					GoalTextFormatter.appendProgress(type, target, labels[i]);
 				}
 			}
@@ -89,7 +89,7 @@ public class BoosterPanel {
 			int target = GoalTable.getEntry(GameState.mode, GameState.modeGoalProgress[GameState.mode] / 2)[1];
 			labels[0].reset();
 			GoalTextFormatter.appendGoalDescription(type, target, labels[0]);
-			if (!selected[0]) {
+			if (!completed[0]) {
 				GoalTextFormatter.appendProgress(type, target, labels[0]);
 			}
 		}
@@ -101,7 +101,7 @@ public class BoosterPanel {
 			int copy = current;
 			for (int i = 0; i < 3; i++) {
 				// each bit of the level flags marks one completed goal
-				selected[i] = copy % 2 == 1;
+				completed[i] = copy % 2 == 1;
 				copy /= 2;
 				int type = GoalTable.getDefaultGroup(GameState.currentLevel)[i][0];
 				int target = GoalTable.getDefaultGroup(GameState.currentLevel)[i][1];
@@ -116,12 +116,12 @@ public class BoosterPanel {
 			}
 		}
 		else {
-			selected[0] = GameState.modeGoalProgress[GameState.mode] % 2 == 1;
+			completed[0] = GameState.modeGoalProgress[GameState.mode] % 2 == 1;
 			int type = GoalTable.getEntry(GameState.mode, GameState.modeGoalProgress[GameState.mode] / 2)[0];
 			int target = GoalTable.getEntry(GameState.mode, GameState.modeGoalProgress[GameState.mode] / 2)[1];
 			labels[0].reset();
 			GoalTextFormatter.appendGoalDescription(type, target, labels[0]);
-			if (selected[0]) {
+			if (completed[0]) {
 				GameState.modeGoalProgress[GameState.mode]++;
 			}
 		}
