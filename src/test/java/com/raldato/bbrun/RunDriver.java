@@ -68,7 +68,7 @@ class RunDriver {
 
 	/** Moves the finish line just ahead of the player. */
 	void finishLineAhead() {
-		GameHost.set(GameHost.get(host.scene(), "progressTrack"), "startX", player().getX() + 150);
+		GameHost.set(GameHost.get(host.scene(), "progressTrack"), "finishX", player().getX() + 150);
 	}
 
 	/** Puts the first `ahead` rivals far in front of the player and the others behind. */

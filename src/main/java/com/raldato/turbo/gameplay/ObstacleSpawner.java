@@ -35,8 +35,8 @@ public class ObstacleSpawner extends Runner {
         switch (GameState.mode) {
         case 0:
         case 1:
-            if(posX > track.getStartX() + 1000){
-                posX = track.getStartX() + 1000;
+            if(posX > track.getFinishX() + 1000){
+                posX = track.getFinishX() + 1000;
             }
             break;
         default:

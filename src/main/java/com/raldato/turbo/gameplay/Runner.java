@@ -505,7 +505,7 @@ public class Runner {
 			break;
 		case 2: // swap positions with the other runner
 			if (GameState.mode == 1
-					|| (GameState.mode == 0 && posX > track.getStartX())) {
+					|| (GameState.mode == 0 && posX > track.getFinishX())) {
 				break;
 			}
 			if (me.getMotionState() == 3 || getMotionState() == 3) {

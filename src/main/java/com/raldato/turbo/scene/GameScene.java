@@ -494,7 +494,7 @@ public class GameScene extends Scene
 			}
 		}
 
-		hud.reset(progressTrack.getStartX());
+		hud.reset(progressTrack.getFinishX());
 
 		GameClock.sounds.pauseAll();
 		GameClock.sounds.play(GameState.currentMusic);
@@ -556,7 +556,7 @@ public class GameScene extends Scene
 			case 0:
 			case 1:
 			{
-				if (player.getX() > progressTrack.getStartX())
+				if (player.getX() > progressTrack.getFinishX())
 				{
 					finishLevel();
 				}
@@ -619,7 +619,7 @@ public class GameScene extends Scene
 
 		background.updateScroll();
 		foreground.setScrollSpeed(ScrollCamera.scrollDelta);
-		progressTrack.onTouchMove(player.getDrawX());
+		progressTrack.onPlayerMove(player.getDrawX());
 
 		if (gameStatus == 1)
 		{

@@ -20,13 +20,13 @@ import javax.microedition.khronos.opengles.GL10;
 
 public class ProgressTrack {
 
-    private int touchX;
-    private int startX;
-    private int leftIndex;
-    private int frontIndex;
+    private int playerX;
+    private int finishX;
+    private int bottomIndex;
+    private int topIndex;
     private ArrayList<Block> topTiles;
     private ArrayList<Obstacle> bottomTiles;
-    private TrackGenerator tileSelector;
+    private TrackGenerator trackGenerator;
     private QuadSprite marker;
     private QuadSprite flagMarker;
     private QuadSprite goalMarker;
@@ -34,7 +34,7 @@ public class ProgressTrack {
     public ProgressTrack(TurboAssetManifest assets) {
         topTiles = new ArrayList<Block>();
         bottomTiles = new ArrayList<Obstacle>();
-        tileSelector = new TrackGenerator(topTiles, bottomTiles);
+        trackGenerator = new TrackGenerator(topTiles, bottomTiles);
 
         marker = new QuadSprite(assets, 195, ScaleMode.KeepRatio);
         flagMarker = new QuadSprite(assets, 508, ScaleMode.KeepRatio);
@@ -42,20 +42,20 @@ public class ProgressTrack {
     }
 
     public void advance() {
-        tileSelector.advance(1);
+        trackGenerator.advance(1);
     }
 
     public void draw(GL10 gl) {
         gl.glPushMatrix();
-        int i = frontIndex + 4;
-        while (i > frontIndex - 3 && i >= 0) {
+        int i = topIndex + 4;
+        while (i > topIndex - 3 && i >= 0) {
             if (i < topTiles.size()) {
                 topTiles.get(i).draw(gl);
             }
             i--;
         }
-        i = leftIndex + 4;
-        while (i > leftIndex - 1) {
+        i = bottomIndex + 4;
+        while (i > bottomIndex - 1) {
             if (i < bottomTiles.size()) {
                 bottomTiles.get(i).draw(gl);
             }
@@ -66,13 +66,13 @@ public class ProgressTrack {
             case 0:
             case 1:
                 gl.glPushMatrix();
-                gl.glTranslatef(Scales.scale(startX), 0, 0);
+                gl.glTranslatef(Scales.scale(finishX), 0, 0);
                 gl.glScalef(1, 10, 1);
                 marker.draw(gl);
                 gl.glPopMatrix();
 
                 gl.glPushMatrix();
-                gl.glTranslatef(Scales.scale(startX + 20), Scales.scale(360), 0);
+                gl.glTranslatef(Scales.scale(finishX + 20), Scales.scale(360), 0);
                 flagMarker.draw(gl);
                 gl.glPopMatrix();
                 break;
@@ -80,29 +80,29 @@ public class ProgressTrack {
             case 2:
                 int currentLevel = GameScene.getLevel();
                 if (currentLevel > 0) {
-                    int trackEnd = CostTable.cumulativeCost(currentLevel) * 1000;
+                    int passedCheckpoint = CostTable.cumulativeCost(currentLevel) * 1000;
                     gl.glPushMatrix();
-                    gl.glTranslatef(Scales.scale(trackEnd), 0, 0);
+                    gl.glTranslatef(Scales.scale(passedCheckpoint), 0, 0);
                     gl.glScalef(1, 10, 1);
                     marker.draw(gl);
                     gl.glPopMatrix();
 
                     gl.glPushMatrix();
-                    gl.glTranslatef(Scales.scale(trackEnd + 20), Scales.scale(360), 0);
+                    gl.glTranslatef(Scales.scale(passedCheckpoint + 20), Scales.scale(360), 0);
                     goalMarker.draw(gl);
                     gl.glPopMatrix();
                 }
 
                 currentLevel++;
-                int trackStart = CostTable.cumulativeCost(currentLevel) * 1000;
+                int nextCheckpoint = CostTable.cumulativeCost(currentLevel) * 1000;
                 gl.glPushMatrix();
-                gl.glTranslatef(Scales.scale(trackStart), 0, 0);
+                gl.glTranslatef(Scales.scale(nextCheckpoint), 0, 0);
                 gl.glScalef(1, 10, 1);
                 marker.draw(gl);
                 gl.glPopMatrix();
 
                 gl.glPushMatrix();
-                gl.glTranslatef(Scales.scale(trackStart + 20), Scales.scale(360), 0);
+                gl.glTranslatef(Scales.scale(nextCheckpoint + 20), Scales.scale(360), 0);
                 goalMarker.draw(gl);
                 gl.glPopMatrix();
                 break;
@@ -115,8 +115,8 @@ public class ProgressTrack {
         return bottomTiles;
     }
 
-    public int getStartX() {
-        return startX;
+    public int getFinishX() {
+        return finishX;
     }
 
     public ArrayList<Block> getTopTiles() {
@@ -134,31 +134,31 @@ public class ProgressTrack {
             settings = LevelTables.getBonusSettings(GameState.mode);
         }
 
-        startX = settings[0] * 1000;
-        tileSelector.configure(startX, GameState.chapter, settings);
-        touchX = 0;
-        frontIndex = 0;
-        leftIndex = 0;
+        finishX = settings[0] * 1000;
+        trackGenerator.configure(finishX, GameState.chapter, settings);
+        playerX = 0;
+        topIndex = 0;
+        bottomIndex = 0;
     }
 
-    public void onTouchMove(int x) {
+    public void onPlayerMove(int x) {
         FrameAnimation.advance();
         SpinningIcon.advanceAngle();
-        touchX = x;
+        playerX = x;
 
-        if (frontIndex < topTiles.size()) {
-            if (touchX <= topTiles.get(frontIndex).getBounds().right + 50) {
-                if (frontIndex > 1 && touchX < topTiles.get(frontIndex - 1).getBounds().right) {
-                    frontIndex--;
+        if (topIndex < topTiles.size()) {
+            if (playerX <= topTiles.get(topIndex).getBounds().right + 50) {
+                if (topIndex > 1 && playerX < topTiles.get(topIndex - 1).getBounds().right) {
+                    topIndex--;
                 }
             } else {
-                frontIndex++;
-                if (touchX <= bottomTiles.get(leftIndex).getBounds().right + 50) {
-                    if (leftIndex > 1 && touchX < bottomTiles.get(leftIndex - 1).getBounds().right) {
-                        leftIndex--;
+                topIndex++;
+                if (playerX <= bottomTiles.get(bottomIndex).getBounds().right + 50) {
+                    if (bottomIndex > 1 && playerX < bottomTiles.get(bottomIndex - 1).getBounds().right) {
+                        bottomIndex--;
                     }
                 } else {
-                    leftIndex++;
+                    bottomIndex++;
                 }
             }
         }

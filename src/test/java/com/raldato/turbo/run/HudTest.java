@@ -21,7 +21,7 @@ public class HudTest {
 		Runner rival = d.rivals().get(0);
 		Object top = RunDriver.get(d.hud(), "scoreHud");
 		Object gauge = RunDriver.get(d.hud(), "progressGauge");
-		float finish = d.track().getStartX();
+		float finish = d.track().getFinishX();
 		d.play(40);
 
 		assertEquals(2, shown(RunDriver.get(top, "lowerIcon"))); // the rival started ahead
