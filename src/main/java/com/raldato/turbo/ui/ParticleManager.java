@@ -14,7 +14,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 public class ParticleManager {
 
-    private ComboBanner stageCounter;
+    private ComboBanner comboBanner;
     private ArrayList<Item> sparks;
     private ArrayList<FadingSprite> floaters;
     private int combo;
@@ -43,14 +43,14 @@ public class ParticleManager {
         floaters.add(new FadingSprite().init(x, y, item));
     }
 
-    public void spawnSpark(int itemType, int angle, int damageValue, int x, Runner rollers) {
+    public void spawnSpark(int x, int y, int type, int speed, Runner owner) {
         for (int i = 0; i < sparks.size(); i++) {
             if (sparks.get(i).isEmpty()) {
-                sparks.get(i).reset(itemType, angle, damageValue, x, rollers);
+                sparks.get(i).reset(x, y, type, speed, owner);
                 return;
             }
         }
-        sparks.add(new Item().reset(itemType, angle, damageValue, x, rollers));
+        sparks.add(new Item().reset(x, y, type, speed, owner));
     }
 
     public void checkCollisions(Runner player) {
@@ -71,7 +71,7 @@ public class ParticleManager {
                                 if (Progress.values[3] < (combo + 1)) {
                                     Progress.values[3] = combo + 1;
                                 }
-                                stageCounter.show(1, combo + 1);
+                                comboBanner.show(1, combo + 1);
                                 if (comboCooldown < 1500) {
                                     switch (combo) {
                                         case 1:
@@ -138,7 +138,7 @@ public class ParticleManager {
     }
 
     public void setCounter(ComboBanner counter) {
-        stageCounter = counter;
+        comboBanner = counter;
     }
 
     public void update() {
@@ -146,7 +146,7 @@ public class ParticleManager {
             comboCooldown -= GameClock.getDelta();
             if (comboCooldown <= 0) {
                 comboCooldown = 0;
-                stageCounter.hide(1);
+                comboBanner.hide(1);
                 combo = 0;
                 lastTarget = null;
             }
