@@ -2,6 +2,7 @@ package com.raldato.turbo.hud;
 
 import android.graphics.RectF;
 
+import com.raldato.gfx.sprite.QuadSprite;
 import com.raldato.sprite.scale.ScaleMode;
 import com.raldato.sprite.scale.Scales;
 import com.raldato.ui.layout.Align;
@@ -20,16 +21,16 @@ public class ActionButton {
 
     private boolean animating;
     private long startTime;
-    private com.raldato.gfx.sprite.QuadSprite bodyIcon;
+    private QuadSprite bodyIcon;
     private float scale;
     private float alpha;
     private Runner pendingHint;
-    private com.raldato.gfx.sprite.QuadSprite frameIcon;
-    private com.raldato.ui.ListSprite ringList;
-    private com.raldato.gfx.sprite.QuadSprite pressIcon;
+    private QuadSprite frameIcon;
+    private ListSprite ringList;
+    private QuadSprite pressIcon;
     private boolean enabled;
     private long timer;
-    private com.raldato.gfx.sprite.QuadSprite disabledIcon;
+    private QuadSprite disabledIcon;
     private float[] beats;
     private boolean cooldown;
     private RectF bounds;
@@ -37,15 +38,15 @@ public class ActionButton {
     private int state;
     private float posX;
     private float posY;
-    private com.raldato.ui.TextLabel label;
+    private TextLabel label;
 
     public ActionButton(TurboAssetManifest manifest, float x, float y) {
-        bodyIcon = new com.raldato.gfx.sprite.QuadSprite(manifest, 711, ScaleMode.KeepRatio);
+        bodyIcon = new QuadSprite(manifest, 711, ScaleMode.KeepRatio);
         label = new TextLabel(50, 30).setFont("normal.ttf").setTextSize(18).setAlign(Align.CENTER);
-        frameIcon = new com.raldato.gfx.sprite.QuadSprite(manifest, 705, ScaleMode.KeepRatio);
+        frameIcon = new QuadSprite(manifest, 705, ScaleMode.KeepRatio);
         ringList = new ListSprite(manifest, 302, 360);
-        pressIcon = new com.raldato.gfx.sprite.QuadSprite(manifest, 304, ScaleMode.KeepRatio);
-        disabledIcon = new com.raldato.gfx.sprite.QuadSprite(manifest, 303, ScaleMode.KeepRatio);
+        pressIcon = new QuadSprite(manifest, 304, ScaleMode.KeepRatio);
+        disabledIcon = new QuadSprite(manifest, 303, ScaleMode.KeepRatio);
         ringList.setProgress(0);
         posX = x;
         posY = y;

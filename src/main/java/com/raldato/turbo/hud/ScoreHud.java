@@ -1,5 +1,7 @@
 package com.raldato.turbo.hud;
 
+import com.raldato.gfx.sprite.QuadSprite;
+import com.raldato.gfx.sprite.TileStrip;
 import com.raldato.sprite.scale.ScaleMode;
 import com.raldato.sprite.scale.Scales;
 import com.raldato.ui.ValueText;
@@ -14,17 +16,17 @@ import javax.microedition.khronos.opengles.GL10;
 
 public class ScoreHud {
 
-    private com.raldato.gfx.sprite.QuadSprite centerButton;
-    private com.raldato.gfx.sprite.QuadSprite modeIcon;
-    private com.raldato.gfx.sprite.QuadSprite modeIconAlt;
-    private com.raldato.gfx.sprite.QuadSprite labelA;
-    private com.raldato.gfx.sprite.QuadSprite rightIcon;
-    private com.raldato.gfx.sprite.QuadSprite iconA;
-    private com.raldato.gfx.sprite.TileStrip lowerIcon;
-    private com.raldato.ui.ValueText meter;
-    private com.raldato.gfx.sprite.TileStrip counterA;
-    private com.raldato.gfx.sprite.TileStrip counterB;
-    private com.raldato.gfx.sprite.TileStrip counter;
+    private QuadSprite centerButton;
+    private QuadSprite modeIcon;
+    private QuadSprite modeIconAlt;
+    private QuadSprite labelA;
+    private QuadSprite rightIcon;
+    private QuadSprite iconA;
+    private TileStrip lowerIcon;
+    private ValueText meter;
+    private TileStrip counterA;
+    private TileStrip counterB;
+    private TileStrip counter;
     private int score;
     private int bonus;
     private int displayed;
@@ -35,26 +37,26 @@ public class ScoreHud {
     private float flashAlpha;
     private float scale;
     private boolean flashing;
-    private com.raldato.gfx.sprite.QuadSprite rightButton;
-    private com.raldato.gfx.sprite.QuadSprite leftIcon;
+    private QuadSprite rightButton;
+    private QuadSprite leftIcon;
 
     public ScoreHud(TurboAssetManifest manifest) {
-        rightButton = new com.raldato.gfx.sprite.QuadSprite(manifest, 269, ScaleMode.KeepRatio);
-        leftIcon = new com.raldato.gfx.sprite.QuadSprite(manifest, 264, ScaleMode.KeepRatio);
-        centerButton = new com.raldato.gfx.sprite.QuadSprite(manifest, 268, ScaleMode.KeepRatio);
-        modeIcon = new com.raldato.gfx.sprite.QuadSprite(manifest, 262, ScaleMode.KeepRatio);
-        modeIconAlt = new com.raldato.gfx.sprite.QuadSprite(manifest, 263, ScaleMode.KeepRatio);
-        labelA = new com.raldato.gfx.sprite.QuadSprite(manifest, 265, ScaleMode.KeepRatio);
-        rightIcon = new com.raldato.gfx.sprite.QuadSprite(manifest, 267, ScaleMode.KeepRatio);
-        iconA = new com.raldato.gfx.sprite.QuadSprite(manifest, 266, ScaleMode.KeepRatio);
-        lowerIcon = new com.raldato.gfx.sprite.TileStrip(manifest, 272, 10);
+        rightButton = new QuadSprite(manifest, 269, ScaleMode.KeepRatio);
+        leftIcon = new QuadSprite(manifest, 264, ScaleMode.KeepRatio);
+        centerButton = new QuadSprite(manifest, 268, ScaleMode.KeepRatio);
+        modeIcon = new QuadSprite(manifest, 262, ScaleMode.KeepRatio);
+        modeIconAlt = new QuadSprite(manifest, 263, ScaleMode.KeepRatio);
+        labelA = new QuadSprite(manifest, 265, ScaleMode.KeepRatio);
+        rightIcon = new QuadSprite(manifest, 267, ScaleMode.KeepRatio);
+        iconA = new QuadSprite(manifest, 266, ScaleMode.KeepRatio);
+        lowerIcon = new TileStrip(manifest, 272, 10);
         meter = new ValueText(manifest, 305, 443, 442);
         meter.setDigits(1);
-        counterA = new com.raldato.gfx.sprite.TileStrip(manifest, 305, 10);
-        counterB = new com.raldato.gfx.sprite.TileStrip(manifest, 305, 10);
+        counterA = new TileStrip(manifest, 305, 10);
+        counterB = new TileStrip(manifest, 305, 10);
         counterA.setMaxTiles(1);
         counterB.setMaxTiles(1);
-        counter = new com.raldato.gfx.sprite.TileStrip(manifest, 305, 10);
+        counter = new TileStrip(manifest, 305, 10);
     }
 
     private void updateDisplay() {
