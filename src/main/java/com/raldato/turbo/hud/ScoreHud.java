@@ -22,7 +22,7 @@ public class ScoreHud {
     private QuadSprite labelA;
     private QuadSprite rightIcon;
     private QuadSprite iconA;
-    private TileStrip lowerIcon;
+    private TileStrip scoreDigits;
     private ValueText meter;
     private TileStrip counterA;
     private TileStrip counterB;
@@ -49,7 +49,7 @@ public class ScoreHud {
         labelA = new QuadSprite(manifest, 265, ScaleMode.KeepRatio);
         rightIcon = new QuadSprite(manifest, 267, ScaleMode.KeepRatio);
         iconA = new QuadSprite(manifest, 266, ScaleMode.KeepRatio);
-        lowerIcon = new TileStrip(manifest, 272, 10);
+        scoreDigits = new TileStrip(manifest, 272, 10);
         meter = new ValueText(manifest, 305, 443, 442);
         meter.setDigits(1);
         counterA = new TileStrip(manifest, 305, 10);
@@ -160,8 +160,8 @@ public class ScoreHud {
                 gl.glPushMatrix();
                 gl.glTranslatef(Scales.scaleX(50.0f), Scales.scaleY(410.0f), 0.0f);
                 gl.glScalef(0.8f, 0.8f, 0.0f);
-                gl.glTranslatef(-lowerIcon.getTotalWidth() / 2.0f, -lowerIcon.getBaseV() / 2.0f, 0.0f);
-                lowerIcon.draw(gl);
+                gl.glTranslatef(-scoreDigits.getTotalWidth() / 2.0f, -scoreDigits.getBaseV() / 2.0f, 0.0f);
+                scoreDigits.draw(gl);
                 gl.glPopMatrix();
                 break;
             }
@@ -177,7 +177,7 @@ public class ScoreHud {
     }
 
     public void reset() {
-        lowerIcon.setTileRange(0);
+        scoreDigits.setTileRange(0);
         counter.setTileRange(0);
         counterA.setTileRange(0);
         counterB.setTileRange(0);
@@ -199,7 +199,7 @@ public class ScoreHud {
 
     public void setScore(int value) {
         score = value;
-        lowerIcon.setTileRange(value);
+        scoreDigits.setTileRange(value);
         Progress.values[15] = value;
     }
 

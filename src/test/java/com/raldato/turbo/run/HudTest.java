@@ -24,7 +24,7 @@ public class HudTest {
 		float finish = d.track().getFinishX();
 		d.play(40);
 
-		assertEquals(2, shown(RunDriver.get(top, "lowerIcon"))); // the rival started ahead
+		assertEquals(2, shown(RunDriver.get(top, "scoreDigits"))); // the rival started ahead
 		assertEquals(p.getForwardSpeed() / 10, shown(RunDriver.get(top, "counterA")), 1);
 		Object clock = RunDriver.get(top, "meter");
 		long time = GameScene.getTimeRemaining();
@@ -33,7 +33,7 @@ public class HudTest {
 		assertEquals(rival.getX() / finish, ((float[]) RunDriver.get(gauge, "segmentProgress"))[0], 0.003f);
 
 		d.tap(RunDriver.get(d.hud(), "freezeSkillButton")); // the rival, frozen, falls behind
-		assertTrue(d.host.runUntil(() -> shown(RunDriver.get(top, "lowerIcon")) == 1, 5000));
+		assertTrue(d.host.runUntil(() -> shown(RunDriver.get(top, "scoreDigits")) == 1, 5000));
 		assertTrue(p.getX() > rival.getX());
 		assertTrue((Boolean) RunDriver.get(RunDriver.get(d.hud(), "flashBanner"), "active")); // overtaken
 
