@@ -59,8 +59,8 @@ public class ChoiceOverlay {
             .setBackgroundColor(0xffffffff);
     }
 
-    public static void setVisible(boolean visible1) {
-        visible = visible1;
+    public static void setVisible(boolean value) {
+        visible = value;
     }
     public static boolean isVisible() {
         return visible;

@@ -23,8 +23,8 @@ public class HudPanel
 	private float baseY;
 	private QuadSprite glow;
 	
-	private static QuadSprite titleModel;
-	private static Runner tracker;
+	private static QuadSprite flyingIcon;
+	private static Runner player;
 
 	private static float targetX;
 	private static float targetY;
@@ -38,7 +38,7 @@ public class HudPanel
 	private static long startTime;
 	private static boolean flashing = false;
 	
-	public HudPanel(TurboAssetManifest assets, Runner slot)
+	public HudPanel(TurboAssetManifest assets, Runner runner)
 	{
 		badgeBlue = new QuadSprite(assets,R.drawable.h_item_blue, ScaleMode.KeepRatio);
 		badgeGreen = new QuadSprite(assets,R.drawable.h_item_green, ScaleMode.KeepRatio);
@@ -48,7 +48,7 @@ public class HudPanel
 		glow = new QuadSprite(assets,R.drawable.h_item_shine, ScaleMode.KeepRatio);
 
 		currentBadge = badgeNone;
-		tracker = slot;
+		player = runner;
 		
 		baseX = Scales.scaleX(135);
 		baseY = Scales.scaleY(405);
@@ -59,9 +59,9 @@ public class HudPanel
 	
 	public static void startAnimation(int index)
 	{
-		titleModel = PanelSprites.getPanel(index);
+		flyingIcon = PanelSprites.getPanel(index);
 		startX = Scales.scaleX(190);
-		startY = tracker.getHitbox().bottom;
+		startY = player.getHitbox().bottom;
 		
 		currentX = startX;
 		currentY = startY;
@@ -77,7 +77,7 @@ public class HudPanel
 			return;
 		}
 		
-		int[] items = tracker.getItems();
+		int[] items = player.getItems();
 
 		gl.glPushMatrix();
 		gl.glTranslatef(baseX, baseY, 0.0f);
@@ -113,7 +113,7 @@ public class HudPanel
 			gl.glPushMatrix();
 			gl.glTranslatef(currentX, currentY, 0);
 			gl.glColor4f(1,1,1,1);
-			titleModel.draw(gl);
+			flyingIcon.draw(gl);
 			gl.glColor4f(1,1,1,1);
 			gl.glPopMatrix();
 		}

@@ -114,14 +114,14 @@ public class LifeTimerPanel {
 					gl.glColor4f(1, 1, 1, 1);
 				}
 				else {
-					float top;
+					float scissorX;
 					gl.glScalef(1, 1, 0);
 					gl.glTranslatef(slotSpacing, 0, 0);
 					emptySlotSprite.draw(gl);
 					gl.glColor4f(0.8f, 0.8f, 0.8f, 1);
 					gl.glEnable(GL10.GL_SCISSOR_TEST);
-					top = slotStartX + slotSpacing * (GameState.hearts + 1);
-					gl.glScissor((int)top, (int)slotY, (int)slotSpacing, (int)(slotHeight * refillFraction));
+					scissorX = slotStartX + slotSpacing * (GameState.hearts + 1);
+					gl.glScissor((int)scissorX, (int)slotY, (int)slotSpacing, (int)(slotHeight * refillFraction));
 					fullSlotSprite.draw(gl);
 					gl.glDisable(GL10.GL_SCISSOR_TEST);
 					gl.glColor4f(1, 1, 1, 1);

@@ -41,10 +41,10 @@ public class ProgressMeter {
 	private boolean complete;
 	private float completeScale;
 	
-	public ProgressMeter(TurboAssetManifest am, Runner runner, int initialDisplay, int shieldDisplayY) {
+	public ProgressMeter(TurboAssetManifest am, Runner runner, int x, int y) {
 		
-		centerX = Scales.scaleX(initialDisplay);
-		centerY = Scales.scaleY(shieldDisplayY);
+		centerX = Scales.scaleX(x);
+		centerY = Scales.scaleY(y);
 		
 		this.runner = runner;
 		

@@ -13,17 +13,17 @@ public class TwinPopupPanel {
 	private PopupLabel back;
 	private PopupLabel front;
 
-	private ScrollCamera scoreBoard;
+	private ScrollCamera camera;
 	private StageController listener;
 
 	private static float xOffset = 200;
 
-	public TwinPopupPanel(TurboAssetManifest assets, ScrollCamera scoreBoard,
+	public TwinPopupPanel(TurboAssetManifest assets, ScrollCamera camera,
 			StageController listener) {
 		this.listener = listener;
 		front = new PopupLabel(assets);
 		back = new PopupLabel(assets);
-		this.scoreBoard = scoreBoard;
+		this.camera = camera;
 	}
 
 	public void draw(GL10 gl) {
