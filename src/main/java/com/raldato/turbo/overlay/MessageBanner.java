@@ -19,16 +19,16 @@ public class MessageBanner {
 	private float scrollX;
 	private float textWidth;
 
-	public MessageBanner(TurboAssetManifest atlas, int px, int py, int tx, int ts) {
+	public MessageBanner(TurboAssetManifest atlas, int px, int py, int textSize, int textColor) {
 
 		originX = Scales.scaleX(px);
 		originY = Scales.scaleY(py);
 
-		fontSize = tx;
+		fontSize = textSize;
 
 		background = new TextLabel(800, 43).setBackgroundColor(0xFFffFFff);
 		icon = new QuadSprite(atlas, 622);
-		text = new TextLabel(800, tx * 5 / 4).setFont("normal.ttf").setTextSize(tx).setColor(ts);
+		text = new TextLabel(800, textSize * 5 / 4).setFont("normal.ttf").setTextSize(textSize).setColor(textColor);
 	}
 
 	public void draw(GL10 gl) {

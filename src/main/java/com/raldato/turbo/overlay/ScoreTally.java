@@ -13,7 +13,7 @@ import javax.microedition.khronos.opengles.GL10;
 public class ScoreTally {
 
 	private QuadSprite badge;
-	private static int levelIndex;
+	private static int badgeIndex;
 	private QuadSprite[] badges;
 	private TextLabel label;
 
@@ -65,15 +65,15 @@ public class ScoreTally {
 
 			// draw the selected badge
 			gl.glPushMatrix();
-			gl.glTranslatef(-badges[levelIndex].getWidth() / 2.0f, -badges[levelIndex].getHeight() / 2.0f, 0.0f);
+			gl.glTranslatef(-badges[badgeIndex].getWidth() / 2.0f, -badges[badgeIndex].getHeight() / 2.0f, 0.0f);
 			gl.glColor4f(1.0f, 1.0f, 1.0f, alpha);
-			badges[levelIndex].draw(gl);
+			badges[badgeIndex].draw(gl);
 			gl.glPopMatrix();
 
 			// draw label
 			gl.glPushMatrix();
 			gl.glColor4f(0.6f, 0.0f, 0.0f, alpha);
-			gl.glTranslatef(-label.getWidth() / 2.0f - Scales.scale(5.0f), badges[levelIndex].getHeight() / 2.0f, 0.0f);
+			gl.glTranslatef(-label.getWidth() / 2.0f - Scales.scale(5.0f), badges[badgeIndex].getHeight() / 2.0f, 0.0f);
 			label.draw(gl);
 			gl.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
 			gl.glPopMatrix();
@@ -84,7 +84,7 @@ public class ScoreTally {
 
 	public static void start(int badge) {
 		startTime = System.currentTimeMillis();
-		levelIndex = badge;
+		badgeIndex = badge;
 		// reset scale and alpha
 		scale = 0.25f;
 		alpha = 1.0f;
@@ -93,7 +93,7 @@ public class ScoreTally {
 
 	public static void startScaled(int badge, boolean small) {
 		startTime  = System.currentTimeMillis();
-		levelIndex = badge;
+		badgeIndex = badge;
 		// reset scale and alpha
 		scale = small ? 0.25f : 1.2f;
 		alpha = 1.0f;
@@ -123,19 +123,19 @@ public class ScoreTally {
 
 	public void update() {
 		if(running) {
-			long timeThen = System.currentTimeMillis() - startTime;
+			long elapsed = System.currentTimeMillis() - startTime;
 
-			if(timeThen > duration) {
+			if(elapsed > duration) {
 				running = false;
 			}
 
-			if(timeThen < 1000) {  // grow in
+			if(elapsed < 1000) {  // grow in
 				if(scale < 1.2f) {
 					scale += 0.05f;
 				} else {
 					scale = 1.2f;
 				}
-			} else if(timeThen > (duration - 500)) {
+			} else if(elapsed > (duration - 500)) {
 				if(alpha > 0.0f) {
 					alpha -= 0.25f;  // fade out
 				}

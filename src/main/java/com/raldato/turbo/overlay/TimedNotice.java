@@ -24,15 +24,14 @@ public class TimedNotice {
 	private long shownAt;
 	private float pulse = 1.0f;      // pulse tint
 
-	public TimedNotice(TurboAssetManifest atlas, int px, int py, int w, int h, int tx, int ts, boolean b, Align a) {
-		// tx = text size, int ts = text colour, b = bold, a = align
+	public TimedNotice(TurboAssetManifest atlas, int px, int py, int w, int h, int textSize, int textColor, boolean bold, Align align) {
 		x = Scales.scaleX(px);
 		y = Scales.scaleY(py);
-		text = new TextLabel(w, h).setFont("normal.ttf").setTextSize(tx).setColor(ts).setBold(b).setAlign(a);
+		text = new TextLabel(w, h).setFont("normal.ttf").setTextSize(textSize).setColor(textColor).setBold(bold).setAlign(align);
 	}
 
-	public TimedNotice(TurboAssetManifest atlas, int px, int py, int tx, int ts) {
-		this(atlas, px, py, 800, tx * 3 / 2, tx, ts, true, Align.CENTER);
+	public TimedNotice(TurboAssetManifest atlas, int px, int py, int textSize, int textColor) {
+		this(atlas, px, py, 800, textSize * 3 / 2, textSize, textColor, true, Align.CENTER);
 	}
 
 	public void draw(GL10 gl) {
