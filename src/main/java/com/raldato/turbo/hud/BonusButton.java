@@ -244,7 +244,7 @@ public class BonusButton {
 
 			for (int i=0; i<rippleProgress.length; i++) {
 
-				rippleProgress[i] = (float)((float)(elapsed - (i*160))/500.0f);
+				rippleProgress[i] = (float)(elapsed - (i*160))/500.0f;
 
 				if (rippleProgress[i] < 0) rippleProgress[i] = 0;
 				if (rippleProgress[i] > 1) rippleProgress[i] = 1;

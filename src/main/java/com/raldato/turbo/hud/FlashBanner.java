@@ -45,7 +45,7 @@ public class FlashBanner {
 
 		active = true;
 		GameClock.sounds.play(SoundEffects.yee);
-		GameClock.vibrate(Long.valueOf(80));
+		GameClock.vibrate(80L);
 
 	}
 

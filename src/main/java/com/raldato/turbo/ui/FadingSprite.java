@@ -28,7 +28,7 @@ public class FadingSprite {
             velocityX = GameClock.random().nextInt(100) + 200;
         }
         velocityY = GameClock.random().nextInt(200);
-        scale = (float) (GameClock.random().nextInt(30) + 20);
+        scale = GameClock.random().nextInt(30) + 20;
         scale /= 100.0F;
         lifetime = 500;
         return this;
@@ -43,7 +43,7 @@ public class FadingSprite {
             gl.glPushMatrix();
             gl.glTranslatef(Scales.scale(posX), Scales.scale(posY), 0);
             gl.glScalef(scale, scale, 0.0F);
-            gl.glColor4f(lifeRatio, lifeRatio, lifeRatio, (float) (lifeRatio / 2));
+            gl.glColor4f(lifeRatio, lifeRatio, lifeRatio, lifeRatio / 2);
             gl.glTranslatef(-sprite.getWidth() / 2.0F, -sprite.getHeight() / 2.0F, 0);
             sprite.draw(gl);
             gl.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);

@@ -85,7 +85,7 @@ public class ScrollCamera
 				smoothing = false;
 			}
 			
-			scrollDelta = (int)(scrollDelta * ((float)GameClock.getDelta()/100f));
+			scrollDelta = (int)(scrollDelta * (GameClock.getDelta()/100f));
 			if(Math.abs(scrollDelta) < 10 && Math.abs(scrollDelta) > 0)
 			{
 				scrollDelta = (Math.abs(scrollDelta) * 10) / scrollDelta;
