@@ -90,9 +90,9 @@ public class Backdrop {
     }
 
     public void updateScroll() {
-        int i = ScrollCamera.scrollDelta;
-        groundLayer.update((float) i / 30);
-        midLayer.update((float) i / 9);
-        nearLayer.update((float) i / 4);
+        int delta = ScrollCamera.scrollDelta;
+        groundLayer.update((float) delta / 30);
+        midLayer.update((float) delta / 9);
+        nearLayer.update((float) delta / 4);
     }
 }
