@@ -38,11 +38,11 @@ import javax.microedition.khronos.opengles.GL10;
 public class LevelPanel {
     private QuadSprite boardFrame;
     private QuadSprite[] modeIcons;
-    private QuadSprite labelSprite;
+    private QuadSprite coinIcon;
     private QuadSprite checkSprite;
     private QuadSprite spinSprite;
-    private QuadSprite ringSpriteMain;
-    private QuadSprite ringSprite;
+    private QuadSprite bigStar;
+    private QuadSprite bigDiamond;
     private QuadSprite hintBadge;
     private QuadSprite hintFrame;
     private TileStrip levelStrip;
@@ -51,8 +51,8 @@ public class LevelPanel {
     private TileStrip bonusStrip;
     private TileStrip tallyStrip;
     private TileStrip rewardStrip;
-    private QuadSprite oddLabel;
-    private QuadSprite evenLabel;
+    private QuadSprite upgradeTip1;
+    private QuadSprite upgradeTip2;
     private Button2 restartButton;
     private Button2 menuButton;
     private Button2 nextButton;
@@ -77,17 +77,17 @@ public class LevelPanel {
     private QuadSprite particleB;
     private QuadSprite particleC;
     private QuadSprite particleD;
-    private QuadSprite glowA;
-    private QuadSprite glowB;
-    private QuadSprite glowC;
-    private QuadSprite glowD;
-    private QuadSprite glowE;
-    private QuadSprite glowF;
-    private QuadSprite glowG;
-    private QuadSprite glowH;
-    private QuadSprite glowCurrent;
-    private QuadSprite mascotA;
-    private QuadSprite mascotB;
+    private QuadSprite winBoy1;
+    private QuadSprite winBoy2;
+    private QuadSprite failBoy1;
+    private QuadSprite failBoy2;
+    private QuadSprite winGirl1;
+    private QuadSprite winGirl2;
+    private QuadSprite failGirl1;
+    private QuadSprite failGirl2;
+    private QuadSprite characterPicture;
+    private QuadSprite levelSuccessText;
+    private QuadSprite levelFailText;
     private boolean newLayout;
     private int particleSpeed;
     private boolean notCleared;
@@ -119,11 +119,11 @@ public class LevelPanel {
         this.modeIcons[2] = new QuadSprite(manifest, 296, ScaleMode.KeepRatio);
         this.modeIcons[3] = new QuadSprite(manifest, 297, ScaleMode.KeepRatio);
         this.modeIcons[4] = new QuadSprite(manifest, 293, ScaleMode.KeepRatio);
-        this.labelSprite = new QuadSprite(manifest, 161, ScaleMode.KeepRatio);
+        this.coinIcon = new QuadSprite(manifest, 161, ScaleMode.KeepRatio);
         this.checkSprite = new QuadSprite(manifest, 255, ScaleMode.KeepRatio);
         this.spinSprite = new QuadSprite(manifest, 299, ScaleMode.KeepRatio);
-        this.ringSpriteMain = new QuadSprite(manifest, 298, ScaleMode.KeepRatio);
-        this.ringSprite = new QuadSprite(manifest, 519, ScaleMode.KeepRatio);
+        this.bigStar = new QuadSprite(manifest, 298, ScaleMode.KeepRatio);
+        this.bigDiamond = new QuadSprite(manifest, 519, ScaleMode.KeepRatio);
         this.hintBadge = new QuadSprite(manifest, 521);
         this.hintFrame = new QuadSprite(manifest, 524, ScaleMode.KeepRatio);
         this.levelStrip = new TileStrip(manifest, 272, 10);
@@ -132,8 +132,8 @@ public class LevelPanel {
         this.bonusStrip = new TileStrip(manifest, 305, 10);
         this.tallyStrip = new TileStrip(manifest, 305, 10);
         this.rewardStrip = new TileStrip(manifest, 305, 10);
-        this.oddLabel = new QuadSprite(manifest, 590, ScaleMode.KeepRatio);
-        this.evenLabel = new QuadSprite(manifest, 591, ScaleMode.KeepRatio);
+        this.upgradeTip1 = new QuadSprite(manifest, 590, ScaleMode.KeepRatio);
+        this.upgradeTip2 = new QuadSprite(manifest, 591, ScaleMode.KeepRatio);
         this.restartButton = new Button2(manifest, 101, 100, ScaleMode.KeepRatio, Align.CENTER, 397.0f, 105.0f);
         this.menuButton = new Button2(manifest, 82, 81, ScaleMode.KeepRatio, Align.CENTER, 190.0f, 105.0f);
         this.nextButton = new Button2(manifest, 87, 86, ScaleMode.KeepRatio, Align.CENTER, 605.0f, 105.0f);
@@ -163,17 +163,17 @@ public class LevelPanel {
             this.particleB = new QuadSprite(manifest, 688, ScaleMode.KeepRatio);
             this.particleC = new QuadSprite(manifest, 689, ScaleMode.KeepRatio);
             this.particleD = new QuadSprite(manifest, 686, ScaleMode.KeepRatio);
-            this.glowA = new QuadSprite(manifest, 674, ScaleMode.KeepRatio);
-            this.glowB = new QuadSprite(manifest, 675, ScaleMode.KeepRatio);
-            this.glowC = new QuadSprite(manifest, 676, ScaleMode.KeepRatio);
-            this.glowD = new QuadSprite(manifest, 677, ScaleMode.KeepRatio);
-            this.glowE = new QuadSprite(manifest, 678, ScaleMode.KeepRatio);
-            this.glowF = new QuadSprite(manifest, 679, ScaleMode.KeepRatio);
-            this.glowG = new QuadSprite(manifest, 680, ScaleMode.KeepRatio);
-            this.glowH = new QuadSprite(manifest, 681, ScaleMode.KeepRatio);
-            this.glowCurrent = this.glowA;
-            this.mascotA = new QuadSprite(manifest, 701, ScaleMode.KeepRatio);
-            this.mascotB = new QuadSprite(manifest, 702, ScaleMode.KeepRatio);
+            this.winBoy1 = new QuadSprite(manifest, 674, ScaleMode.KeepRatio);
+            this.winBoy2 = new QuadSprite(manifest, 675, ScaleMode.KeepRatio);
+            this.failBoy1 = new QuadSprite(manifest, 676, ScaleMode.KeepRatio);
+            this.failBoy2 = new QuadSprite(manifest, 677, ScaleMode.KeepRatio);
+            this.winGirl1 = new QuadSprite(manifest, 678, ScaleMode.KeepRatio);
+            this.winGirl2 = new QuadSprite(manifest, 679, ScaleMode.KeepRatio);
+            this.failGirl1 = new QuadSprite(manifest, 680, ScaleMode.KeepRatio);
+            this.failGirl2 = new QuadSprite(manifest, 681, ScaleMode.KeepRatio);
+            this.characterPicture = this.winBoy1;
+            this.levelSuccessText = new QuadSprite(manifest, 701, ScaleMode.KeepRatio);
+            this.levelFailText = new QuadSprite(manifest, 702, ScaleMode.KeepRatio);
             this.newLayout = true;
             this.particleSpeed = 300;
         }
@@ -322,17 +322,17 @@ public class LevelPanel {
                 this.dimmer.draw(gl);
                 gl.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
                 gl.glPushMatrix();
-                gl.glTranslatef(Scales.scaleX(400.0f) - this.glowCurrent.getWidth() / 2.0f,
-                        Scales.scaleY(255.0f) - this.glowCurrent.getHeight() / 2.0f, 0.0f);
-                this.glowCurrent.draw(gl);
+                gl.glTranslatef(Scales.scaleX(400.0f) - this.characterPicture.getWidth() / 2.0f,
+                        Scales.scaleY(255.0f) - this.characterPicture.getHeight() / 2.0f, 0.0f);
+                this.characterPicture.draw(gl);
                 gl.glPopMatrix();
                 gl.glPushMatrix();
-                gl.glTranslatef(Scales.scaleX(610.0f) - this.mascotA.getWidth() / 2.0f,
-                        Scales.scaleY(325.0f) - this.mascotA.getHeight() / 2.0f, 0.0f);
+                gl.glTranslatef(Scales.scaleX(610.0f) - this.levelSuccessText.getWidth() / 2.0f,
+                        Scales.scaleY(325.0f) - this.levelSuccessText.getHeight() / 2.0f, 0.0f);
                 if (this.score <= 3) {
-                    this.mascotA.draw(gl);
+                    this.levelSuccessText.draw(gl);
                 } else {
-                    this.mascotB.draw(gl);
+                    this.levelFailText.draw(gl);
                 }
                 gl.glPopMatrix();
                 int layer = this.particleLayers.length - 1;
@@ -435,8 +435,8 @@ public class LevelPanel {
                 this.bonusStrip.draw(gl);
                 gl.glPopMatrix();
                 gl.glTranslatef(0.0f, -Scales.scale(55.0f), 0.0f);
-                this.labelSprite.draw(gl);
-                gl.glTranslatef(this.labelSprite.getWidth(), Scales.scale(2.0f), 0.0f);
+                this.coinIcon.draw(gl);
+                gl.glTranslatef(this.coinIcon.getWidth(), Scales.scale(2.0f), 0.0f);
                 this.tallyStrip.draw(gl);
                 if (this.notCleared && this.countingDone && this.bonusPoints != 0 && GameState.mode == 0) {
                     gl.glTranslatef(Scales.scale(97.0f), Scales.scale(0.0f), 0.0f);
@@ -500,11 +500,11 @@ public class LevelPanel {
                             gl.glScalef(this.fade, this.fade, 1.0f);
                         }
                         if (GameState.mode != 0) {
-                            gl.glTranslatef(-this.ringSprite.getWidth() / 2.0f, -this.ringSprite.getHeight() / 2.0f, 0.0f);
-                            this.ringSprite.draw(gl);
+                            gl.glTranslatef(-this.bigDiamond.getWidth() / 2.0f, -this.bigDiamond.getHeight() / 2.0f, 0.0f);
+                            this.bigDiamond.draw(gl);
                         } else {
-                            gl.glTranslatef(-this.ringSpriteMain.getWidth() / 2.0f, -this.ringSpriteMain.getHeight() / 2.0f, 0.0f);
-                            this.ringSpriteMain.draw(gl);
+                            gl.glTranslatef(-this.bigStar.getWidth() / 2.0f, -this.bigStar.getHeight() / 2.0f, 0.0f);
+                            this.bigStar.draw(gl);
                         }
                         gl.glPopMatrix();
                         gl.glTranslatef(Scales.scale(123.0f) - this.boardFrame.getWidth() / 2.0f,
@@ -549,11 +549,11 @@ public class LevelPanel {
                         gl.glScalef(this.fade, this.fade, 1.0f);
                     }
                     if (GameState.mode != 0) {
-                        gl.glTranslatef(-this.ringSprite.getWidth() / 2.0f, -this.ringSprite.getHeight() / 2.0f, 0.0f);
-                        this.ringSprite.draw(gl);
+                        gl.glTranslatef(-this.bigDiamond.getWidth() / 2.0f, -this.bigDiamond.getHeight() / 2.0f, 0.0f);
+                        this.bigDiamond.draw(gl);
                     } else {
-                        gl.glTranslatef(-this.ringSpriteMain.getWidth() / 2.0f, -this.ringSpriteMain.getHeight() / 2.0f, 0.0f);
-                        this.ringSpriteMain.draw(gl);
+                        gl.glTranslatef(-this.bigStar.getWidth() / 2.0f, -this.bigStar.getHeight() / 2.0f, 0.0f);
+                        this.bigStar.draw(gl);
                     }
                     gl.glPopMatrix();
                     gl.glTranslatef(Scales.scale(123.0f) - this.boardFrame.getWidth() / 2.0f,
@@ -628,11 +628,11 @@ public class LevelPanel {
                             this.overlayButtonRight.draw(gl);
                             gl.glPushMatrix();
                             if (GameState.maxLevel % 2 == 0) {
-                                gl.glTranslatef(Scales.scaleX(400.0f) - this.oddLabel.getWidth() / 2.0f, Scales.scaleY(228.0f), 0.0f);
-                                this.oddLabel.draw(gl);
+                                gl.glTranslatef(Scales.scaleX(400.0f) - this.upgradeTip1.getWidth() / 2.0f, Scales.scaleY(228.0f), 0.0f);
+                                this.upgradeTip1.draw(gl);
                             } else {
-                                gl.glTranslatef(Scales.scaleX(400.0f) - this.evenLabel.getWidth() / 2.0f, Scales.scaleY(228.0f), 0.0f);
-                                this.evenLabel.draw(gl);
+                                gl.glTranslatef(Scales.scaleX(400.0f) - this.upgradeTip2.getWidth() / 2.0f, Scales.scaleY(228.0f), 0.0f);
+                                this.upgradeTip2.draw(gl);
                             }
                             gl.glPopMatrix();
                         }
@@ -649,7 +649,7 @@ public class LevelPanel {
         this.giftShown = false;
         this.skipUsed = false;
         if (VersionConfig.useOnlinePay) {
-            this.glowCurrent = GameState.saveKey == 0 ? this.glowA : this.glowE;
+            this.characterPicture = GameState.saveKey == 0 ? this.winBoy1 : this.winGirl1;
             this.newLayout = true;
             this.particleSpeed = 300;
             this.particlesA = new Point[12];
@@ -904,20 +904,20 @@ public class LevelPanel {
                 this.elapsed = (int) (this.elapsed + GameClock.getDelta());
                 int phase = this.elapsed / 500;
                 if (this.score == 1) {
-                    this.glowCurrent = GameState.saveKey == 0 ? this.glowA : this.glowE;
+                    this.characterPicture = GameState.saveKey == 0 ? this.winBoy1 : this.winGirl1;
                 } else {
-                    this.glowCurrent = GameState.saveKey == 0 ? this.glowC : this.glowG;
+                    this.characterPicture = GameState.saveKey == 0 ? this.failBoy1 : this.failGirl1;
                 }
                 if (this.score <= 3) {
                     if (phase % 2 == 0) {
-                        this.glowCurrent = GameState.saveKey == 0 ? this.glowA : this.glowE;
+                        this.characterPicture = GameState.saveKey == 0 ? this.winBoy1 : this.winGirl1;
                     } else {
-                        this.glowCurrent = GameState.saveKey == 0 ? this.glowB : this.glowF;
+                        this.characterPicture = GameState.saveKey == 0 ? this.winBoy2 : this.winGirl2;
                     }
                 } else if (phase % 2 == 0) {
-                    this.glowCurrent = GameState.saveKey == 0 ? this.glowC : this.glowG;
+                    this.characterPicture = GameState.saveKey == 0 ? this.failBoy1 : this.failGirl1;
                 } else {
-                    this.glowCurrent = GameState.saveKey == 0 ? this.glowD : this.glowH;
+                    this.characterPicture = GameState.saveKey == 0 ? this.failBoy2 : this.failGirl2;
                 }
                 this.fade = 1.0f;
                 for (int layer = 0; layer < this.particleLayers.length; layer++) {
