@@ -58,7 +58,7 @@ public class StageController {
     private CornerIcon cornerIcon;
     private RechargeScreen rechargeScreen;
     private ComboBanner comboBanner;
-    private PressableButton reviveButton;
+    private PressableButton rushButton;
     private BonusButton freezeSkillButton;
     private ActionButton unfreezeSkillButton;
     private BlinkIcon blinkIcon;
@@ -87,7 +87,7 @@ public class StageController {
         rechargeScreen = new RechargeScreen(assets);
         cornerIcon = new CornerIcon(assets);
         comboBanner = new ComboBanner(assets);
-        reviveButton = new PressableButton(assets, 600, 45);
+        rushButton = new PressableButton(assets, 600, 45);
         freezeSkillButton = new BonusButton(assets, 750, 285);
         unfreezeSkillButton = new ActionButton(assets, 750, 190);
         blinkIcon = new BlinkIcon(assets, -180, 0);
@@ -127,7 +127,7 @@ public class StageController {
         scoreHud.draw(g);
 
         if (GameState.upgradeLevels[15] > 0) {
-            reviveButton.draw(g);
+            rushButton.draw(g);
         }
 
         freezeSkillButton.draw(g);
@@ -158,7 +158,7 @@ public class StageController {
         startPanel.show();
         pausePanel.show();
         comboBanner.reset();
-        reviveButton.reset();
+        rushButton.reset();
         freezeSkillButton.reset();
         unfreezeSkillButton.reset();
         blinkIcon.reset();
@@ -215,7 +215,7 @@ public class StageController {
                             goals.refresh();
                             GameScene.beginRound();
                         } else {
-                            if (reviveButton.contains(x, y) && GameState.upgradeLevels[15] > 0) {
+                            if (rushButton.contains(x, y) && GameState.upgradeLevels[15] > 0) {
                                 if (player.requestSpecial()) {
                                     blinkIcon.start();
                                 }
@@ -288,9 +288,9 @@ public class StageController {
         scoreHud.setTarget(player.getForwardSpeed() / 10);
         scoreHud.update();
         startPanel.update();
-        reviveButton.setProgress(player.getStunPercent());
-        reviveButton.setEnabled(player.hasEnoughEnergy());
-        reviveButton.update();
+        rushButton.setProgress(player.getStunPercent());
+        rushButton.setEnabled(player.hasEnoughEnergy());
+        rushButton.update();
         freezeSkillButton.setLevel(player.getRollPercent());
         freezeSkillButton.update();
         unfreezeSkillButton.setState(player.getSlidePercent());

@@ -36,7 +36,7 @@ public class RushTurboTest {
 		d.frames(5);
 		int frozen = p.getForwardSpeed();
 		int energy = p.getEnergy();
-		RectF rush = (RectF) RunDriver.get(RunDriver.get(hud, "reviveButton"), "bounds");
+		RectF rush = (RectF) RunDriver.get(RunDriver.get(hud, "rushButton"), "bounds");
 		d.quickTap(rush.centerX(), GameHost.HEIGHT - rush.centerY());
 		assertTrue((Boolean) RunDriver.get(RunDriver.get(hud, "blinkIcon"), "running")); // the rush tips slide in
 		d.frames(3);
