@@ -24,7 +24,7 @@ public class ActionButton {
     private QuadSprite bodyIcon;
     private float scale;
     private float alpha;
-    private Runner pendingHint;
+    private Runner runner;
     private QuadSprite frameIcon;
     private ListSprite ringList;
     private QuadSprite pressIcon;
@@ -107,7 +107,7 @@ public class ActionButton {
         gl.glPopMatrix();
         if (animating) {
             gl.glPushMatrix();
-            gl.glTranslatef(Scales.scaleX(190.0f), pendingHint.getHitbox().centerY(), 0.0f);
+            gl.glTranslatef(Scales.scaleX(190.0f), runner.getHitbox().centerY(), 0.0f);
             gl.glScalef(scale, scale, 0.0f);
             gl.glTranslatef(-bodyIcon.getWidth() / 2.0f, -bodyIcon.getHeight() / 2.0f, 0.0f);
             gl.glColor4f(1.0f, 1.0f, 1.0f, alpha);
@@ -176,11 +176,11 @@ public class ActionButton {
         }
     }
 
-    public void trigger(Runner hint) {
+    public void trigger(Runner target) {
         startTime = System.currentTimeMillis();
         alpha = 0.3f;
         scale = 1.0f;
-        pendingHint = hint;
+        runner = target;
         DifficultyConfig.addUnlockPoints(-1);
         animating = true;
     }
