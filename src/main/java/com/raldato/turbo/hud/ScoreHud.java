@@ -16,17 +16,17 @@ import javax.microedition.khronos.opengles.GL10;
 
 public class ScoreHud {
 
-    private QuadSprite centerButton;
-    private QuadSprite modeIcon;
-    private QuadSprite modeIconAlt;
-    private QuadSprite labelA;
-    private QuadSprite rightIcon;
-    private QuadSprite iconA;
-    private TileStrip scoreDigits;
+    private QuadSprite speedWord;
+    private QuadSprite checkpointWord;
+    private QuadSprite distanceWord;
+    private QuadSprite mphWord;
+    private QuadSprite scoreWord;
+    private QuadSprite placeWord;
+    private TileStrip placeDigits;
     private ValueText meter;
-    private TileStrip counterA;
+    private TileStrip speedDigits;
     private TileStrip counterB;
-    private TileStrip counter;
+    private TileStrip bonusDigits;
     private int score;
     private int bonus;
     private int displayed;
@@ -37,40 +37,40 @@ public class ScoreHud {
     private float flashAlpha;
     private float scale;
     private boolean flashing;
-    private QuadSprite rightButton;
-    private QuadSprite leftIcon;
+    private QuadSprite timeWord;
+    private QuadSprite itemWord;
 
     public ScoreHud(TurboAssetManifest manifest) {
-        rightButton = new QuadSprite(manifest, 269, ScaleMode.KeepRatio);
-        leftIcon = new QuadSprite(manifest, 264, ScaleMode.KeepRatio);
-        centerButton = new QuadSprite(manifest, 268, ScaleMode.KeepRatio);
-        modeIcon = new QuadSprite(manifest, 262, ScaleMode.KeepRatio);
-        modeIconAlt = new QuadSprite(manifest, 263, ScaleMode.KeepRatio);
-        labelA = new QuadSprite(manifest, 265, ScaleMode.KeepRatio);
-        rightIcon = new QuadSprite(manifest, 267, ScaleMode.KeepRatio);
-        iconA = new QuadSprite(manifest, 266, ScaleMode.KeepRatio);
-        scoreDigits = new TileStrip(manifest, 272, 10);
+        timeWord = new QuadSprite(manifest, 269, ScaleMode.KeepRatio);
+        itemWord = new QuadSprite(manifest, 264, ScaleMode.KeepRatio);
+        speedWord = new QuadSprite(manifest, 268, ScaleMode.KeepRatio);
+        checkpointWord = new QuadSprite(manifest, 262, ScaleMode.KeepRatio);
+        distanceWord = new QuadSprite(manifest, 263, ScaleMode.KeepRatio);
+        mphWord = new QuadSprite(manifest, 265, ScaleMode.KeepRatio);
+        scoreWord = new QuadSprite(manifest, 267, ScaleMode.KeepRatio);
+        placeWord = new QuadSprite(manifest, 266, ScaleMode.KeepRatio);
+        placeDigits = new TileStrip(manifest, 272, 10);
         meter = new ValueText(manifest, 305, 443, 442);
         meter.setDigits(1);
-        counterA = new TileStrip(manifest, 305, 10);
+        speedDigits = new TileStrip(manifest, 305, 10);
         counterB = new TileStrip(manifest, 305, 10);
-        counterA.setMaxTiles(1);
+        speedDigits.setMaxTiles(1);
         counterB.setMaxTiles(1);
-        counter = new TileStrip(manifest, 305, 10);
+        bonusDigits = new TileStrip(manifest, 305, 10);
     }
 
     private void updateDisplay() {
         if (displayed == 0) {
-            counterA.setTileRange(0);
+            speedDigits.setTileRange(0);
         }
         else {
-            counterA.setTileRange(displayed + bobOffset);
+            speedDigits.setTileRange(displayed + bobOffset);
         }
     }
 
     public void addBonus(int amount) {
         bonus += amount;
-        counter.setTileRange(bonus);
+        bonusDigits.setTileRange(bonus);
         Progress.values[18] = bonus;
         GameState.achievementProgress[9] += amount;
         GameState.achievementProgress[11] += amount;
@@ -84,23 +84,23 @@ public class ScoreHud {
             case 1:
             case 4: {
                 gl.glPushMatrix();
-                gl.glTranslatef(Scales.scaleX(53.0f) - iconA.getWidth() / 2.0f, Scales.scaleY(455.0f) - iconA.getHeight() / 2.0f, 0.0f);
-                iconA.draw(gl);
+                gl.glTranslatef(Scales.scaleX(53.0f) - placeWord.getWidth() / 2.0f, Scales.scaleY(455.0f) - placeWord.getHeight() / 2.0f, 0.0f);
+                placeWord.draw(gl);
                 gl.glPopMatrix();
                 break;
             }
             case 2: {
                 gl.glPushMatrix();
-                gl.glTranslatef(Scales.scaleX(53.0f) - modeIcon.getWidth() / 2.0f, Scales.scaleY(455.0f) - modeIcon.getHeight() / 2.0f, 0.0f);
-                modeIcon.draw(gl);
+                gl.glTranslatef(Scales.scaleX(53.0f) - checkpointWord.getWidth() / 2.0f, Scales.scaleY(455.0f) - checkpointWord.getHeight() / 2.0f, 0.0f);
+                checkpointWord.draw(gl);
                 gl.glPopMatrix();
                 break;
             }
         }
         if (GameState.mode == 3) {
             gl.glPushMatrix();
-            gl.glTranslatef(Scales.scaleX(135.0f), Scales.scaleY(433.0f) - modeIconAlt.getHeight() / 2.0f, 0.0f);
-            modeIconAlt.draw(gl);
+            gl.glTranslatef(Scales.scaleX(135.0f), Scales.scaleY(433.0f) - distanceWord.getHeight() / 2.0f, 0.0f);
+            distanceWord.draw(gl);
             gl.glPopMatrix();
             gl.glPushMatrix();
             gl.glTranslatef(Scales.scaleX(135.0f), Scales.scaleY(410.0f), 0.0f);
@@ -111,27 +111,27 @@ public class ScoreHud {
         }
         else {
             gl.glPushMatrix();
-            gl.glTranslatef(Scales.scaleX(135.0f), Scales.scaleY(433.0f) - leftIcon.getHeight() / 2.0f, 0.0f);
-            leftIcon.draw(gl);
+            gl.glTranslatef(Scales.scaleX(135.0f), Scales.scaleY(433.0f) - itemWord.getHeight() / 2.0f, 0.0f);
+            itemWord.draw(gl);
             gl.glPopMatrix();
         }
         gl.glPushMatrix();
-        gl.glTranslatef(Scales.scaleX(515.0f) - rightButton.getWidth() / 2.0f, Scales.scaleY(433.0f) - rightButton.getHeight() / 2.0f, 0.0f);
-        rightButton.draw(gl);
+        gl.glTranslatef(Scales.scaleX(515.0f) - timeWord.getWidth() / 2.0f, Scales.scaleY(433.0f) - timeWord.getHeight() / 2.0f, 0.0f);
+        timeWord.draw(gl);
         gl.glPopMatrix();
         gl.glPushMatrix();
-        gl.glTranslatef(Scales.scaleX(395.0f) - centerButton.getWidth() / 2.0f, Scales.scaleY(433.0f) - centerButton.getHeight() / 2.0f, 0.0f);
-        centerButton.draw(gl);
+        gl.glTranslatef(Scales.scaleX(395.0f) - speedWord.getWidth() / 2.0f, Scales.scaleY(433.0f) - speedWord.getHeight() / 2.0f, 0.0f);
+        speedWord.draw(gl);
         gl.glPopMatrix();
         gl.glPushMatrix();
-        gl.glTranslatef(Scales.scaleX(645.0f) - rightIcon.getWidth() / 2.0f, Scales.scaleY(433.0f) - rightIcon.getHeight() / 2.0f, 0.0f);
-        rightIcon.draw(gl);
+        gl.glTranslatef(Scales.scaleX(645.0f) - scoreWord.getWidth() / 2.0f, Scales.scaleY(433.0f) - scoreWord.getHeight() / 2.0f, 0.0f);
+        scoreWord.draw(gl);
         gl.glPopMatrix();
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scaleX(675.0f), Scales.scaleY(410.0f), 0.0f);
         gl.glScalef(0.8f, 0.8f, 0.0f);
-        gl.glTranslatef(-counter.getTotalWidth(), -counter.getBaseV() / 2.0f, 0.0f);
-        counter.draw(gl);
+        gl.glTranslatef(-bonusDigits.getTotalWidth(), -bonusDigits.getBaseV() / 2.0f, 0.0f);
+        bonusDigits.draw(gl);
         gl.glPopMatrix();
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scaleX(540.0f), Scales.scaleY(410.0f), 0.0f);
@@ -146,11 +146,11 @@ public class ScoreHud {
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scaleX(425.0f), Scales.scaleY(410.0f), 0.0f);
         gl.glScalef(0.8f, 0.8f, 0.0f);
-        gl.glTranslatef(-labelA.getWidth(), -labelA.getHeight() / 2.0f, 0.0f);
-        labelA.draw(gl);
-        gl.glTranslatef(0.0f, labelA.getHeight() / 2.0f, 0.0f);
-        gl.glTranslatef(-counterA.getTotalWidth(), -counterA.getBaseV() / 2.0f, 0.0f);
-        counterA.draw(gl);
+        gl.glTranslatef(-mphWord.getWidth(), -mphWord.getHeight() / 2.0f, 0.0f);
+        mphWord.draw(gl);
+        gl.glTranslatef(0.0f, mphWord.getHeight() / 2.0f, 0.0f);
+        gl.glTranslatef(-speedDigits.getTotalWidth(), -speedDigits.getBaseV() / 2.0f, 0.0f);
+        speedDigits.draw(gl);
         gl.glPopMatrix();
         switch (GameState.mode) {
             case 0:
@@ -160,8 +160,8 @@ public class ScoreHud {
                 gl.glPushMatrix();
                 gl.glTranslatef(Scales.scaleX(50.0f), Scales.scaleY(410.0f), 0.0f);
                 gl.glScalef(0.8f, 0.8f, 0.0f);
-                gl.glTranslatef(-scoreDigits.getTotalWidth() / 2.0f, -scoreDigits.getBaseV() / 2.0f, 0.0f);
-                scoreDigits.draw(gl);
+                gl.glTranslatef(-placeDigits.getTotalWidth() / 2.0f, -placeDigits.getBaseV() / 2.0f, 0.0f);
+                placeDigits.draw(gl);
                 gl.glPopMatrix();
                 break;
             }
@@ -177,9 +177,9 @@ public class ScoreHud {
     }
 
     public void reset() {
-        scoreDigits.setTileRange(0);
-        counter.setTileRange(0);
-        counterA.setTileRange(0);
+        placeDigits.setTileRange(0);
+        bonusDigits.setTileRange(0);
+        speedDigits.setTileRange(0);
         counterB.setTileRange(0);
         displayed = 0;
         target = 0;
@@ -199,7 +199,7 @@ public class ScoreHud {
 
     public void setScore(int value) {
         score = value;
-        scoreDigits.setTileRange(value);
+        placeDigits.setTileRange(value);
         Progress.values[15] = value;
     }
 

@@ -24,8 +24,8 @@ public class HudTest {
 		float finish = d.track().getFinishX();
 		d.play(40);
 
-		assertEquals(2, shown(RunDriver.get(top, "scoreDigits"))); // the rival started ahead
-		assertEquals(p.getForwardSpeed() / 10, shown(RunDriver.get(top, "counterA")), 1);
+		assertEquals(2, shown(RunDriver.get(top, "placeDigits"))); // the rival started ahead
+		assertEquals(p.getForwardSpeed() / 10, shown(RunDriver.get(top, "speedDigits")), 1);
 		Object clock = RunDriver.get(top, "meter");
 		long time = GameScene.getTimeRemaining();
 		assertEquals(time, RunDriver.getInt(clock, "seconds") * 1000 + RunDriver.getInt(clock, "millis") * 100, 150);
@@ -33,15 +33,15 @@ public class HudTest {
 		assertEquals(rival.getX() / finish, ((float[]) RunDriver.get(gauge, "segmentProgress"))[0], 0.003f);
 
 		d.tap(RunDriver.get(d.hud(), "freezeSkillButton")); // the rival, frozen, falls behind
-		assertTrue(d.host.runUntil(() -> shown(RunDriver.get(top, "scoreDigits")) == 1, 5000));
+		assertTrue(d.host.runUntil(() -> shown(RunDriver.get(top, "placeDigits")) == 1, 5000));
 		assertTrue(p.getX() > rival.getX());
 		assertTrue((Boolean) RunDriver.get(RunDriver.get(d.hud(), "flashBanner"), "active")); // overtaken
 
-		assertEquals(0, shown(RunDriver.get(top, "counter")));
+		assertEquals(0, shown(RunDriver.get(top, "bonusDigits")));
 		PadComboTest.cross(d, 0);
 		int score = RunDriver.getInt(top, "bonus");
 		assertTrue(score > 0);
-		assertEquals(score, shown(RunDriver.get(top, "counter")));
+		assertEquals(score, shown(RunDriver.get(top, "bonusDigits")));
 	}
 
 	/** The number a digit strip shows. */
