@@ -14,39 +14,39 @@ import javax.microedition.khronos.opengles.GL10;
 
 public class ProgressGauge {
 	private float progress;                // current progress
-	private float[] segmentProgress;
+	private float[] rivalProgress;
 	private float previousLimit;
 	private float limit;
 
 	private QuadSprite frame;
-	private QuadSprite fillFirst;
-	private QuadSprite fillSecond;
-	private QuadSprite indicator;
+	private QuadSprite redDot;
+	private QuadSprite blueDot;
+	private QuadSprite finishFlag;
 
-	private Runner counter;
-	private ArrayList<Runner> items;
+	private Runner player;
+	private ArrayList<Runner> rivals;
 
-	private float spacing; // scaled length of the bar
+	private float barLength; // scaled length of the bar
 
-	public ProgressGauge(TurboAssetManifest assets, Runner counter, ArrayList<Runner> items) {
+	public ProgressGauge(TurboAssetManifest assets, Runner player, ArrayList<Runner> rivals) {
 		frame = new QuadSprite(assets, 275);
-		fillFirst = new QuadSprite(assets, 276, ScaleMode.KeepRatio);
-		fillSecond = new QuadSprite(assets, 273, ScaleMode.KeepRatio);
-		indicator = new QuadSprite(assets, 274, ScaleMode.KeepRatio);
+		redDot = new QuadSprite(assets, 276, ScaleMode.KeepRatio);
+		blueDot = new QuadSprite(assets, 273, ScaleMode.KeepRatio);
+		finishFlag = new QuadSprite(assets, 274, ScaleMode.KeepRatio);
 
-		this.counter = counter;
-		this.items = items;
-		this.spacing = Scales.scaleX(560);
+		this.player = player;
+		this.rivals = rivals;
+		this.barLength = Scales.scaleX(560);
 	}
 
-	private void drawSegment(GL10 gl) {
-		if (GameState.saveKey == 0) fillFirst.draw(gl);
-		else fillSecond.draw(gl);
+	private void drawRival(GL10 gl) {
+		if (GameState.saveKey == 0) redDot.draw(gl);
+		else blueDot.draw(gl);
 	}
 
-	private void drawMarker(GL10 gl) {
-		if (GameState.saveKey == 0) fillSecond.draw(gl);
-		else fillFirst.draw(gl);
+	private void drawPlayer(GL10 gl) {
+		if (GameState.saveKey == 0) blueDot.draw(gl);
+		else redDot.draw(gl);
 	}
 
 	public void draw(GL10 gl) {
@@ -56,8 +56,8 @@ public class ProgressGauge {
 		frame.draw(gl);
 
 		gl.glPushMatrix();
-		gl.glTranslatef(spacing, -Scales.scale(17), 0);
-		indicator.draw(gl);
+		gl.glTranslatef(barLength, -Scales.scale(17), 0);
+		finishFlag.draw(gl);
 		gl.glPopMatrix();
 
 		gl.glTranslatef(0, Scales.scale(1), 0);
@@ -65,36 +65,36 @@ public class ProgressGauge {
 		switch (GameState.mode) {
 			case 0:
 			case 1: {
-				for (int i = 0; i < segmentProgress.length; i++) {
+				for (int i = 0; i < rivalProgress.length; i++) {
 					gl.glPushMatrix();
-					gl.glTranslatef(spacing * segmentProgress[i], 0, 0);
-					drawSegment(gl);
+					gl.glTranslatef(barLength * rivalProgress[i], 0, 0);
+					drawRival(gl);
 					gl.glPopMatrix();
 				}
 				gl.glPushMatrix();
-				gl.glTranslatef(spacing * progress, 0, 0);
-				drawMarker(gl);
+				gl.glTranslatef(barLength * progress, 0, 0);
+				drawPlayer(gl);
 				gl.glPopMatrix();
 				break;
 			}
 			case 2: {
 				gl.glPushMatrix();
-				gl.glTranslatef(spacing * progress, 0, 0);
-				drawMarker(gl);
+				gl.glTranslatef(barLength * progress, 0, 0);
+				drawPlayer(gl);
 				gl.glPopMatrix();
 				break;
 			}
 			case 4: {
-				for (int i = 0; i < segmentProgress.length; i++)
-					if (segmentProgress[i] > 0 && segmentProgress[i] < 1.0f) {
+				for (int i = 0; i < rivalProgress.length; i++)
+					if (rivalProgress[i] > 0 && rivalProgress[i] < 1.0f) {
 						gl.glPushMatrix();
-						gl.glTranslatef(spacing * segmentProgress[i], 0, 0);
-						drawSegment(gl);
+						gl.glTranslatef(barLength * rivalProgress[i], 0, 0);
+						drawRival(gl);
 						gl.glPopMatrix();
 					}
 				gl.glPushMatrix();
-				gl.glTranslatef(spacing * progress, 0, 0);
-				drawMarker(gl);
+				gl.glTranslatef(barLength * progress, 0, 0);
+				drawPlayer(gl);
 				gl.glPopMatrix();
 			}
 		}
@@ -108,7 +108,7 @@ public class ProgressGauge {
 			case 0:
 			case 1: {
 				this.limit = limit;
-				segmentProgress = new float[items.size()];
+				rivalProgress = new float[rivals.size()];
 				break;
 			}
 			case 2: {
@@ -121,7 +121,7 @@ public class ProgressGauge {
 			}
 			case 4: {
 				this.limit = 10000;
-				segmentProgress = new float[items.size()];
+				rivalProgress = new float[rivals.size()];
 				break;
 			}
 		}
@@ -136,15 +136,15 @@ public class ProgressGauge {
 		switch (GameState.mode) {
 			case 0:
 			case 1: {
-				for (int i = 0; i < segmentProgress.length; i++) {
-					segmentProgress[i] = items.get(i).getX() / limit;
-					if (segmentProgress[i] > 1.0f) segmentProgress[i] = 1.0f;
+				for (int i = 0; i < rivalProgress.length; i++) {
+					rivalProgress[i] = rivals.get(i).getX() / limit;
+					if (rivalProgress[i] > 1.0f) rivalProgress[i] = 1.0f;
 				}
-				progress = counter.getX() / limit;
+				progress = player.getX() / limit;
 				break;
 			}
 			case 2: {
-				progress = (counter.getX() - previousLimit) / (limit - previousLimit);
+				progress = (player.getX() - previousLimit) / (limit - previousLimit);
 				break;
 			}
 			case 3: {
@@ -152,8 +152,8 @@ public class ProgressGauge {
 			}
 			case 4: {
 				progress = 0;
-				for (int i = 0; i < segmentProgress.length; i++) {
-					segmentProgress[i] = (items.get(i).getX() - counter.getX()) / limit;
+				for (int i = 0; i < rivalProgress.length; i++) {
+					rivalProgress[i] = (rivals.get(i).getX() - player.getX()) / limit;
 				}
 				break;
 			}

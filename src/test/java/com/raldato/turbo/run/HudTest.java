@@ -30,7 +30,7 @@ public class HudTest {
 		long time = GameScene.getTimeRemaining();
 		assertEquals(time, RunDriver.getInt(clock, "seconds") * 1000 + RunDriver.getInt(clock, "millis") * 100, 150);
 		assertEquals(p.getX() / finish, (Float) RunDriver.get(gauge, "progress"), 0.003f);
-		assertEquals(rival.getX() / finish, ((float[]) RunDriver.get(gauge, "segmentProgress"))[0], 0.003f);
+		assertEquals(rival.getX() / finish, ((float[]) RunDriver.get(gauge, "rivalProgress"))[0], 0.003f);
 
 		d.tap(RunDriver.get(d.hud(), "freezeSkillButton")); // the rival, frozen, falls behind
 		assertTrue(d.host.runUntil(() -> shown(RunDriver.get(top, "placeDigits")) == 1, 5000));
