@@ -13,19 +13,19 @@ import com.raldato.turbo.TurboAssetManifest;
 import javax.microedition.khronos.opengles.GL10;
 
 public class ChoiceOverlay {
-    private QuadSprite labelImage1;
+    private QuadSprite titleImage1;
 
-    private QuadSprite titleImage;
+    private QuadSprite backgroundImage;
 
-    private QuadSprite labelImage2;
-    private QuadSprite labelImage3;
-    private QuadSprite labelImage4;
-    private QuadSprite iconImage1;
-    private QuadSprite iconImage2;
-    private QuadSprite iconImage3;
-    private QuadSprite iconImage4;
-    private QuadSprite closeButton;
-    private QuadSprite currentLabel;
+    private QuadSprite titleImage2;
+    private QuadSprite titleImage3;
+    private QuadSprite titleImage4;
+    private QuadSprite textImage1;
+    private QuadSprite textImage2;
+    private QuadSprite textImage3;
+    private QuadSprite textImage4;
+    private QuadSprite okButton;
+    private QuadSprite currentImage;
 
     private TextLabel dimmer;
 
@@ -36,20 +36,20 @@ public class ChoiceOverlay {
     private static boolean visible;
 
     public ChoiceOverlay(TurboAssetManifest am) {
-        titleImage = new QuadSprite(am, 0x277, ScaleMode.KeepRatio);
+        backgroundImage = new QuadSprite(am, 0x277, ScaleMode.KeepRatio);
 
-        labelImage1 = new QuadSprite(am, 0x278, ScaleMode.KeepRatio);
-        labelImage2 = new QuadSprite(am, 0x279, ScaleMode.KeepRatio);
-        labelImage3 = new QuadSprite(am, 0x27a, ScaleMode.KeepRatio);
-        labelImage4 = new QuadSprite(am, 0x27b, ScaleMode.KeepRatio);
+        titleImage1 = new QuadSprite(am, 0x278, ScaleMode.KeepRatio);
+        titleImage2 = new QuadSprite(am, 0x279, ScaleMode.KeepRatio);
+        titleImage3 = new QuadSprite(am, 0x27a, ScaleMode.KeepRatio);
+        titleImage4 = new QuadSprite(am, 0x27b, ScaleMode.KeepRatio);
 
-        iconImage1 = new QuadSprite(am, 0x27c, ScaleMode.KeepRatio);
-        iconImage2 = new QuadSprite(am, 0x27d, ScaleMode.KeepRatio);
-        iconImage3 = new QuadSprite(am, 0x27e, ScaleMode.KeepRatio);
-        iconImage4 = new QuadSprite(am, 0x27f, ScaleMode.KeepRatio);
+        textImage1 = new QuadSprite(am, 0x27c, ScaleMode.KeepRatio);
+        textImage2 = new QuadSprite(am, 0x27d, ScaleMode.KeepRatio);
+        textImage3 = new QuadSprite(am, 0x27e, ScaleMode.KeepRatio);
+        textImage4 = new QuadSprite(am, 0x27f, ScaleMode.KeepRatio);
 
-        closeButton = new QuadSprite(am, 0x280, ScaleMode.KeepRatio);
-        currentLabel = labelImage1;
+        okButton = new QuadSprite(am, 0x280, ScaleMode.KeepRatio);
+        currentImage = titleImage1;
 
         anchorX = Scales.scaleX(320);
         anchorY = Scales.scaleY(370);
@@ -78,10 +78,10 @@ public class ChoiceOverlay {
                 tapX = touch.getX(touch.getActionIndex());
                 tapY = touch.getY(touch.getActionIndex());
                 if (
-                    (tapX > Scales.scaleX(400)-closeButton.getWidth()/2)
-                        && (tapX < Scales.scaleX(400)+closeButton.getWidth()/2)
-                        && (tapY > Scales.scaleY(90)-closeButton.getHeight()/2)
-                        && (tapY < Scales.scaleY(90)+closeButton.getHeight()/2)
+                    (tapX > Scales.scaleX(400)-okButton.getWidth()/2)
+                        && (tapX < Scales.scaleX(400)+okButton.getWidth()/2)
+                        && (tapY > Scales.scaleY(90)-okButton.getHeight()/2)
+                        && (tapY < Scales.scaleY(90)+okButton.getHeight()/2)
                     ) {
 
                     switch (choiceMode) {
@@ -127,51 +127,51 @@ public class ChoiceOverlay {
             gl.glPushMatrix();
 
             gl.glPushMatrix();
-            gl.glTranslatef(Scales.scaleX(400)-titleImage.getWidth()/2, Scales.scaleY(240)-titleImage.getHeight()/2, 0);
-            titleImage.draw(gl);
+            gl.glTranslatef(Scales.scaleX(400)-backgroundImage.getWidth()/2, Scales.scaleY(240)-backgroundImage.getHeight()/2, 0);
+            backgroundImage.draw(gl);
             gl.glPopMatrix();
 
             gl.glPushMatrix();
             switch (choiceMode) {
             case 1:
-                currentLabel = labelImage1;
+                currentImage = titleImage1;
                 break;
             case 2:
-                currentLabel = labelImage2;
+                currentImage = titleImage2;
                 break;
             case 3:
-                currentLabel = labelImage3;
+                currentImage = titleImage3;
                 break;
             case 4:
-                currentLabel = labelImage4;
+                currentImage = titleImage4;
                 break;
             }
-            gl.glTranslatef(Scales.scaleX(400)-currentLabel.getWidth()/2, Scales.scaleY(265)-currentLabel.getHeight()/2, 0);
-            currentLabel.draw(gl);
+            gl.glTranslatef(Scales.scaleX(400)-currentImage.getWidth()/2, Scales.scaleY(265)-currentImage.getHeight()/2, 0);
+            currentImage.draw(gl);
             gl.glPopMatrix();
 
             gl.glPushMatrix();
             switch (choiceMode) {
             case 1:
-                currentLabel = iconImage1;
+                currentImage = textImage1;
                 break;
             case 2:
-                currentLabel = iconImage2;
+                currentImage = textImage2;
                 break;
             case 3:
-                currentLabel = iconImage3;
+                currentImage = textImage3;
                 break;
             case 4:
-                currentLabel = iconImage4;
+                currentImage = textImage4;
                 break;
             }
-            gl.glTranslatef(Scales.scaleX(403)-currentLabel.getWidth()/2, Scales.scaleY(155)-currentLabel.getHeight()/2, 0);
-            currentLabel.draw(gl);
+            gl.glTranslatef(Scales.scaleX(403)-currentImage.getWidth()/2, Scales.scaleY(155)-currentImage.getHeight()/2, 0);
+            currentImage.draw(gl);
             gl.glPopMatrix();
 
             gl.glPushMatrix();
-            gl.glTranslatef(Scales.scaleX(405)-closeButton.getWidth()/2, Scales.scaleY(90)-closeButton.getHeight()/2, 0);
-            closeButton.draw(gl);
+            gl.glTranslatef(Scales.scaleX(405)-okButton.getWidth()/2, Scales.scaleY(90)-okButton.getHeight()/2, 0);
+            okButton.draw(gl);
             gl.glPopMatrix();
 
             gl.glPopMatrix();
