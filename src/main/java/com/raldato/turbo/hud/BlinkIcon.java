@@ -9,8 +9,8 @@ import com.raldato.turbo.TurboAssetManifest;
 import javax.microedition.khronos.opengles.GL10;
 
 public class BlinkIcon {
-	private QuadSprite iconOn;
-	private QuadSprite iconOff;
+	private QuadSprite boyPicture;
+	private QuadSprite girlPicture;
 
 	private float posX;
 	private float posY;
@@ -20,8 +20,8 @@ public class BlinkIcon {
 	private long startTime;
 
 	public BlinkIcon(TurboAssetManifest assets, float posX, float posY) {
-		iconOn = new QuadSprite(assets, 692, ScaleMode.KeepRatio);
-		iconOff = new QuadSprite(assets, 693, ScaleMode.KeepRatio);
+		boyPicture = new QuadSprite(assets, 692, ScaleMode.KeepRatio);
+		girlPicture = new QuadSprite(assets, 693, ScaleMode.KeepRatio);
 		this.posX = posX;
 		this.posY = posY;
 	}
@@ -36,8 +36,8 @@ public class BlinkIcon {
 			gl.glPushMatrix();
 			gl.glTranslatef(Scales.scaleX(posX), Scales.scaleY(posY), 0);
 			gl.glTranslatef(Scales.scaleX(offsetX), 0, 0);
-			if (GameState.saveKey == 0) iconOn.draw(gl);
-			else iconOff.draw(gl);
+			if (GameState.saveKey == 0) boyPicture.draw(gl);
+			else girlPicture.draw(gl);
 			gl.glPopMatrix();
 		}
 	}

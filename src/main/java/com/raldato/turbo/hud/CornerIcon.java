@@ -11,12 +11,12 @@ public class CornerIcon {
 	
 	private boolean visible = false;
 
-	private QuadSprite iconSprite;
-	private QuadSprite badgeSprite;
+	private QuadSprite jumpKey;
+	private QuadSprite shotKey;
 	
 	public CornerIcon(TurboAssetManifest manifest) {
-		iconSprite = new QuadSprite(manifest, 240, ScaleMode.KeepRatio);
-		badgeSprite = new QuadSprite(manifest, 241, ScaleMode.KeepRatio);
+		jumpKey = new QuadSprite(manifest, 240, ScaleMode.KeepRatio);
+		shotKey = new QuadSprite(manifest, 241, ScaleMode.KeepRatio);
 	}
 
 	public void draw(GL10 gl) {
@@ -26,9 +26,9 @@ public class CornerIcon {
 		gl.glPushMatrix();
 		{
 			gl.glTranslatef(Scales.scaleX(10), Scales.scaleY(5), 0);
-			iconSprite.draw(gl);
+			jumpKey.draw(gl);
 			gl.glTranslatef(Scales.scaleX(766 - 101), 0, 0);
-			badgeSprite.draw(gl);
+			shotKey.draw(gl);
 		}
 		gl.glPopMatrix();
 	}

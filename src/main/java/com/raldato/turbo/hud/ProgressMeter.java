@@ -19,9 +19,9 @@ public class ProgressMeter {
 	private float centerX;
 	private float centerY;
 	
-	private ScalableQuadSprite fillSprite;
-	private QuadSprite headerImage;
-	private QuadSprite barImage;
+	private ScalableQuadSprite energyFill;
+	private QuadSprite energyPanel;
+	private QuadSprite breakButton;
 	private TextLabel percentText;
 	
 	private float alpha;
@@ -48,14 +48,14 @@ public class ProgressMeter {
 		
 		this.runner = runner;
 		
-		headerImage = new QuadSprite(am, 0xbf, ScaleMode.KeepRatio);
-		barImage = new QuadSprite(am, 0x4a, ScaleMode.KeepRatio);
-		fillSprite = new ScalableQuadSprite(am, 0xc0, ScaleMode.KeepRatio);
+		energyPanel = new QuadSprite(am, 0xbf, ScaleMode.KeepRatio);
+		breakButton = new QuadSprite(am, 0x4a, ScaleMode.KeepRatio);
+		energyFill = new ScalableQuadSprite(am, 0xc0, ScaleMode.KeepRatio);
 		
 		percentText = new TextLabel(100, 30, ScaleMode.KeepRatio).setFont("spopa.ttf").setTextSize(16).setAlign(Align.CENTER).setShadow(1, 0, 0, 0xff000000);
 		
-		float width = barImage.getWidth();
-		float height = barImage.getHeight();
+		float width = breakButton.getWidth();
+		float height = breakButton.getHeight();
 		bounds = new RectF(
 			centerX-width/2, centerY-height/2,
 			centerX+width/2, centerY+height/2
@@ -92,7 +92,7 @@ public class ProgressMeter {
 			if (barScale < 0) {
 				
 				gl.glScalef(1.0f, -barScale, 0);
-				gl.glTranslatef(0-headerImage.getWidth()/2, 0-headerImage.getHeight()/2, 0);
+				gl.glTranslatef(0-energyPanel.getWidth()/2, 0-energyPanel.getHeight()/2, 0);
 				
 				if (runner.isShielded()) {
 					gl.glColor4f(1.0f, 1.0f, 1.0f, alpha);
@@ -102,9 +102,9 @@ public class ProgressMeter {
 				
 				gl.glPushMatrix();
 				{
-					headerImage.draw(gl);
+					energyPanel.draw(gl);
 					gl.glTranslatef(Scales.scale(48), Scales.scale(6), 0);
-					fillSprite.draw(gl);
+					energyFill.draw(gl);
 				}
 				gl.glPopMatrix();
 				
@@ -115,9 +115,9 @@ public class ProgressMeter {
 			} else {
 				
 				gl.glScalef(1.0f, barScale, 0);
-				gl.glTranslatef(0-barImage.getWidth()/2, 0-barImage.getHeight()/2, 0);
+				gl.glTranslatef(0-breakButton.getWidth()/2, 0-breakButton.getHeight()/2, 0);
 				gl.glColor4f(1, 1, 1, alpha);
-				barImage.draw(gl);
+				breakButton.draw(gl);
 				gl.glColor4f(1,1,1,1);
 			}
 		}
@@ -164,7 +164,7 @@ public class ProgressMeter {
 			int delta = targetValue - displayValue;
 			int inc = Math.abs(delta)/10+1;
 			displayValue += inc*delta/Math.abs(delta);
-			fillSprite.setScale(displayValue/100.0f);
+			energyFill.setScale(displayValue/100.0f);
 			
 			percentText.reset();
 			percentText.wrapText(""+displayValue);
