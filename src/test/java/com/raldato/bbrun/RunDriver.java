@@ -40,7 +40,7 @@ class RunDriver {
 
 	/** Presses the start panel's go button; returns once the run is going. */
 	RunDriver go() {
-		tap((Button2) GameHost.get(hud("rankingPanel"), "startButton"));
+		tap((Button2) GameHost.get(hud("startPanel"), "startButton"));
 		check(host.runUntil(GameScene::isRunning, 20000), "the run did not start");
 		return this;
 	}
@@ -68,7 +68,7 @@ class RunDriver {
 
 	/** Moves the finish line just ahead of the player. */
 	void finishLineAhead() {
-		GameHost.set(GameHost.get(host.scene(), "progressTrack"), "startX", player().getX() + 150);
+		GameHost.set(GameHost.get(host.scene(), "progressTrack"), "finishX", player().getX() + 150);
 	}
 
 	/** Puts the first `ahead` rivals far in front of the player and the others behind. */

@@ -1,5 +1,7 @@
 package com.raldato.turbo.hud;
 
+import com.raldato.gfx.sprite.QuadSprite;
+import com.raldato.gfx.sprite.TileStrip;
 import com.raldato.sprite.scale.ScaleMode;
 import com.raldato.sprite.scale.Scales;
 import com.raldato.ui.ValueText;
@@ -14,17 +16,17 @@ import javax.microedition.khronos.opengles.GL10;
 
 public class ScoreHud {
 
-    private com.raldato.gfx.sprite.QuadSprite centerButton;
-    private com.raldato.gfx.sprite.QuadSprite modeIcon;
-    private com.raldato.gfx.sprite.QuadSprite modeIconAlt;
-    private com.raldato.gfx.sprite.QuadSprite labelA;
-    private com.raldato.gfx.sprite.QuadSprite rightIcon;
-    private com.raldato.gfx.sprite.QuadSprite iconA;
-    private com.raldato.gfx.sprite.TileStrip lowerIcon;
-    private com.raldato.ui.ValueText meter;
-    private com.raldato.gfx.sprite.TileStrip counterA;
-    private com.raldato.gfx.sprite.TileStrip counterB;
-    private com.raldato.gfx.sprite.TileStrip counter;
+    private QuadSprite speedWord;
+    private QuadSprite checkpointWord;
+    private QuadSprite distanceWord;
+    private QuadSprite mphWord;
+    private QuadSprite scoreWord;
+    private QuadSprite placeWord;
+    private TileStrip placeDigits;
+    private ValueText meter;
+    private TileStrip speedDigits;
+    private TileStrip counterB;
+    private TileStrip bonusDigits;
     private int score;
     private int bonus;
     private int displayed;
@@ -35,40 +37,40 @@ public class ScoreHud {
     private float flashAlpha;
     private float scale;
     private boolean flashing;
-    private com.raldato.gfx.sprite.QuadSprite rightButton;
-    private com.raldato.gfx.sprite.QuadSprite leftIcon;
+    private QuadSprite timeWord;
+    private QuadSprite itemWord;
 
     public ScoreHud(TurboAssetManifest manifest) {
-        rightButton = new com.raldato.gfx.sprite.QuadSprite(manifest, 269, ScaleMode.KeepRatio);
-        leftIcon = new com.raldato.gfx.sprite.QuadSprite(manifest, 264, ScaleMode.KeepRatio);
-        centerButton = new com.raldato.gfx.sprite.QuadSprite(manifest, 268, ScaleMode.KeepRatio);
-        modeIcon = new com.raldato.gfx.sprite.QuadSprite(manifest, 262, ScaleMode.KeepRatio);
-        modeIconAlt = new com.raldato.gfx.sprite.QuadSprite(manifest, 263, ScaleMode.KeepRatio);
-        labelA = new com.raldato.gfx.sprite.QuadSprite(manifest, 265, ScaleMode.KeepRatio);
-        rightIcon = new com.raldato.gfx.sprite.QuadSprite(manifest, 267, ScaleMode.KeepRatio);
-        iconA = new com.raldato.gfx.sprite.QuadSprite(manifest, 266, ScaleMode.KeepRatio);
-        lowerIcon = new com.raldato.gfx.sprite.TileStrip(manifest, 272, 10);
+        timeWord = new QuadSprite(manifest, 269, ScaleMode.KeepRatio);
+        itemWord = new QuadSprite(manifest, 264, ScaleMode.KeepRatio);
+        speedWord = new QuadSprite(manifest, 268, ScaleMode.KeepRatio);
+        checkpointWord = new QuadSprite(manifest, 262, ScaleMode.KeepRatio);
+        distanceWord = new QuadSprite(manifest, 263, ScaleMode.KeepRatio);
+        mphWord = new QuadSprite(manifest, 265, ScaleMode.KeepRatio);
+        scoreWord = new QuadSprite(manifest, 267, ScaleMode.KeepRatio);
+        placeWord = new QuadSprite(manifest, 266, ScaleMode.KeepRatio);
+        placeDigits = new TileStrip(manifest, 272, 10);
         meter = new ValueText(manifest, 305, 443, 442);
         meter.setDigits(1);
-        counterA = new com.raldato.gfx.sprite.TileStrip(manifest, 305, 10);
-        counterB = new com.raldato.gfx.sprite.TileStrip(manifest, 305, 10);
-        counterA.setMaxTiles(1);
+        speedDigits = new TileStrip(manifest, 305, 10);
+        counterB = new TileStrip(manifest, 305, 10);
+        speedDigits.setMaxTiles(1);
         counterB.setMaxTiles(1);
-        counter = new com.raldato.gfx.sprite.TileStrip(manifest, 305, 10);
+        bonusDigits = new TileStrip(manifest, 305, 10);
     }
 
     private void updateDisplay() {
         if (displayed == 0) {
-            counterA.setTileRange(0);
+            speedDigits.setTileRange(0);
         }
         else {
-            counterA.setTileRange(displayed + bobOffset);
+            speedDigits.setTileRange(displayed + bobOffset);
         }
     }
 
     public void addBonus(int amount) {
         bonus += amount;
-        counter.setTileRange(bonus);
+        bonusDigits.setTileRange(bonus);
         Progress.values[18] = bonus;
         GameState.achievementProgress[9] += amount;
         GameState.achievementProgress[11] += amount;
@@ -82,23 +84,23 @@ public class ScoreHud {
             case 1:
             case 4: {
                 gl.glPushMatrix();
-                gl.glTranslatef(Scales.scaleX(53.0f) - iconA.getWidth() / 2.0f, Scales.scaleY(455.0f) - iconA.getHeight() / 2.0f, 0.0f);
-                iconA.draw(gl);
+                gl.glTranslatef(Scales.scaleX(53.0f) - placeWord.getWidth() / 2.0f, Scales.scaleY(455.0f) - placeWord.getHeight() / 2.0f, 0.0f);
+                placeWord.draw(gl);
                 gl.glPopMatrix();
                 break;
             }
             case 2: {
                 gl.glPushMatrix();
-                gl.glTranslatef(Scales.scaleX(53.0f) - modeIcon.getWidth() / 2.0f, Scales.scaleY(455.0f) - modeIcon.getHeight() / 2.0f, 0.0f);
-                modeIcon.draw(gl);
+                gl.glTranslatef(Scales.scaleX(53.0f) - checkpointWord.getWidth() / 2.0f, Scales.scaleY(455.0f) - checkpointWord.getHeight() / 2.0f, 0.0f);
+                checkpointWord.draw(gl);
                 gl.glPopMatrix();
                 break;
             }
         }
         if (GameState.mode == 3) {
             gl.glPushMatrix();
-            gl.glTranslatef(Scales.scaleX(135.0f), Scales.scaleY(433.0f) - modeIconAlt.getHeight() / 2.0f, 0.0f);
-            modeIconAlt.draw(gl);
+            gl.glTranslatef(Scales.scaleX(135.0f), Scales.scaleY(433.0f) - distanceWord.getHeight() / 2.0f, 0.0f);
+            distanceWord.draw(gl);
             gl.glPopMatrix();
             gl.glPushMatrix();
             gl.glTranslatef(Scales.scaleX(135.0f), Scales.scaleY(410.0f), 0.0f);
@@ -109,27 +111,27 @@ public class ScoreHud {
         }
         else {
             gl.glPushMatrix();
-            gl.glTranslatef(Scales.scaleX(135.0f), Scales.scaleY(433.0f) - leftIcon.getHeight() / 2.0f, 0.0f);
-            leftIcon.draw(gl);
+            gl.glTranslatef(Scales.scaleX(135.0f), Scales.scaleY(433.0f) - itemWord.getHeight() / 2.0f, 0.0f);
+            itemWord.draw(gl);
             gl.glPopMatrix();
         }
         gl.glPushMatrix();
-        gl.glTranslatef(Scales.scaleX(515.0f) - rightButton.getWidth() / 2.0f, Scales.scaleY(433.0f) - rightButton.getHeight() / 2.0f, 0.0f);
-        rightButton.draw(gl);
+        gl.glTranslatef(Scales.scaleX(515.0f) - timeWord.getWidth() / 2.0f, Scales.scaleY(433.0f) - timeWord.getHeight() / 2.0f, 0.0f);
+        timeWord.draw(gl);
         gl.glPopMatrix();
         gl.glPushMatrix();
-        gl.glTranslatef(Scales.scaleX(395.0f) - centerButton.getWidth() / 2.0f, Scales.scaleY(433.0f) - centerButton.getHeight() / 2.0f, 0.0f);
-        centerButton.draw(gl);
+        gl.glTranslatef(Scales.scaleX(395.0f) - speedWord.getWidth() / 2.0f, Scales.scaleY(433.0f) - speedWord.getHeight() / 2.0f, 0.0f);
+        speedWord.draw(gl);
         gl.glPopMatrix();
         gl.glPushMatrix();
-        gl.glTranslatef(Scales.scaleX(645.0f) - rightIcon.getWidth() / 2.0f, Scales.scaleY(433.0f) - rightIcon.getHeight() / 2.0f, 0.0f);
-        rightIcon.draw(gl);
+        gl.glTranslatef(Scales.scaleX(645.0f) - scoreWord.getWidth() / 2.0f, Scales.scaleY(433.0f) - scoreWord.getHeight() / 2.0f, 0.0f);
+        scoreWord.draw(gl);
         gl.glPopMatrix();
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scaleX(675.0f), Scales.scaleY(410.0f), 0.0f);
         gl.glScalef(0.8f, 0.8f, 0.0f);
-        gl.glTranslatef(-counter.getTotalWidth(), -counter.getBaseV() / 2.0f, 0.0f);
-        counter.draw(gl);
+        gl.glTranslatef(-bonusDigits.getTotalWidth(), -bonusDigits.getBaseV() / 2.0f, 0.0f);
+        bonusDigits.draw(gl);
         gl.glPopMatrix();
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scaleX(540.0f), Scales.scaleY(410.0f), 0.0f);
@@ -144,11 +146,11 @@ public class ScoreHud {
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scaleX(425.0f), Scales.scaleY(410.0f), 0.0f);
         gl.glScalef(0.8f, 0.8f, 0.0f);
-        gl.glTranslatef(-labelA.getWidth(), -labelA.getHeight() / 2.0f, 0.0f);
-        labelA.draw(gl);
-        gl.glTranslatef(0.0f, labelA.getHeight() / 2.0f, 0.0f);
-        gl.glTranslatef(-counterA.getTotalWidth(), -counterA.getBaseV() / 2.0f, 0.0f);
-        counterA.draw(gl);
+        gl.glTranslatef(-mphWord.getWidth(), -mphWord.getHeight() / 2.0f, 0.0f);
+        mphWord.draw(gl);
+        gl.glTranslatef(0.0f, mphWord.getHeight() / 2.0f, 0.0f);
+        gl.glTranslatef(-speedDigits.getTotalWidth(), -speedDigits.getBaseV() / 2.0f, 0.0f);
+        speedDigits.draw(gl);
         gl.glPopMatrix();
         switch (GameState.mode) {
             case 0:
@@ -158,8 +160,8 @@ public class ScoreHud {
                 gl.glPushMatrix();
                 gl.glTranslatef(Scales.scaleX(50.0f), Scales.scaleY(410.0f), 0.0f);
                 gl.glScalef(0.8f, 0.8f, 0.0f);
-                gl.glTranslatef(-lowerIcon.getTotalWidth() / 2.0f, -lowerIcon.getBaseV() / 2.0f, 0.0f);
-                lowerIcon.draw(gl);
+                gl.glTranslatef(-placeDigits.getTotalWidth() / 2.0f, -placeDigits.getBaseV() / 2.0f, 0.0f);
+                placeDigits.draw(gl);
                 gl.glPopMatrix();
                 break;
             }
@@ -175,9 +177,9 @@ public class ScoreHud {
     }
 
     public void reset() {
-        lowerIcon.setTileRange(0);
-        counter.setTileRange(0);
-        counterA.setTileRange(0);
+        placeDigits.setTileRange(0);
+        bonusDigits.setTileRange(0);
+        speedDigits.setTileRange(0);
         counterB.setTileRange(0);
         displayed = 0;
         target = 0;
@@ -197,7 +199,7 @@ public class ScoreHud {
 
     public void setScore(int value) {
         score = value;
-        lowerIcon.setTileRange(value);
+        placeDigits.setTileRange(value);
         Progress.values[15] = value;
     }
 

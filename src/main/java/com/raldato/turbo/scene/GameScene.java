@@ -196,7 +196,7 @@ public class GameScene extends Scene
 			GameClock.sounds.play(sfx);
 		}
 
-		hud.advanceRound();
+		hud.showResult();
 
 		gameStatus = 3;
 	}
@@ -279,8 +279,8 @@ public class GameScene extends Scene
 
 			level++;
 
-			hud.pulse(level);
-			hud.setSpeed(CostTable.cumulativeCost(level + 1) * 1000);
+			hud.setScore(level);
+			hud.setNextCheckpoint(CostTable.cumulativeCost(level + 1) * 1000);
 
 			GameClock.sounds.play(SoundEffects.timeAdd);
 		}
@@ -494,7 +494,7 @@ public class GameScene extends Scene
 			}
 		}
 
-		hud.update(progressTrack.getStartX());
+		hud.reset(progressTrack.getFinishX());
 
 		GameClock.sounds.pauseAll();
 		GameClock.sounds.play(GameState.currentMusic);
@@ -556,7 +556,7 @@ public class GameScene extends Scene
 			case 0:
 			case 1:
 			{
-				if (player.getX() > progressTrack.getStartX())
+				if (player.getX() > progressTrack.getFinishX())
 				{
 					finishLevel();
 				}
@@ -588,11 +588,11 @@ public class GameScene extends Scene
 		{
 			if (gameStatus == 4)
 			{
-				hud.updatePositions();
+				hud.update();
 			}
 			else if (gameStatus == 3)
 			{
-				hud.updatePositions();
+				hud.update();
 			}
 			else
 			{
@@ -602,7 +602,7 @@ public class GameScene extends Scene
 				case 1:
 				case 4:
 				{
-					hud.pulse(updateRank());
+					hud.setScore(updateRank());
 					break;
 				}
 
@@ -613,13 +613,13 @@ public class GameScene extends Scene
 				}
 				}
 
-				hud.updatePositions();
+				hud.update();
 			}
 		}
 
 		background.updateScroll();
 		foreground.setScrollSpeed(ScrollCamera.scrollDelta);
-		progressTrack.onTouchMove(player.getDrawX());
+		progressTrack.onPlayerMove(player.getDrawX());
 
 		if (gameStatus == 1)
 		{

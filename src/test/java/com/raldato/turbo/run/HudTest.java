@@ -19,29 +19,29 @@ public class HudTest {
 		RunDriver d = RunDriver.running();
 		Runner p = d.player();
 		Runner rival = d.rivals().get(0);
-		Object top = RunDriver.get(d.hud(), "comboCounter");
-		Object gauge = RunDriver.get(d.hud(), "waveManager");
-		float finish = d.track().getStartX();
+		Object top = RunDriver.get(d.hud(), "scoreHud");
+		Object gauge = RunDriver.get(d.hud(), "progressGauge");
+		float finish = d.track().getFinishX();
 		d.play(40);
 
-		assertEquals(2, shown(RunDriver.get(top, "lowerIcon"))); // the rival started ahead
-		assertEquals(p.getForwardSpeed() / 10, shown(RunDriver.get(top, "counterA")), 1);
+		assertEquals(2, shown(RunDriver.get(top, "placeDigits"))); // the rival started ahead
+		assertEquals(p.getForwardSpeed() / 10, shown(RunDriver.get(top, "speedDigits")), 1);
 		Object clock = RunDriver.get(top, "meter");
 		long time = GameScene.getTimeRemaining();
 		assertEquals(time, RunDriver.getInt(clock, "seconds") * 1000 + RunDriver.getInt(clock, "millis") * 100, 150);
 		assertEquals(p.getX() / finish, (Float) RunDriver.get(gauge, "progress"), 0.003f);
-		assertEquals(rival.getX() / finish, ((float[]) RunDriver.get(gauge, "segmentProgress"))[0], 0.003f);
+		assertEquals(rival.getX() / finish, ((float[]) RunDriver.get(gauge, "rivalProgress"))[0], 0.003f);
 
 		d.tap(RunDriver.get(d.hud(), "freezeSkillButton")); // the rival, frozen, falls behind
-		assertTrue(d.host.runUntil(() -> shown(RunDriver.get(top, "lowerIcon")) == 1, 5000));
+		assertTrue(d.host.runUntil(() -> shown(RunDriver.get(top, "placeDigits")) == 1, 5000));
 		assertTrue(p.getX() > rival.getX());
-		assertTrue((Boolean) RunDriver.get(RunDriver.get(d.hud(), "rightPanel"), "active")); // overtaken
+		assertTrue((Boolean) RunDriver.get(RunDriver.get(d.hud(), "flashBanner"), "active")); // overtaken
 
-		assertEquals(0, shown(RunDriver.get(top, "counter")));
+		assertEquals(0, shown(RunDriver.get(top, "bonusDigits")));
 		PadComboTest.cross(d, 0);
 		int score = RunDriver.getInt(top, "bonus");
 		assertTrue(score > 0);
-		assertEquals(score, shown(RunDriver.get(top, "counter")));
+		assertEquals(score, shown(RunDriver.get(top, "bonusDigits")));
 	}
 
 	/** The number a digit strip shows. */
