@@ -151,7 +151,7 @@ public class GameClock extends FrameTimer {
 	}
 
 	public boolean handleBack() {
-		return controller.isReady();
+		return controller.handleBack();
 	}
 
 	public void onAccel(float x, float y) {

@@ -306,7 +306,7 @@ public class GameScene extends Scene
 	}
 	
 	@Override
-	public boolean isOpaque()
+	public boolean handleBack()
 	{
 		if (!ui.isVisible() && !GiftPanel.isVisible() && !ChoiceOverlay.isVisible() && !PrizeReveal.isActive())
 		{
@@ -364,7 +364,7 @@ public class GameScene extends Scene
 	}
 	
 	@Override
-	public void onShow()
+	public void onPause()
 	{
 		if (gameStatus == 1)
 		{

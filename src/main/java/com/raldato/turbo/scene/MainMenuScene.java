@@ -292,7 +292,7 @@ public class MainMenuScene extends Scene {
     }
 
     @Override
-    public boolean isOpaque() {
+    public boolean handleBack() {
         if (ConfirmDialog.isVisible() || dialogPanel.isActive() || signInPanel.isVisible()) {
             // 对话框打开时不处理返回键
         } else if (eventPanel.isActive()) {
@@ -371,7 +371,7 @@ public class MainMenuScene extends Scene {
     }
 
     @Override
-    public void onShow() {
+    public void onPause() {
     }
 
     public class RegisterLoginTask implements Runnable {

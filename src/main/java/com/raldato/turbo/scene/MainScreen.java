@@ -29,7 +29,7 @@ public class MainScreen extends Scene {
     }
 
     @Override
-    public boolean isOpaque() {
+    public boolean handleBack() {
         if (!overlay.isVisible()) {
             if (showingSecond) {
                 switchToFirstPanel();
@@ -73,7 +73,7 @@ public class MainScreen extends Scene {
     }
 
     @Override
-    public void onShow() {
+    public void onPause() {
 
     }
 

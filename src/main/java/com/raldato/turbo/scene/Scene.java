@@ -11,10 +11,10 @@ public abstract class Scene {
 	/** called when the scene is switched to */
 	public abstract void reset();
 	/** back key; true when handled */
-	public abstract boolean isOpaque();
+	public abstract boolean handleBack();
 	public abstract void draw(GL10 gl);
 	/** activity pause */
-	public abstract void onShow();
+	public abstract void onPause();
 	public abstract void handleInput(TouchInput input);
 	public abstract void update();
 }

@@ -91,8 +91,8 @@ public class SceneManager {
         resultScene.loadStage(stageId);
     }
 
-	public boolean isReady() {
-		return switching ? true : currentScene.isOpaque();
+	public boolean handleBack() {
+		return switching ? true : currentScene.handleBack();
 	}
 
 	public void draw(GL10 gl) {
@@ -107,7 +107,7 @@ public class SceneManager {
 
 	public void pause() {
 		if (currentScene == targetScene) {
-			currentScene.onShow();
+			currentScene.onPause();
 		}
 	}
 

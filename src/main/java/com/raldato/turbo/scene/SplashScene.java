@@ -90,7 +90,7 @@ public class SplashScene extends Scene {
     }
 
     @Override
-    public boolean isOpaque() {
+    public boolean handleBack() {
         return true;
     }
 
@@ -221,7 +221,7 @@ public class SplashScene extends Scene {
     }
 
     @Override
-    public void onShow() {
+    public void onPause() {
     }
 
     @Override

@@ -118,7 +118,7 @@ public class StageSelectScene extends Scene
 	}
 
 	@Override
-	public boolean isOpaque()
+	public boolean handleBack()
 	{
 		if (!tipPanel.isVisible() && !promptPanel.isActive())
 		{
@@ -228,7 +228,7 @@ public class StageSelectScene extends Scene
 	}
 
 	@Override
-	public void onShow()
+	public void onPause()
 	{
 		
 	}
