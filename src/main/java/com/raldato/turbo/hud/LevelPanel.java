@@ -783,19 +783,19 @@ public class LevelPanel {
                                         break;
                                     case 3:
                                         if (!this.passed) {
-                                            SceneManager.showOverlay(0);
+                                            SceneManager.showPreparation(0);
                                         }
                                         this.buttons[index].release();
                                         break;
                                     case 4:
                                         if (!this.passed) {
-                                            SceneManager.showOverlay(1);
+                                            SceneManager.showPreparation(1);
                                         }
                                         this.buttons[index].release();
                                         break;
                                     case 5:
                                         if (this.score > 5) {
-                                            SceneManager.showOverlay(0);
+                                            SceneManager.showPreparation(0);
                                         }
                                         this.buttons[index].release();
                                         break;
@@ -871,13 +871,13 @@ public class LevelPanel {
                                     break;
                                 case 3:
                                     if (!this.passed) {
-                                        SceneManager.showOverlay(0);
+                                        SceneManager.showPreparation(0);
                                     }
                                     this.buttons[index].release();
                                     break;
                                 case 4:
                                     if (!this.passed) {
-                                        SceneManager.showOverlay(1);
+                                        SceneManager.showPreparation(1);
                                     }
                                     this.buttons[index].release();
                                     break;

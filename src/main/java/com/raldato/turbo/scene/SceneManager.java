@@ -15,8 +15,8 @@ public class SceneManager {
 	private static SplashScene splashScene;
 	private static MainMenuScene homeScene;
 	private static GameScene levelScene;
-	private static MainScreen shopScene;
-	private static StageSelectScene resultScene;
+	private static MainScreen mapScene;
+	private static StageSelectScene prepScene;
 
 	private static Scene[] scenes;
 	private static Scene currentScene;
@@ -49,7 +49,7 @@ public class SceneManager {
             ActivityHolder.getActivity().unregisterSensors();
         }
 
-        playMusicFor(sceneId);
+        loadTexturesFor(sceneId);
 
         if (sceneId == 0) {
             ActivityHolder.sendMessage(1, 1);
@@ -86,9 +86,9 @@ public class SceneManager {
 		}
 	}
 
-    public static void showOverlay(int stageId) {
+    public static void showPreparation(int panel) {
         switchTo(4);
-        resultScene.loadStage(stageId);
+        prepScene.loadStage(panel);
     }
 
 	public boolean handleBack() {
@@ -115,10 +115,10 @@ public class SceneManager {
 		engine.setup();
 		homeScene = new MainMenuScene(game);
 		levelScene = new GameScene(game);
-		shopScene = new MainScreen(game);
-		resultScene = new StageSelectScene(game);
+		mapScene = new MainScreen(game);
+		prepScene = new StageSelectScene(game);
 
-		scenes = new Scene[] { homeScene, levelScene, splashScene, shopScene, resultScene };
+		scenes = new Scene[] { homeScene, levelScene, splashScene, mapScene, prepScene };
 		PrizeReveal.init(game);
 		fadeImage = StageSprites.getHudFont();
 	}
@@ -153,7 +153,7 @@ public class SceneManager {
 		}
 	}
 
-    private static void playMusicFor(int sceneId) {
+    private static void loadTexturesFor(int sceneId) {
         if (currentScene == levelScene && sceneId != 1) {
 			game.setMode(-1);
         } else if (currentScene != levelScene && sceneId == 1) {
