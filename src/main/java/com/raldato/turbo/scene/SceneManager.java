@@ -88,7 +88,7 @@ public class SceneManager {
 
     public static void showPreparation(int panel) {
         switchTo(4);
-        prepScene.loadStage(panel);
+        prepScene.openPanel(panel);
     }
 
 	public boolean handleBack() {

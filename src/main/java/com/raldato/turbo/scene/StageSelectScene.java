@@ -42,13 +42,13 @@ public class StageSelectScene extends Scene
 	private QuadSprite topBar;
 	private QuadSprite bottomBar;
 	private QuadSprite dialogImage;
-	private Button2[] levelButtons;
+	private Button2[] tabButtons;
 	private com.raldato.turbo.scene2.Scene currentPanel; // 当前界面
 	private com.raldato.turbo.scene2.Scene pendingPanel; // 目标界面
 	
-	private com.raldato.turbo.scene2.ModeSelectScene gemPanel; 
-	private com.raldato.turbo.scene2.LevelSelectScene coinPanel;
-	private com.raldato.turbo.scene2.ScrollMenuScene diamondPanel;
+	private com.raldato.turbo.scene2.ModeSelectScene equipmentPanel; 
+	private com.raldato.turbo.scene2.LevelSelectScene skillPanel;
+	private com.raldato.turbo.scene2.ScrollMenuScene achievementPanel;
 	
 	private com.raldato.turbo.scene2.Scene[] shopPanels; // 界面 
 	
@@ -71,27 +71,27 @@ public class StageSelectScene extends Scene
 		backgroundImage = new QuadSprite(theAssetManifest, 385);
 		dialogImage = new QuadSprite(theAssetManifest, 318,ScaleMode.KeepRatio);
 		
-		levelButtons = new Button2[5];
-		levelButtons[0] = new Button2(theAssetManifest, 71, 70, ScaleMode.KeepRatio, 5, 410);
-		levelButtons[1] = new Button2(theAssetManifest, 107, 106, ScaleMode.KeepRatio, 150, 410);
-		levelButtons[2] = new Button2(theAssetManifest, 76, 75, ScaleMode.KeepRatio, 295, 410);
-		levelButtons[3] = new Button2(theAssetManifest, 105, 104, ScaleMode.KeepRatio, 438, 410);
-		levelButtons[4] = new Button2(theAssetManifest, 111, 110, ScaleMode.KeepRatio, 690, 410);
+		tabButtons = new Button2[5];
+		tabButtons[0] = new Button2(theAssetManifest, 71, 70, ScaleMode.KeepRatio, 5, 410);
+		tabButtons[1] = new Button2(theAssetManifest, 107, 106, ScaleMode.KeepRatio, 150, 410);
+		tabButtons[2] = new Button2(theAssetManifest, 76, 75, ScaleMode.KeepRatio, 295, 410);
+		tabButtons[3] = new Button2(theAssetManifest, 105, 104, ScaleMode.KeepRatio, 438, 410);
+		tabButtons[4] = new Button2(theAssetManifest, 111, 110, ScaleMode.KeepRatio, 690, 410);
 		
 		coinCountLabel = new TextLabel(90, 25).setFont("normal.ttf").setTextSize(20).setBold(true).setAlign(Align.CENTER);
 		gemCountLabel = new TextLabel(90, 25).setFont("normal.ttf").setTextSize(20).setBold(true).setAlign(Align.CENTER);
 		
-		gemPanel = new com.raldato.turbo.scene2.ModeSelectScene(theAssetManifest);
-		coinPanel  = new com.raldato.turbo.scene2.LevelSelectScene(theAssetManifest);
-		diamondPanel  = new com.raldato.turbo.scene2.ScrollMenuScene(theAssetManifest);
+		equipmentPanel = new com.raldato.turbo.scene2.ModeSelectScene(theAssetManifest);
+		skillPanel  = new com.raldato.turbo.scene2.LevelSelectScene(theAssetManifest);
+		achievementPanel  = new com.raldato.turbo.scene2.ScrollMenuScene(theAssetManifest);
 		
 		promptPanel  = new RechargeScreen(theAssetManifest);
 		
 		shopPanels = new com.raldato.turbo.scene2.Scene[3];
 		
-		shopPanels[0] = gemPanel;
-		shopPanels[1] = coinPanel;
-		shopPanels[2] = diamondPanel;
+		shopPanels[0] = equipmentPanel;
+		shopPanels[1] = skillPanel;
+		shopPanels[2] = achievementPanel;
 		
 		bottomBar = new QuadSprite(theAssetManifest, 120);
 		topBar = new QuadSprite(theAssetManifest, 119);
@@ -157,9 +157,9 @@ public class StageSelectScene extends Scene
 		bottomBar.draw(theGl);
 		theGl.glPopMatrix();
 		
-		for (int i = 0; i < levelButtons.length; ++i)
+		for (int i = 0; i < tabButtons.length; ++i)
 		{
-			levelButtons[i].draw(theGl);
+			tabButtons[i].draw(theGl);
 		}
 		
 		//draw counts
@@ -217,12 +217,12 @@ public class StageSelectScene extends Scene
 			
 			if (GameState.flags[19] == 1 && GameState.flags[21] == 0)
 			{
-				levelButtons[1].draw(theGl);
+				tabButtons[1].draw(theGl);
 			}
 
 			if (GameState.flags[23] == 1)
 			{
-				levelButtons[4].draw(theGl);
+				tabButtons[4].draw(theGl);
 			}
 		}
 	}
@@ -259,19 +259,19 @@ public class StageSelectScene extends Scene
 	@Override
 	public void reset()
 	{
-		loadStage(0);
+		openPanel(0);
 	}
 	
-	public void loadStage(int type)
+	public void openPanel(int type)
 	{
 		selectedIndex = type;
 		
-		levelButtons[0].release();
-		levelButtons[1].release();
-		levelButtons[2].release();
+		tabButtons[0].release();
+		tabButtons[1].release();
+		tabButtons[2].release();
 		
-		levelButtons[4].release();
-		levelButtons[type].press();
+		tabButtons[4].release();
+		tabButtons[type].press();
 		
 		currentPanel = shopPanels[type];
 		pendingPanel = currentPanel;
@@ -332,9 +332,9 @@ public class StageSelectScene extends Scene
 		if (GameState.flags[21] == 0)
 		{
 			// button up
-			if (levelButtons[1].contains(theTouch.getX(0), theTouch.getY(0))
+			if (tabButtons[1].contains(theTouch.getX(0), theTouch.getY(0))
 					&& theTouch.getActionMasked() == MotionEvent.ACTION_UP
-					&& levelButtons[1].isPressed())
+					&& tabButtons[1].isPressed())
 			{
 				GameState.flags[21] = 1;
 				PrefsStore.putInt("M21", 1);
@@ -342,39 +342,39 @@ public class StageSelectScene extends Scene
 				scrollTarget = 800;
 				pendingPanel = shopPanels[1];
 			
-				levelButtons[1].release();
-			} else if (levelButtons[1].contains(theTouch.getX(0), theTouch.getY(0))
+				tabButtons[1].release();
+			} else if (tabButtons[1].contains(theTouch.getX(0), theTouch.getY(0))
 					&& theTouch.getActionMasked() == MotionEvent.ACTION_DOWN
-					&& !levelButtons[1].isPressed())
+					&& !tabButtons[1].isPressed())
 			{
-				levelButtons[1].press();
-			} else if (levelButtons[1].isPressed() && theTouch.getActionMasked() != MotionEvent.ACTION_MOVE)
+				tabButtons[1].press();
+			} else if (tabButtons[1].isPressed() && theTouch.getActionMasked() != MotionEvent.ACTION_MOVE)
 			{
-				levelButtons[1].release();
+				tabButtons[1].release();
 			}
 			return;
 		}
 
 		if (GameState.flags[25] == 0)
 		{
-			if (levelButtons[4].contains(theTouch.getX(0), theTouch.getY(0))
+			if (tabButtons[4].contains(theTouch.getX(0), theTouch.getY(0))
 					&& theTouch.getActionMasked() == MotionEvent.ACTION_UP
-					&& levelButtons[4].isPressed())
+					&& tabButtons[4].isPressed())
 			{
 				GameState.flags[25] = 1;
 				PrefsStore.putInt("M25", 1);
 				
-				levelButtons[4].release();
+				tabButtons[4].release();
 				
 				SceneManager.switchTo(1);
-			} else if (levelButtons[4].contains(theTouch.getX(0), theTouch.getY(0))
+			} else if (tabButtons[4].contains(theTouch.getX(0), theTouch.getY(0))
 					&& theTouch.getActionMasked() == MotionEvent.ACTION_DOWN
-					&& !levelButtons[4].isPressed())
+					&& !tabButtons[4].isPressed())
 			{
-				levelButtons[4].press();
-			} else if (levelButtons[4].isPressed() && theTouch.getActionMasked() != MotionEvent.ACTION_MOVE)
+				tabButtons[4].press();
+			} else if (tabButtons[4].isPressed() && theTouch.getActionMasked() != MotionEvent.ACTION_MOVE)
 			{
-				levelButtons[4].release();
+				tabButtons[4].release();
 			}
 			
 			return;
@@ -384,20 +384,20 @@ public class StageSelectScene extends Scene
 		{
 		// Button Down
 		case MotionEvent.ACTION_DOWN:
-			if (levelButtons[3].contains(theTouch.getX(0),
+			if (tabButtons[3].contains(theTouch.getX(0),
 					theTouch.getY(0))
-					&& !levelButtons[3].isPressed())
+					&& !tabButtons[3].isPressed())
 			{
-				levelButtons[3].press();
+				tabButtons[3].press();
 				GameClock.sounds.play(SoundEffects.btnClick);
 				break;
 			}
 			
-			if (levelButtons[4].contains(theTouch.getX(0),
+			if (tabButtons[4].contains(theTouch.getX(0),
 					theTouch.getY(0))
-					&& !levelButtons[4].isPressed())
+					&& !tabButtons[4].isPressed())
 			{
-				levelButtons[4].press();
+				tabButtons[4].press();
 				GameClock.sounds.play(SoundEffects.btnClick);
 				break;
 			}
@@ -405,15 +405,15 @@ public class StageSelectScene extends Scene
 			// panel buttons: switch and scroll to the chosen panel
 			for (int i = 0; i < shopPanels.length; ++i)
 			{
-				if (levelButtons[i].contains(theTouch.getX(0),
+				if (tabButtons[i].contains(theTouch.getX(0),
 						theTouch.getY(0))
-						&& !levelButtons[i].isPressed())
+						&& !tabButtons[i].isPressed())
 				{
 					for (int j = 0; j < shopPanels.length; ++j)
-						levelButtons[j].release();
-					levelButtons[i].press();
+						tabButtons[j].release();
+					tabButtons[i].press();
 					if(2 == i){
-						diamondPanel.reset();
+						achievementPanel.reset();
 					}
 					selectedIndex = i;
 					scrollTarget = 800;
@@ -424,21 +424,21 @@ public class StageSelectScene extends Scene
 			}
 			break;
 		case MotionEvent.ACTION_UP:
-			if (levelButtons[3].isPressed()
-					&& levelButtons[3].contains(theTouch.getX(0),
+			if (tabButtons[3].isPressed()
+					&& tabButtons[3].contains(theTouch.getX(0),
 							theTouch.getY(0)))
 			{
 				RechargeScreen.setSelectedIndex(1);
 			}
-			else if (levelButtons[4].isPressed()
-					&& levelButtons[4].contains(theTouch.getX(0),
+			else if (tabButtons[4].isPressed()
+					&& tabButtons[4].contains(theTouch.getX(0),
 							theTouch.getY(0)))
 			{
 				SceneManager.switchTo(1);
 			}
 
-			levelButtons[3].release();
-			levelButtons[4].release();
+			tabButtons[3].release();
+			tabButtons[4].release();
 			break;
 		}
 	}

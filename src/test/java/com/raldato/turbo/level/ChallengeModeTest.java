@@ -40,7 +40,7 @@ public class ChallengeModeTest {
 		assertEquals(1, GameState.mode);
 		assertEquals(0, GameState.chapter);
 
-		tap(host, ((Object[]) get(prep, "levelButtons"))[4]);
+		tap(host, ((Object[]) get(prep, "tabButtons"))[4]);
 		MapSteps.reach(host, GameScene.class);
 		assertEquals(1, GameState.mode);
 	}

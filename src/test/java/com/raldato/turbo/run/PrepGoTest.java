@@ -26,7 +26,7 @@ public class PrepGoTest {
 		assertTrue(d.host.runUntil(() -> d.scene() instanceof StageSelectScene, 10000));
 		d.frames(10);
 
-		d.tap(((Object[]) RunDriver.get(d.scene(), "levelButtons"))[4]);
+		d.tap(((Object[]) RunDriver.get(d.scene(), "tabButtons"))[4]);
 		assertTrue(d.host.runUntil(() -> d.scene() instanceof GameScene, 10000));
 		d.frames(20);
 		assertEquals(0, RunDriver.getInt(GameScene.class, "gameStatus"));

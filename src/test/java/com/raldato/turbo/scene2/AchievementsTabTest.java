@@ -26,7 +26,7 @@ public class AchievementsTabTest {
 		MapSteps.veteran().putInt("0L1", 250).putInt("0L4", 14).commit();
 		GameHost host = GameHost.atMainMenu();
 		StageSelectScene prep = MapSteps.toPrep(host);
-		tap(host, ((Object[]) get(prep, "levelButtons"))[2]);
+		tap(host, ((Object[]) get(prep, "tabButtons"))[2]);
 		host.frames(20);
 		Object tab = get(prep, "currentPanel");
 		assertEquals(ScrollMenuScene.class, tab.getClass());

@@ -36,7 +36,7 @@ public class ExchangeTest {
 		MapSteps.veteran().putLong("X", 1).putInt("Md", 25).putInt("C", 300).putInt("Y", 4).commit();
 		host = GameHost.atMainMenu();
 		StageSelectScene prep = MapSteps.toPrep(host);
-		tap(host, ((Object[]) get(prep, "levelButtons"))[3]);
+		tap(host, ((Object[]) get(prep, "tabButtons"))[3]);
 		RechargeScreen shop = (RechargeScreen) get(prep, "promptPanel");
 		assertTrue(shop.isActive());
 		assertEquals(1, GameHost.get(RechargeScreen.class, "selectedIndex"));

@@ -38,10 +38,10 @@ public class PrepTutorialTest {
 		MapSteps.save().putInt("G", 1).putInt("0E", 1).commit();
 		host = GameHost.atMainMenu();
 		StageSelectScene prep = MapSteps.toPrep(host);
-		Object[] tabs = (Object[]) get(prep, "levelButtons");
+		Object[] tabs = (Object[]) get(prep, "tabButtons");
 
 		// equipment: the shoes (type 3), first level for 500 gold
-		buy(get(prep, "gemPanel"), 3);
+		buy(get(prep, "equipmentPanel"), 3);
 		assertEquals(1, GameState.upgradeLevels[3]);
 		assertEquals(1, PrefsStore.getInt("0B3"));
 		assertEquals(500, GameState.coins);
@@ -49,7 +49,7 @@ public class PrepTutorialTest {
 		// skills: the first one (type 8), first level for 1 diamond
 		tap(host, tabs[1]);
 		host.frames(10);
-		buy(get(prep, "coinPanel"), 7);
+		buy(get(prep, "skillPanel"), 7);
 		assertEquals(1, GameState.upgradeLevels[8]);
 		assertEquals(1, PrefsStore.getInt("0B8"));
 		assertEquals(1, GameState.diamonds);

@@ -30,7 +30,7 @@ public class UpgradeRulesTest {
 				.putInt("0B0", 14).putInt("0B1", 10).putInt("0L4", 14).commit();
 		GameHost host = GameHost.atMainMenu();
 		StageSelectScene prep = MapSteps.toPrep(host);
-		Object equipment = get(prep, "gemPanel");
+		Object equipment = get(prep, "equipmentPanel");
 		Object panel = get(equipment, "cursor");
 		Object buy = get(panel, "buyButton");
 
