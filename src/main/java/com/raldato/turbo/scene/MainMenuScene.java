@@ -33,13 +33,13 @@ public class MainMenuScene extends Scene {
 
     private Button2 startButton;
     private Button2 shopButton;
-    private Button2 mailButton;
-    private Button2 rankButton;
+    private Button2 shareButton;
+    private Button2 settingsButton;
     private Button2 soundButton;
     private Button2 musicButton;
     private Button2 effectButton;
     private Button2 helpButton;
-    private Button2 backButton;
+    private Button2 giftButton;
     private Button2[] menuButtons;
     private int selectedIndex;
     private boolean introPlayed = false;
@@ -64,7 +64,7 @@ public class MainMenuScene extends Scene {
             shopButton = new Button2(assets,
                     89, 88,
                     ScaleMode.KeepRatio, 567.0f, 183.0f);
-            mailButton = new Button2(assets,
+            shareButton = new Button2(assets,
                     84, 83,
                     ScaleMode.KeepRatio, 567.0f, 105.0f);
             soundButton = new Button2(assets,
@@ -79,7 +79,7 @@ public class MainMenuScene extends Scene {
             helpButton = new Button2(assets,
                     656, 657,
                     ScaleMode.KeepRatio, 186.0f, 12.0f);
-            rankButton = new Button2(assets,
+            settingsButton = new Button2(assets,
                     103, 102,
                     ScaleMode.KeepRatio, 264.0f, 10.0f);
         } else if (VersionConfig.currentVersion == VersionConfig.ChannelVersion.VER_BEARUN_CMGC
@@ -90,10 +90,10 @@ public class MainMenuScene extends Scene {
             shopButton = new Button2(assets,
                     89, 88,
                     ScaleMode.KeepRatio, 24.0f, 180.0f);
-            mailButton = new Button2(assets,
+            shareButton = new Button2(assets,
                     84, 83,
                     ScaleMode.KeepRatio, 24.0f, -200.0f);
-            mailButton.setEnabled(false);
+            shareButton.setEnabled(false);
             soundButton = new Button2(assets,
                     654, 655,
                     ScaleMode.KeepRatio, 24.0f, 100.0f);
@@ -107,7 +107,7 @@ public class MainMenuScene extends Scene {
                     656, 657,
                     ScaleMode.KeepRatio, 186.0f, 12.0f);
             helpButton.setEnabled(false);
-            rankButton = new Button2(assets,
+            settingsButton = new Button2(assets,
                     103, 102,
                     ScaleMode.KeepRatio, 186.0f, 10.0f);
         } else if (VersionConfig.useDirectPay) {
@@ -117,7 +117,7 @@ public class MainMenuScene extends Scene {
             shopButton = new Button2(assets,
                     89, 88,
                     ScaleMode.KeepRatio, 24.0f, 100.0f);
-            mailButton = new Button2(assets,
+            shareButton = new Button2(assets,
                     84, 83,
                     ScaleMode.KeepRatio, 567.0f, -200.0f);
             soundButton = new Button2(assets,
@@ -134,7 +134,7 @@ public class MainMenuScene extends Scene {
                     656, 657,
                     ScaleMode.KeepRatio, 186.0f, 12.0f);
             helpButton.setEnabled(false);
-            rankButton = new Button2(assets,
+            settingsButton = new Button2(assets,
                     103, 102,
                     ScaleMode.KeepRatio, 186.0f, 10.0f);
         } else if (VersionConfig.qiqiMode) {
@@ -145,7 +145,7 @@ public class MainMenuScene extends Scene {
             shopButton = new Button2(assets,
                     89, 88,
                     ScaleMode.KeepRatio, 614.0f, 2.0f);
-            mailButton = new Button2(assets,
+            shareButton = new Button2(assets,
                     84, 83,
                     ScaleMode.KeepRatio, 567.0f, -200.0f);
             soundButton = new Button2(assets,
@@ -158,7 +158,7 @@ public class MainMenuScene extends Scene {
             effectButton = new Button2(assets,
                     93, 94,
                     ScaleMode.KeepRatio, 474.0f, 6.0f);
-            rankButton = new Button2(assets,
+            settingsButton = new Button2(assets,
                     103, 102,
                     ScaleMode.KeepRatio, 544.0f, 6.0f);
             helpButton = new Button2(assets,
@@ -172,7 +172,7 @@ public class MainMenuScene extends Scene {
             shopButton = new Button2(assets,
                     89, 88,
                     ScaleMode.KeepRatio, 567.0f, 135.0f);
-            mailButton = new Button2(assets,
+            shareButton = new Button2(assets,
                     84, 83,
                     ScaleMode.KeepRatio, 567.0f, -200.0f);
             soundButton = new Button2(assets,
@@ -185,7 +185,7 @@ public class MainMenuScene extends Scene {
             effectButton = new Button2(assets,
                     93, 94,
                     ScaleMode.KeepRatio, 604.0f,  26.0f);
-            rankButton = new Button2(assets,
+            settingsButton = new Button2(assets,
                     103, 102,
                     ScaleMode.KeepRatio, 684.0f,  26.0f);
             helpButton = new Button2(assets,
@@ -199,7 +199,7 @@ public class MainMenuScene extends Scene {
             shopButton = new Button2(assets,
                     89, 88,
                     ScaleMode.KeepRatio, 567.0f, 183.0f);
-            mailButton = new Button2(assets,
+            shareButton = new Button2(assets,
                     84, 83,
                     ScaleMode.KeepRatio, 567.0f, 105.0f);
             soundButton = new Button2(assets,
@@ -212,7 +212,7 @@ public class MainMenuScene extends Scene {
             effectButton = new Button2(assets,
                     93, 94,
                     ScaleMode.KeepRatio, 604.0f,  26.0f);
-            rankButton = new Button2(assets,
+            settingsButton = new Button2(assets,
                     103, 102,
                     ScaleMode.KeepRatio, 684.0f,  26.0f);
             helpButton = new Button2(assets,
@@ -220,10 +220,10 @@ public class MainMenuScene extends Scene {
                     ScaleMode.KeepRatio, 186.0f, 12.0f);
             helpButton.setEnabled(false);
         }
-        backButton = new Button2(assets,
+        giftButton = new Button2(assets,
                 668, 668,
                 ScaleMode.KeepRatio, 40.0f, 150.0f);
-        backButton.setAnimating(true);
+        giftButton.setAnimating(true);
         dialogPanel = new RechargeScreen(assets);
         eventPanel = new ShareScreen(assets);
         confirmPanel = new RewardDialog(assets);
@@ -235,16 +235,16 @@ public class MainMenuScene extends Scene {
         menuButtons = new Button2[7];
         menuButtons[0] = startButton;
         menuButtons[1] = shopButton;
-        menuButtons[2] = mailButton;
-        menuButtons[3] = rankButton;
+        menuButtons[2] = shareButton;
+        menuButtons[3] = settingsButton;
         menuButtons[4] = soundButton;
         menuButtons[5] = helpButton;
-        menuButtons[6] = backButton;
+        menuButtons[6] = giftButton;
 
         if (!VersionConfig.giftEnabled) {
-            backButton.setEnabled(false);
+            giftButton.setEnabled(false);
         } else if (GameState.giftClaimed) {
-            backButton.setEnabled(false);
+            giftButton.setEnabled(false);
         }
 
         if (GameState.rechargeCount == 0 && !VersionConfig.qiqiMode
@@ -256,7 +256,7 @@ public class MainMenuScene extends Scene {
         if (GameState.sinaShareCount == 0
                 || GameState.weixinShareCount == 0
                 || GameState.circleShareCount == 0) {
-            mailButton.setLabel(assets, 628);
+            shareButton.setLabel(assets, 628);
         }
 
         ActivityHolder.sendMessage(14, 0);
@@ -350,7 +350,7 @@ public class MainMenuScene extends Scene {
             if (!GameState.giftClaimed) {
                 giftPanel.draw(gl);
             } else {
-                backButton.setEnabled(false);
+                giftButton.setEnabled(false);
             }
         }
     }
@@ -540,7 +540,7 @@ public class MainMenuScene extends Scene {
             if (!GameState.giftClaimed) {
                 giftPanel.onHide();
             } else {
-                backButton.setEnabled(false);
+                giftButton.setEnabled(false);
             }
         }
 
@@ -550,7 +550,7 @@ public class MainMenuScene extends Scene {
         if (GameState.sinaShareCount != 0
                 && GameState.weixinShareCount != 0
                 && GameState.circleShareCount != 0) {
-            mailButton.setLabelVisible(false);
+            shareButton.setLabelVisible(false);
         }
     }
 }
