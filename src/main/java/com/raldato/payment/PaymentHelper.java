@@ -147,7 +147,7 @@ public class PaymentHelper {
                 break;
                 
             case 12:
-        	    MainMenuScene.startNewGame(id);
+        	    MainMenuScene.onExitGiftPurchased(id);
                 id_str = "item_exit_gift" ;
                 coin *= 3;//送三倍金币
                 use_currencyAmount = 1;
@@ -255,7 +255,7 @@ public class PaymentHelper {
             	LevelPanel.resumeAfterAd(id);
                 break;
             case 12:
-            	MainMenuScene.hideOverlay(id);
+            	MainMenuScene.onExitGiftFailed(id);
                 break;
             case 13:
             	UpgradePanel.skipCoinReward(id);

@@ -264,7 +264,7 @@ public class MainMenuScene extends Scene {
         GameActivity.getHandler().postDelayed(new ExitCheckTask(), 20000L);
     }
 
-    public static void startNewGame(int difficulty) {
+    public static void onExitGiftPurchased(int id) {
         DifficultyConfig.addDiamonds(10);
         DifficultyConfig.addCoins(5000);
         DifficultyConfig.addBonus(3);
@@ -273,7 +273,7 @@ public class MainMenuScene extends Scene {
         RewardDialog.show(true, true);
     }
 
-    public static void hideOverlay(int ignored) {
+    public static void onExitGiftFailed(int id) {
         RewardDialog.show(true, false);
     }
 
