@@ -52,7 +52,7 @@ public class GameScene extends Scene
 	private static int ticks;
 	private static int seconds;
 	private static boolean restart = false;
-	private static boolean soundPlayed = false;
+	private static boolean startSoundsPending = false;
 	private static int gameStatus = 0;
 	private int rank = 0;
 	private ScrollCamera camera;
@@ -382,7 +382,7 @@ public class GameScene extends Scene
 		Progress.reset();
 
 		restart = false;
-		soundPlayed = true;
+		startSoundsPending = true;
 
 		reset = false;
 		gameStatus = 0;
@@ -521,9 +521,9 @@ public class GameScene extends Scene
 			reset();
 		}
 
-		if (soundPlayed)
+		if (startSoundsPending)
 		{
-			soundPlayed = false;
+			startSoundsPending = false;
 
 			GameClock.sounds.play(SoundEffects.startCrowd);
 

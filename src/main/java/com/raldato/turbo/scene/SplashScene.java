@@ -27,7 +27,7 @@ public class SplashScene extends Scene {
 
     private long elapsedMillis;
     private int step;
-    private boolean loaded;
+    private boolean playLoadingSounds;
     private boolean firstUpdate;
     private float alpha;
     private boolean useLogoStrip = false;
@@ -227,14 +227,14 @@ public class SplashScene extends Scene {
     @Override
     public void reset() {
         firstUpdate = true;
-        loaded = true;
+        playLoadingSounds = true;
         elapsedMillis = 0;
         step = 0;
         alpha = 1;
 
         if (VersionConfig.currentVersion == VersionConfig.ChannelVersion.VER_BEARUN_CMGC
                 || VersionConfig.currentVersion == VersionConfig.ChannelVersion.VER_BEARUN_CMGC_3NET) {
-            loaded = PaymentManager.isMusicEnabled();
+            playLoadingSounds = PaymentManager.isMusicEnabled();
             GameFlags.sound = PaymentManager.isMusicEnabled();
             GameFlags.music = PaymentManager.isMusicEnabled();
             PrefsStore.saveSoundSettings();
@@ -256,7 +256,7 @@ public class SplashScene extends Scene {
             }
 
 			if (VersionConfig.useDirectPay) {
-				if (loaded) {
+				if (playLoadingSounds) {
 					if (step == 0 && elapsedMillis > 200) {
 						step = 1;
 						GameClock.sounds.play(SoundEffects.loading1);
@@ -292,7 +292,7 @@ public class SplashScene extends Scene {
 					alpha = 1;
 				}
 
-				if (loaded) {
+				if (playLoadingSounds) {
 					if (step == 0 && elapsedMillis > 200) {
 						step = 1;
 						GameClock.sounds.play(SoundEffects.landing6);
@@ -312,9 +312,9 @@ public class SplashScene extends Scene {
                     logo.setFrame((int) (elapsedMillis / 100));
 				}
 
-				if (loaded && elapsedMillis > 200) {
+				if (playLoadingSounds && elapsedMillis > 200) {
 					GameClock.sounds.play(SoundEffects.loading1);
-					loaded = false;
+					playLoadingSounds = false;
 				}
 
 				if (elapsedMillis > 6500) {
