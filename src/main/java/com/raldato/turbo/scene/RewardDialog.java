@@ -138,7 +138,7 @@ public class RewardDialog {
 		bannerImage = new QuadSprite(manifest, 658);
 	}
 
-	public static void show(boolean isShowingBonus, boolean showHidden) {
+	public static void show(boolean shown, boolean bonus) {
 		if(VersionConfig.currentVersion == VersionConfig.ChannelVersion.VER_BEARUN_CMGC||
 				VersionConfig.currentVersion == VersionConfig.ChannelVersion.VER_BEARUN_CMGC_3NET){
 			PaymentManager.exit(ActivityHolder.getContext(), new PaymentCallback());
@@ -147,8 +147,8 @@ public class RewardDialog {
 		scaleFirst = 5.0f;
 		scaleSecond = 5.0f;
 		scaleThird = 5.0f;
-		visible = isShowingBonus;
-		showingBonus = showHidden;
+		visible = shown;
+		showingBonus = bonus;
 		panelScale = 0.7f;
 		
 	}
