@@ -206,7 +206,6 @@ public class PrizeReveal {
 			return;
         timeLeft -= GameClock.getDelta();
         blinkTimer += GameClock.getDelta();
-        int blinkPhase = blinkTimer % 1000;
         float blinkf = (500 - Math.abs(timeLeft % 1000 - 500)) / 500.0f;
         if (blinkf > 0.5) {
         	blinkOn = true;
