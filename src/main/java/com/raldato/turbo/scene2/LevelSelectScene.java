@@ -24,7 +24,7 @@ public class LevelSelectScene extends Scene {
 	private int selectedIndex;
 	private boolean needsRefresh;
 
-	private UpgradePanel cursor;
+	private UpgradePanel upgradePanel;
 
 	private TextLabel overlay;
 	private QuadSprite tipSprite;
@@ -44,7 +44,7 @@ public class LevelSelectScene extends Scene {
 
 		background = new QuadSprite(assets, 388);
 		frame = new QuadSprite(assets, 389);
-		cursor = new UpgradePanel(assets);
+		upgradePanel = new UpgradePanel(assets);
 
 		buttons = new SkillSlot[] {
 				new SkillSlot(14, 0 + 74f, 303f),
@@ -183,7 +183,7 @@ public class LevelSelectScene extends Scene {
 		for (int i = 0; i < buttons.length; i++) {
 			buttons[i].draw(gl);
 		}
-		cursor.draw(gl);
+		upgradePanel.draw(gl);
 
 		drawOverlay(gl);
 	}
@@ -221,7 +221,7 @@ public class LevelSelectScene extends Scene {
 				gl.glPopMatrix();
 
 			} else if (GameState.flags[23] == 0) {
-				cursor.draw(gl);
+				upgradePanel.draw(gl);
 
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scaleX(124f + 256f), Scales.scaleY(205f
@@ -301,7 +301,7 @@ public class LevelSelectScene extends Scene {
 		refreshButtons();
 		selectedIndex = 0;
 		buttons[selectedIndex].highlight();
-		cursor.setItem(buttons[selectedIndex].getType(),
+		upgradePanel.setItem(buttons[selectedIndex].getType(),
 				buttons[selectedIndex].isDimmed());
 
 		update();
@@ -315,7 +315,7 @@ public class LevelSelectScene extends Scene {
 		}
 
 		if (GameState.flags[22] == 1
-				&& cursor.onTouch(touch)) {
+				&& upgradePanel.onTouch(touch)) {
 			needsRefresh = true;
 		}
 
@@ -336,7 +336,7 @@ public class LevelSelectScene extends Scene {
 					buttons[selectedIndex].clearHighlight();
 					buttons[i].highlight();
 					selectedIndex = i;
-					cursor.setItem(buttons[selectedIndex].getType(),
+					upgradePanel.setItem(buttons[selectedIndex].getType(),
 							buttons[selectedIndex].isDimmed());
 
 					if (GameState.flags[22] == 0
@@ -361,7 +361,7 @@ public class LevelSelectScene extends Scene {
 
 	@Override
 	public void update() {
-		cursor.update();
+		upgradePanel.update();
 		applyRefresh();
 
 		if (GameState.flags[25] == 0) {

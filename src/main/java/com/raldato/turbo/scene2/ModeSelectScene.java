@@ -39,7 +39,7 @@ public class ModeSelectScene extends Scene
 	// Tutorial animation and upgrade panel
 	private float 			wobble;
 	private long			blinkStartTime;
-	private UpgradePanel 	cursor;
+	private UpgradePanel 	upgradePanel;
 
 	// Panel title and icon
 	private QuadSprite 		hintNormal;
@@ -66,7 +66,7 @@ public class ModeSelectScene extends Scene
 		super(manifest);
 							
 		sprite = new QuadSprite(manifest, 384);
-		cursor = new UpgradePanel(manifest);
+		upgradePanel = new UpgradePanel(manifest);
 	
 		hintNormal = new QuadSprite(manifest,46,ScaleMode.KeepRatio);
 		hintAlt = new QuadSprite(manifest,47,ScaleMode.KeepRatio);
@@ -147,8 +147,8 @@ public class ModeSelectScene extends Scene
 		buttons[0].highlight();		
 		selectedIndex = 0;
 		
-		cursor.setItem(buttons[0].getType(),buttons[0].isDimmed());		
-		queueLayer(cursor);
+		upgradePanel.setItem(buttons[0].getType(),buttons[0].isDimmed());		
+		queueLayer(upgradePanel);
 	}
 		
 	@Override
@@ -285,7 +285,7 @@ public class ModeSelectScene extends Scene
 		
 		if ( !(1==GameState.flags[19] && 0==GameState.flags[21]) )
 		{		
-			if (1==GameState.flags[18] && currentLayer == cursor && cursor.onTouch(input)) {
+			if (1==GameState.flags[18] && currentLayer == upgradePanel && upgradePanel.onTouch(input)) {
 				needsRefresh = true;
 			}
 	
@@ -310,8 +310,8 @@ public class ModeSelectScene extends Scene
 									buttons[i].highlight();					
 									selectedIndex = i;					
 
-									cursor.setItem( buttons[i].getType(), buttons[i].isDimmed() );				
-									queueLayer( cursor );
+									upgradePanel.setItem( buttons[i].getType(), buttons[i].isDimmed() );				
+									queueLayer( upgradePanel );
 									
 									if (0 == GameState.flags[18] && 3 == i) {
 										GameState.flags[18] = 1;

@@ -30,7 +30,7 @@ public class PrepTutorialTest {
 		host.frames(10);
 		tap(host, GameHost.get(PrizeReveal.class, "tapButton"));
 		assertFalse(PrizeReveal.isActive());
-		tap(host, get(tab, "cursor.buyButton"));
+		tap(host, get(tab, "upgradePanel.buyButton"));
 	}
 
 	@Test

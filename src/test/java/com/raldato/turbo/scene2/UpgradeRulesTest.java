@@ -31,7 +31,7 @@ public class UpgradeRulesTest {
 		GameHost host = GameHost.atMainMenu();
 		StageSelectScene prep = MapSteps.toPrep(host);
 		Object equipment = get(prep, "equipmentPanel");
-		Object panel = get(equipment, "cursor");
+		Object panel = get(equipment, "upgradePanel");
 		Object buy = get(panel, "buyButton");
 
 		// hat level 15 costs 17500; reaching 15 pays achievement 4's second reward, 7 diamonds, with its notice
