@@ -19,8 +19,8 @@ public class HelpPage extends BaseLayer {
 
 	private TextLabel textLabel;
 	private float maxScroll;
-	private float downX;
-	private float lastX;
+	private float downY;
+	private float lastY;
 	private float velocity;
 	private long touchTime;
 	private long lastTime;
@@ -134,8 +134,8 @@ public class HelpPage extends BaseLayer {
 		case 0: // down inside the text area starts a drag
 			if (touch.getY(0) < Scales.scaleY(400) && touch.getY(0) > Scales.scaleY(50)) {
 				dragging = true;
-				downX = touch.getY(0);
-				lastX = downX;
+				downY = touch.getY(0);
+				lastY = downY;
 				lastTime = System.currentTimeMillis();
 				touchTime = lastTime;
 				velocity = 0;
@@ -144,7 +144,7 @@ public class HelpPage extends BaseLayer {
 		case 2: // move
 			if (dragging) {
 				touchTime = System.currentTimeMillis();
-				float distance = touch.getY(0) - downX;
+				float distance = touch.getY(0) - downY;
 				if (scrollOffset + distance < 0) {
 					scrollDelta = -scrollOffset;
 				} else if (scrollOffset + distance > maxScroll) {
@@ -152,11 +152,11 @@ public class HelpPage extends BaseLayer {
 				} else {
 					scrollDelta = distance;
 				}
-				velocity = (touch.getY(0) - lastX) * 1000.0f / (touchTime - lastTime);
+				velocity = (touch.getY(0) - lastY) * 1000.0f / (touchTime - lastTime);
 				if (Math.abs(velocity) > 1000.0f) {
 					velocity = velocity * 1000.0f / Math.abs(velocity);
 				}
-				lastX = touch.getY(0);
+				lastY = touch.getY(0);
 				lastTime = touchTime;
 			}
 			break;
