@@ -34,7 +34,7 @@ public class StageMapScreen {
 
     private RectF mapBounds;
 
-    private QuadSprite[] stageLabels;
+    private QuadSprite[] clouds;
 
     private PointF[] decorPositions;
     private float scrollX;
@@ -46,12 +46,12 @@ public class StageMapScreen {
     private int currentStage;
     private int targetStage;
     private float pendingOffset;
-    private Button2 startButton;
+    private Button2 backButton;
     private QuadSprite stageCursor;
     private QuadSprite highlightFrame;
     private float[] stageScales;
     private int playTicks;
-    private Button2 musicButton;
+    private Button2 characterButton;
     private ChoiceDialog infoPanel;
     private int[] savedValues;
     private int[] savedFlags;
@@ -66,8 +66,8 @@ public class StageMapScreen {
         mapBounds.right = scaleX(625.0F);
         mapBounds.top = scaleY(40.0F);
         mapBounds.bottom = scaleY(380.0F);
-        startButton = new Button2(resources, 73, 72, ScaleMode.KeepRatio, 30.0F, 400.0F);
-        musicButton = new Button2(resources, 85, 117, ScaleMode.KeepRatio,
+        backButton = new Button2(resources, 73, 72, ScaleMode.KeepRatio, 30.0F, 400.0F);
+        characterButton = new Button2(resources, 85, 117, ScaleMode.KeepRatio,
                 620.0F, 400.0F);
         infoPanel = new ChoiceDialog(resources, this);
         stageIcons = new QuadSprite[]{new QuadSprite(resources, 490),
@@ -80,7 +80,7 @@ public class StageMapScreen {
                 new StageView(2),
                 new StageView(3),
                 new StageView(4)};
-        stageLabels = new QuadSprite[]{
+        clouds = new QuadSprite[]{
                 new QuadSprite(resources, 158,
                         ScaleMode.KeepRatio),
                 new QuadSprite(resources, 159,
@@ -124,7 +124,7 @@ public class StageMapScreen {
             gl.glPushMatrix();
             gl.glTranslatef(scaleX(decorPositions[i].x) - (scrollX - dragOffset) / 10.0F,
                     scaleY(decorPositions[i].y), 0.0F);
-            stageLabels[i].draw(gl);
+            clouds[i].draw(gl);
             gl.glPopMatrix();
         }
         gl.glTranslatef(scaleX(400.0F) - scrollX + dragOffset,
@@ -152,8 +152,8 @@ public class StageMapScreen {
         }
         gl.glPopMatrix();
 
-        startButton.draw(gl);
-        musicButton.draw(gl);
+        backButton.draw(gl);
+        characterButton.draw(gl);
         infoPanel.draw(gl);
         hintOverlay.draw(gl);
     }
@@ -210,27 +210,27 @@ public class StageMapScreen {
 
         switch (event.getActionMasked()) {
             case 0:
-                if (startButton.contains(event.getX(0), event.getY(0))) {
-                    startButton.press();
+                if (backButton.contains(event.getX(0), event.getY(0))) {
+                    backButton.press();
                     return;
                 }
-                if (musicButton.contains(event.getX(0), event.getY(0))) {
+                if (characterButton.contains(event.getX(0), event.getY(0))) {
                     infoPanel.setOpen(true);
                 }
                 touchStartX = event.getX(0);
                 return;
             case 1:
-                if (startButton.isPressed()) {
-                    if (startButton.contains(event.getX(0), event.getY(0))) {
+                if (backButton.isPressed()) {
+                    if (backButton.contains(event.getX(0), event.getY(0))) {
                         SceneManager.switchTo(0);
                         GameClock.sounds.play(SoundEffects.btnClick);
                     }
-                    startButton.release();
+                    backButton.release();
                     return;
                 }
                 break;
             case 2:
-                if (!startButton.isPressed()) {
+                if (!backButton.isPressed()) {
                     dragOffset = event.getX(0) - touchStartX;
                     return;
                 }
@@ -342,9 +342,9 @@ public class StageMapScreen {
 
     public void update() {
         if (0 == GameState.saveKey) {
-            musicButton.release();
+            characterButton.release();
         } else {
-            musicButton.press();
+            characterButton.press();
         }
         hintOverlay.update();
         playTicks += GameClock.getDelta();

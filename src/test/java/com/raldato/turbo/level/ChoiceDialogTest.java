@@ -50,7 +50,7 @@ public class ChoiceDialogTest {
 		host.frames(10);
 
 		// the boy again, from the map's character button
-		tap(host, get(map, "firstPanel.musicButton"));
+		tap(host, get(map, "firstPanel.characterButton"));
 		host.frames(20);
 		tap(host, get(dialog, "boyBounds"));
 		host.frames(20);
