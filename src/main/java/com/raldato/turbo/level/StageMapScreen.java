@@ -405,8 +405,7 @@ public class StageMapScreen {
 
     public static void configureStage(int stage) {
         // Stage ids 6..8 map to unlock slots 0..2
-        int i = stage + 0;
-        stage = i - 5 - 1;
+        stage = stage - 5 - 1;
         PrefsStore.putInt(GameState.saveKey + "U" + stage, 1);
         switch (stage) {
             case 0:
