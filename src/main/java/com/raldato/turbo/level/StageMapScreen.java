@@ -266,14 +266,14 @@ public class StageMapScreen {
             fadeAlpha = 0.0F;
             return;
         }
-        if (!mapBounds.contains(event.getX(0), event.getY(0)) || stageSlots[targetStage].isComplete()) {
+        if (!mapBounds.contains(event.getX(0), event.getY(0)) || stageSlots[targetStage].isLocked()) {
             float w = scaleX(400.0F);
             float h = scaleY(240.0F);
             if (event.getX(0) > w / 2 && event.getX(0) < w + w / 2
                     && event.getY(0) > h / 2 && event.getY(0) < h + h / 2) {
                 switch (targetStage) {
                     case 2:
-                        if (stageSlots[targetStage].isComplete()) {
+                        if (stageSlots[targetStage].isLocked()) {
                             if (GameState.maxLevel == 15) {
                                 if (VersionConfig.useTelecomChannel) {
                                     ResultOverlay.setState(ResultOverlay.OverlayState.UnlockStageSummer);
@@ -293,7 +293,7 @@ public class StageMapScreen {
                         }
                         break;
                     case 3:
-                        if (stageSlots[targetStage].isComplete()) {
+                        if (stageSlots[targetStage].isLocked()) {
                             if (GameState.maxLevel == 30) {
                                 if (VersionConfig.useTelecomChannel) {
                                     ResultOverlay.setState(ResultOverlay.OverlayState.UnlockStageAutumn);
@@ -313,7 +313,7 @@ public class StageMapScreen {
                         }
                         break;
                     case 4:
-                        if (stageSlots[targetStage].isComplete()) {
+                        if (stageSlots[targetStage].isLocked()) {
                             if (GameState.maxLevel == 45) {
                                 if (VersionConfig.useTelecomChannel) {
                                     ResultOverlay.setState(ResultOverlay.OverlayState.UnlockStageWinter);

@@ -16,7 +16,7 @@ import javax.microedition.khronos.opengles.GL10;
 public class StageView {
 
 	private int stageIndex;
-	private boolean finished;
+	private boolean locked;
 
 	private TextLabel progressText = new TextLabel(100, 40).setTextSize(28)
 			.setColor(Color.rgb(0x33, 0x00, 0x00));
@@ -49,7 +49,7 @@ public class StageView {
 
 	public StageView(int stage) {
 		this.stageIndex = stage;
-		this.finished = false;
+		this.locked = false;
 	}
 
 	// Counts the set bits of a level's star flags.
@@ -115,7 +115,7 @@ public class StageView {
 		gl.glPushMatrix();
 		gl.glTranslatef(-(Scales.scale(210)), -(Scales.scale(120)), 0);
 		gl.glPushMatrix();
-		if (finished == false) {
+		if (locked == false) {
 			iconImages[stageIndex].draw(gl);
 			gl.glScalef(0.5f, 0.5f, 0f);
 			switch (this.stageIndex) {
@@ -221,7 +221,7 @@ public class StageView {
 		gl.glTranslatef(Scales.scale(82), Scales.scale(48), 0);
 		if (stageIndex == 0) {
 			scoreText.draw(gl);
-		} else if (!isComplete()) {
+		} else if (!isLocked()) {
 			progressText.draw(gl);
 		}
 		gl.glPopMatrix();
@@ -229,11 +229,11 @@ public class StageView {
 		gl.glTranslatef(Scales.scale(32), Scales.scale(43), 0);
 		if (stageIndex == 0) {
 			zeroCountImage.draw(gl);
-		} else if (!isComplete()) {
+		} else if (!isLocked()) {
 			countImage.draw(gl);
 		}
 
-		if (!isComplete()) {
+		if (!isLocked()) {
 			gl.glTranslatef(Scales.scale(420), Scales.scale(22), 0);
 			gl.glTranslatef(-footerImages[stageIndex].getWidth(),
 					-footerImages[stageIndex].getHeight() / 2, 0);
@@ -276,7 +276,7 @@ public class StageView {
 		goalText.reset();
 		goalText.setAlign(Align.CENTER);
 
-		finished = false;
+		locked = false;
 		this.updateTotals();
 
 		if (stageIndex != 0) {
@@ -339,7 +339,7 @@ public class StageView {
 					break;
 				}
 
-				this.finished = true;
+				this.locked = true;
 				break;
 			}
 		} else {
@@ -351,8 +351,8 @@ public class StageView {
 		}
 	}
 
-	public boolean isComplete() {
-		return finished;
+	public boolean isLocked() {
+		return locked;
 	}
 
 	public void updateStage() {

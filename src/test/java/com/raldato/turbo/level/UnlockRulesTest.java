@@ -53,10 +53,10 @@ public class UnlockRulesTest {
 		for (int s = 2; s <= 4; s++) {
 			stars(needed[s - 2] - 1);
 			seasons[s].refresh();
-			assertEquals("season " + s, true, seasons[s].isComplete());
+			assertEquals("season " + s, true, seasons[s].isLocked());
 			stars(needed[s - 2]);
 			seasons[s].refresh();
-			assertEquals("season " + s, false, seasons[s].isComplete());
+			assertEquals("season " + s, false, seasons[s].isLocked());
 		}
 	}
 }

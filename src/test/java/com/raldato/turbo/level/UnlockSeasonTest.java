@@ -28,7 +28,7 @@ public class UnlockSeasonTest {
 		MainScreen map = MapSteps.toMap(host);
 		StageView summer = ((StageView[]) get(map, "firstPanel.stageSlots"))[2];
 		assertEquals(2, get(map, "firstPanel.currentStage"));
-		assertTrue(summer.isComplete());
+		assertTrue(summer.isLocked());
 		ResultOverlay offer = (ResultOverlay) get(map, "overlay");
 		String wallet = GameHost.wallet();
 
@@ -39,7 +39,7 @@ public class UnlockSeasonTest {
 		tap(host, get(offer, "activePanel"));
 		host.frames(5);
 		assertFalse(offer.isVisible());
-		assertTrue(summer.isComplete());
+		assertTrue(summer.isLocked());
 		assertEquals(wallet, GameHost.wallet());
 		assertFalse((Boolean) get(map, "showingSecond"));
 
@@ -49,7 +49,7 @@ public class UnlockSeasonTest {
 		tap(host, get(offer, "activePanel"));
 		host.frames(5);
 		assertEquals(1, PrefsStore.getInt("0U0"));
-		assertFalse(summer.isComplete());
+		assertFalse(summer.isLocked());
 		host.tap(400, 240);
 		host.frames(10);
 		assertEquals(2, get(map, "secondPanel.page"));
