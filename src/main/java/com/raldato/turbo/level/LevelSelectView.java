@@ -124,23 +124,23 @@ public class LevelSelectView {
 
 		if (this.page == 0) {
 			for (int i = 0; i < chapterButtons.length; i++) {
-				chapterButtons[i].setSelected(false);
+				chapterButtons[i].setLocked(false);
 				chapterButtons[i].refreshText();
 			}
 			if (GameState.maxLevel < 60) {
-				chapterButtons[3].setSelected(true);
+				chapterButtons[3].setLocked(true);
 			}
 
 			if (GameState.maxLevel < 45) {
-				chapterButtons[2].setSelected(true);
+				chapterButtons[2].setLocked(true);
 			}
 
 			if (GameState.maxLevel < 30) {
-				chapterButtons[1].setSelected(true);
+				chapterButtons[1].setLocked(true);
 			}
 
 			if (GameState.maxLevel < 15) {
-				chapterButtons[0].setSelected(true);
+				chapterButtons[0].setLocked(true);
 			}
 		} else {
 

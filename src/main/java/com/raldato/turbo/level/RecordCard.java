@@ -28,12 +28,12 @@ public class RecordCard {
 	private static QuadSprite iconFirst;
 	private static QuadSprite iconLast;
 	private static QuadSprite rewardIcon;
-	private static QuadSprite selectShadow;
+	private static QuadSprite lockBadge;
 
 	private int cardType;
 	private boolean pressed;
 	private float scale;
-	private boolean selected;
+	private boolean locked;
 	private float centerX;
 	private float centerY;
 	private RectF bounds;
@@ -158,7 +158,7 @@ public class RecordCard {
 		iconRow1Top = new QuadSprite(assets, 377,
 				ScaleMode.KeepRatio);
 
-		selectShadow = new QuadSprite(assets, 374,
+		lockBadge = new QuadSprite(assets, 374,
 				ScaleMode.KeepRatio);
 		firstRowIcons = new QuadSprite[] { iconRow0Top, iconRow0Mid,
 				iconRow1Bottom, iconFirst };
@@ -190,12 +190,12 @@ public class RecordCard {
 		gl.glTranslatef(Scales.scale(85) - firstRowIcons[cardType].getWidth()
 				/ 2, Scales.scale(260)
 				- firstRowIcons[cardType].getHeight() / 2, 0);
-		if (selected) {
+		if (locked) {
 
 			gl.glColor4f(0.5f, 0.5f, 0.5f, 0.5f);
 			firstRowIcons[cardType].draw(gl);
 			gl.glColor4f(1f, 1f, 1f, 1f);
-			selectShadow.draw(gl);
+			lockBadge.draw(gl);
 		} else {
 			firstRowIcons[cardType].draw(gl);
 		}
@@ -208,7 +208,7 @@ public class RecordCard {
 		secondRowIcons[cardType].draw(gl);
 		gl.glPopMatrix();
 
-		if (selected) {
+		if (locked) {
 
 			gl.glPushMatrix();
 			gl.glTranslatef(
@@ -261,7 +261,7 @@ public class RecordCard {
 	}
 
 	public void press() {
-		if (!selected) {
+		if (!locked) {
 			pressed = true;
 		}
 	}
@@ -316,8 +316,8 @@ public class RecordCard {
 		}
 	}
 
-	public void setSelected(boolean selected) {
-		this.selected = selected;
+	public void setLocked(boolean locked) {
+		this.locked = locked;
 	}
 
 	public void setScale(float f) {

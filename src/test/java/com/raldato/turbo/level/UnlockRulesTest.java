@@ -39,7 +39,7 @@ public class UnlockRulesTest {
 			list.setPage(0);
 			int open = 0;
 			for (RecordCard card : cards) {
-				open += (Boolean) get(card, "selected") ? 0 : 1;
+				open += (Boolean) get(card, "locked") ? 0 : 1;
 			}
 			assertEquals("levels done " + m[0], m[1], open);
 			list.setPage(2);
