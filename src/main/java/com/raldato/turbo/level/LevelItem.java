@@ -41,7 +41,7 @@ public class LevelItem {
 	private float spin;
 
 	private boolean locked;
-	private boolean timed;
+	private boolean unranked;
 	private boolean selected;
 	private boolean timeMode;
 
@@ -125,7 +125,7 @@ public class LevelItem {
 			}
 			gl.glPopMatrix();
 
-			if (timed) {
+			if (unranked) {
 				gl.glPushMatrix();
 				gl.glTranslatef(-Scales.scale(50.0f), -Scales.scale(14.0f), 0.0f);
 				levelLabel.draw(gl);
@@ -219,9 +219,9 @@ public class LevelItem {
 			rankLabel.setAlign(Align.CENTER).wrapText(rank + "");
 		}
 		if (rank == 0) {
-			timed = true;
+			unranked = true;
 		} else {
-			timed = false;
+			unranked = false;
 		}
 		timeLabel.reset();
 		timeLabel.wrapText(lb);
