@@ -245,7 +245,7 @@ public class LevelSelectView {
 			}
 			changed = false;
 			if (animTime < 280) {
-				scaleFactor = 1.25f - (float) (animTime - 200) / 320.0f;
+				scaleFactor = 1.25f - (animTime - 200) / 320.0f;
 			} else {
 				scaleFactor = 1.0f;
 			}
@@ -263,7 +263,7 @@ public class LevelSelectView {
 				rotation = 360;
 			}
 			if (animTime < 200) {
-				scaleFactor = (float) animTime / 160.0f;
+				scaleFactor = animTime / 160.0f;
 			} else {
 				scaleFactor = 1.0f;
 			}

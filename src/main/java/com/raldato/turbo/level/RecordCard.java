@@ -295,23 +295,23 @@ public class RecordCard {
 				break;
 			}
 			this.valueText.wrapText(medalStr);
-			this.unitText.wrapText((int) (GameState.modeGoalProgress[1] / 2) + "");
+			this.unitText.wrapText((GameState.modeGoalProgress[1] / 2) + "");
 			break;
 		case 1:
 			this.valueText.wrapText(
 					GameState.modeBest[2] + " 次接棒");
-			this.unitText.wrapText((int) (GameState.modeGoalProgress[2] / 2) + "");
+			this.unitText.wrapText((GameState.modeGoalProgress[2] / 2) + "");
 			break;
 		case 2:
 			this.valueText.wrapText(GameState.modeBest[3] + "米");
-			this.unitText.wrapText((int) (GameState.modeGoalProgress[3] / 2) + "");
+			this.unitText.wrapText((GameState.modeGoalProgress[3] / 2) + "");
 			break;
 		case 3:
 			// Best time is stored in tenths of a second.
 			int time = GameState.modeBest[4];
-			String timeStr = (int) time / 10 + "." + time % 10 + "秒";
+			String timeStr = time / 10 + "." + time % 10 + "秒";
 			this.valueText.wrapText(timeStr);
-			this.unitText.wrapText((int) (GameState.modeGoalProgress[4] / 2) + "");
+			this.unitText.wrapText((GameState.modeGoalProgress[4] / 2) + "");
 			break;
 		}
 	}

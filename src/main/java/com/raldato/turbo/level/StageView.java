@@ -345,7 +345,7 @@ public class StageView {
 		} else {
 			int tempScore = 0;
 			for (int i = 1; i < 5; i++) {
-				tempScore += (int) (GameState.modeGoalProgress[i] / 2);
+				tempScore += GameState.modeGoalProgress[i] / 2;
 			}
 			scoreText.wrapText(tempScore + "");
 		}
