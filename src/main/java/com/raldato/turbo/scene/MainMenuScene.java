@@ -1,5 +1,6 @@
 package com.raldato.turbo.scene;
 
+import android.view.MotionEvent;
 import android.widget.Toast;
 
 import api.plugin.business.PushActivity;
@@ -449,7 +450,7 @@ public class MainMenuScene extends Scene {
             giftPanel.onTouch(input);
         } else {
             switch (input.getActionMasked()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     if (musicButton.contains(input.getX(0), input.getY(0))) {
                         GameFlags.sound = !GameFlags.sound;
                         PrefsStore.saveSoundSettings();
@@ -469,7 +470,7 @@ public class MainMenuScene extends Scene {
                     }
                     break;
 
-                case 1:
+                case MotionEvent.ACTION_UP:
                     if (menuButtons[selectedIndex].isPressed()) {
                         if (menuButtons[selectedIndex].contains(input.getX(0), input.getY(0))) {
                             GameClock.sounds.play(SoundEffects.btnClick);

@@ -1,5 +1,7 @@
 package com.raldato.turbo.scene;
 
+import android.view.MotionEvent;
+
 import com.raldato.gfx.sprite.QuadSprite;
 import com.raldato.sprite.scale.ScaleMode;
 import com.raldato.sprite.scale.Scales;
@@ -181,7 +183,7 @@ public class PrizeReveal {
 	}
 
 	public static boolean onTouch(TouchInput touchInput) {
-		if (touchInput.getActionMasked() == 0) {
+		if (touchInput.getActionMasked() == MotionEvent.ACTION_DOWN) {
 			if (prizeIndex == 0 || prizeIndex == 15) {
 				if (timeLeft > 0 && timeLeft < 27500) {
 					timeLeft = 0;

@@ -3,6 +3,7 @@ package com.raldato.turbo.scene;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.RectF;
+import android.view.MotionEvent;
 
 import com.raldato.bbrun.GameActivity;
 import com.raldato.bbrun.R;
@@ -321,7 +322,7 @@ public class RewardDialog {
 		float y = touchInput.getY(0) - Scales.scaleY(240.0f);
 		switch (touchInput.getActionMasked()) {
 		
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			if (okButton.contains(x, y)) {
 				okButton.press();
 				shareButton.press();
@@ -361,7 +362,7 @@ public class RewardDialog {
 				}
 			}
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			if (okButton.isPressed() && okButton.contains(x, y)) {
 					visible = false;
 				
