@@ -1,6 +1,7 @@
 package com.raldato.turbo.level;
 
 import android.graphics.PointF;
+import android.view.MotionEvent;
 
 import com.raldato.ui.layout.Align;
 import com.raldato.gfx.sprite.QuadSprite;
@@ -154,7 +155,7 @@ public class LevelSelectView {
 
 	public void onTouch(TouchInput input) {
 		switch (input.getActionMasked()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			if (page != 0) {
 				for (int i = 0; i < levelItems.length; i++) {
 					if (levelItems[i].containsPoint(input.getX(0), input.getY(0))) {
@@ -191,7 +192,7 @@ public class LevelSelectView {
 				}
 			}
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			if (buttons[selectedButton].isPressed()) {
 				if (buttons[selectedButton].contains(input.getX(0), input.getY(0))) {
 					GameClock.sounds.play(SoundEffects.btnClick);

@@ -2,6 +2,7 @@ package com.raldato.turbo.level;
 
 import android.graphics.PointF;
 import android.graphics.RectF;
+import android.view.MotionEvent;
 
 import com.raldato.gfx.sprite.QuadSprite;
 import com.raldato.sprite.scale.ScaleMode;
@@ -209,7 +210,7 @@ public class StageMapScreen {
         }
 
         switch (event.getActionMasked()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 if (backButton.contains(event.getX(0), event.getY(0))) {
                     backButton.press();
                     return;
@@ -219,7 +220,7 @@ public class StageMapScreen {
                 }
                 touchStartX = event.getX(0);
                 return;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (backButton.isPressed()) {
                     if (backButton.contains(event.getX(0), event.getY(0))) {
                         SceneManager.switchTo(0);
@@ -229,7 +230,7 @@ public class StageMapScreen {
                     return;
                 }
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (!backButton.isPressed()) {
                     dragOffset = event.getX(0) - touchStartX;
                     return;
