@@ -2,6 +2,7 @@ package com.raldato.turbo.screen;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MotionEvent;
 
 import com.android.lib.device.PackageInfoHelper;
 import com.raldato.bbrun.GameActivity;
@@ -95,7 +96,7 @@ public class AboutPage extends BaseLayer {
             float x = touch.getX(0) - Scales.scaleX(90);
             float y = touch.getY(0) - Scales.scaleY(60);
             switch (touch.getActionMasked()) {
-                case 0: // down: the footer link opens the store page
+                case MotionEvent.ACTION_DOWN: // the footer link opens the store page
                     if (footerLabel.contains(x, y)) {
                         GameClock.sounds.play(SoundEffects.btnClick);
                         GameActivity.instance.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://www.play.cn/")));

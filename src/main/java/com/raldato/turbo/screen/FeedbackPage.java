@@ -1,6 +1,7 @@
 package com.raldato.turbo.screen;
 
 import android.graphics.Color;
+import android.view.MotionEvent;
 
 import com.raldato.turbo.ActivityHolder;
 import com.raldato.bbrun.R;
@@ -57,13 +58,13 @@ public class FeedbackPage extends BaseLayer {
 		float x = touch.getX(0) - Scales.scaleX(40);
 		float y = touch.getY(0) - Scales.scaleY(40);
 		switch (touch.getActionMasked()) {
-		case 0: // down
+		case MotionEvent.ACTION_DOWN:
 			if (feedbackButton.contains(x, y) && !feedbackButton.isPressed()) {
 				feedbackButton.press();
 				GameClock.sounds.play(SoundEffects.btnClick);
 			}
 			break;
-		case 1: // up: only a press released on the button opens the feedback screen
+		case MotionEvent.ACTION_UP: // only a press released on the button opens the feedback screen
 			if (feedbackButton.isPressed() && feedbackButton.contains(x, y)) {
 				feedbackAgent.startFeedbackActivity();
 			}

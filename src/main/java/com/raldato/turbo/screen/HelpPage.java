@@ -1,6 +1,7 @@
 package com.raldato.turbo.screen;
 
 import android.graphics.Rect;
+import android.view.MotionEvent;
 
 import com.android.lib.device.PackageInfoHelper;
 import com.raldato.turbo.ActivityHolder;
@@ -131,7 +132,7 @@ public class HelpPage extends BaseLayer {
 	@Override
 	public boolean onTouch(TouchInput touch) {
 		switch (touch.getActionMasked()) {
-		case 0: // down inside the text area starts a drag
+		case MotionEvent.ACTION_DOWN: // a press inside the text area starts a drag
 			if (touch.getY(0) < Scales.scaleY(400) && touch.getY(0) > Scales.scaleY(50)) {
 				dragging = true;
 				downY = touch.getY(0);
@@ -141,7 +142,7 @@ public class HelpPage extends BaseLayer {
 				velocity = 0;
 			}
 			break;
-		case 2: // move
+		case MotionEvent.ACTION_MOVE:
 			if (dragging) {
 				touchTime = System.currentTimeMillis();
 				float distance = touch.getY(0) - downY;
@@ -160,7 +161,7 @@ public class HelpPage extends BaseLayer {
 				lastTime = touchTime;
 			}
 			break;
-		case 1: // up: commit the dragged distance
+		case MotionEvent.ACTION_UP: // commit the dragged distance
 			if (dragging) {
 				scrollOffset += scrollDelta;
 				scrollDelta = 0;

@@ -1,6 +1,7 @@
 package com.raldato.turbo.screen;
 
 import android.graphics.Color;
+import android.view.MotionEvent;
 
 import com.android.lib.device.PackageInfoHelper;
 import com.raldato.bbrun.R;
@@ -61,13 +62,13 @@ public class InvitePage extends BaseLayer {
 		float x = touch.getX(0) - Scales.scaleX(40);
 		float y = touch.getY(0) - Scales.scaleY(40);
 		switch (touch.getActionMasked()) {
-		case 0: // down
+		case MotionEvent.ACTION_DOWN:
 			if (inviteButton.contains(x, y) && !inviteButton.isPressed()) {
 				inviteButton.press();
 				GameClock.sounds.play(SoundEffects.btnClick);
 			}
 			break;
-		case 1: // up: only a press released on the button sends the invite
+		case MotionEvent.ACTION_UP: // only a press released on the button sends the invite
 			if (inviteButton.isPressed() && inviteButton.contains(x, y)) {
 				ActivityHolder.sendMessage(12, 0);
 			}
