@@ -35,8 +35,8 @@ public class ChoiceDialog {
 	private boolean opening;
 	private float scale = 0;
 
-	public ChoiceDialog(TurboAssetManifest manifest, StageMapScreen object) {
-		listener = object;
+	public ChoiceDialog(TurboAssetManifest manifest, StageMapScreen mapScreen) {
+		listener = mapScreen;
 		closeButton = new QuadSprite(manifest, 201, ScaleMode.KeepRatio);
 		characterImage = new QuadSprite(manifest, 50, ScaleMode.KeepRatio);
 		overlay = StageSprites.getHudFont();
