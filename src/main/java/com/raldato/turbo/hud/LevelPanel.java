@@ -784,19 +784,19 @@ public class LevelPanel {
                                         break;
                                     case 3:
                                         if (!this.passed) {
-                                            SceneManager.showOverlay(0);
+                                            SceneManager.showPreparation(0);
                                         }
                                         this.buttons[index].release();
                                         break;
                                     case 4:
                                         if (!this.passed) {
-                                            SceneManager.showOverlay(1);
+                                            SceneManager.showPreparation(1);
                                         }
                                         this.buttons[index].release();
                                         break;
                                     case 5:
                                         if (this.score > 5) {
-                                            SceneManager.showOverlay(0);
+                                            SceneManager.showPreparation(0);
                                         }
                                         this.buttons[index].release();
                                         break;
@@ -872,13 +872,13 @@ public class LevelPanel {
                                     break;
                                 case 3:
                                     if (!this.passed) {
-                                        SceneManager.showOverlay(0);
+                                        SceneManager.showPreparation(0);
                                     }
                                     this.buttons[index].release();
                                     break;
                                 case 4:
                                     if (!this.passed) {
-                                        SceneManager.showOverlay(1);
+                                        SceneManager.showPreparation(1);
                                     }
                                     this.buttons[index].release();
                                     break;

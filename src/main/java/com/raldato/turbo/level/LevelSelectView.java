@@ -1,6 +1,7 @@
 package com.raldato.turbo.level;
 
 import android.graphics.PointF;
+import android.view.MotionEvent;
 
 import com.raldato.ui.layout.Align;
 import com.raldato.gfx.sprite.QuadSprite;
@@ -124,23 +125,23 @@ public class LevelSelectView {
 
 		if (this.page == 0) {
 			for (int i = 0; i < chapterButtons.length; i++) {
-				chapterButtons[i].setSelected(false);
+				chapterButtons[i].setLocked(false);
 				chapterButtons[i].refreshText();
 			}
 			if (GameState.maxLevel < 60) {
-				chapterButtons[3].setSelected(true);
+				chapterButtons[3].setLocked(true);
 			}
 
 			if (GameState.maxLevel < 45) {
-				chapterButtons[2].setSelected(true);
+				chapterButtons[2].setLocked(true);
 			}
 
 			if (GameState.maxLevel < 30) {
-				chapterButtons[1].setSelected(true);
+				chapterButtons[1].setLocked(true);
 			}
 
 			if (GameState.maxLevel < 15) {
-				chapterButtons[0].setSelected(true);
+				chapterButtons[0].setLocked(true);
 			}
 		} else {
 
@@ -154,7 +155,7 @@ public class LevelSelectView {
 
 	public void onTouch(TouchInput input) {
 		switch (input.getActionMasked()) {
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			if (page != 0) {
 				for (int i = 0; i < levelItems.length; i++) {
 					if (levelItems[i].containsPoint(input.getX(0), input.getY(0))) {
@@ -191,7 +192,7 @@ public class LevelSelectView {
 				}
 			}
 			break;
-		case 1:
+		case MotionEvent.ACTION_UP:
 			if (buttons[selectedButton].isPressed()) {
 				if (buttons[selectedButton].contains(input.getX(0), input.getY(0))) {
 					GameClock.sounds.play(SoundEffects.btnClick);
@@ -245,7 +246,7 @@ public class LevelSelectView {
 			}
 			changed = false;
 			if (animTime < 280) {
-				scaleFactor = 1.25f - (float) (animTime - 200) / 320.0f;
+				scaleFactor = 1.25f - (animTime - 200) / 320.0f;
 			} else {
 				scaleFactor = 1.0f;
 			}
@@ -263,7 +264,7 @@ public class LevelSelectView {
 				rotation = 360;
 			}
 			if (animTime < 200) {
-				scaleFactor = (float) animTime / 160.0f;
+				scaleFactor = animTime / 160.0f;
 			} else {
 				scaleFactor = 1.0f;
 			}

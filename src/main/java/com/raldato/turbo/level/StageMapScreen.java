@@ -2,6 +2,7 @@ package com.raldato.turbo.level;
 
 import android.graphics.PointF;
 import android.graphics.RectF;
+import android.view.MotionEvent;
 
 import com.raldato.gfx.sprite.QuadSprite;
 import com.raldato.sprite.scale.ScaleMode;
@@ -34,7 +35,7 @@ public class StageMapScreen {
 
     private RectF mapBounds;
 
-    private QuadSprite[] stageLabels;
+    private QuadSprite[] clouds;
 
     private PointF[] decorPositions;
     private float scrollX;
@@ -46,12 +47,12 @@ public class StageMapScreen {
     private int currentStage;
     private int targetStage;
     private float pendingOffset;
-    private Button2 startButton;
+    private Button2 backButton;
     private QuadSprite stageCursor;
     private QuadSprite highlightFrame;
     private float[] stageScales;
     private int playTicks;
-    private Button2 musicButton;
+    private Button2 characterButton;
     private ChoiceDialog infoPanel;
     private int[] savedValues;
     private int[] savedFlags;
@@ -66,8 +67,8 @@ public class StageMapScreen {
         mapBounds.right = scaleX(625.0F);
         mapBounds.top = scaleY(40.0F);
         mapBounds.bottom = scaleY(380.0F);
-        startButton = new Button2(resources, 73, 72, ScaleMode.KeepRatio, 30.0F, 400.0F);
-        musicButton = new Button2(resources, 85, 117, ScaleMode.KeepRatio,
+        backButton = new Button2(resources, 73, 72, ScaleMode.KeepRatio, 30.0F, 400.0F);
+        characterButton = new Button2(resources, 85, 117, ScaleMode.KeepRatio,
                 620.0F, 400.0F);
         infoPanel = new ChoiceDialog(resources, this);
         stageIcons = new QuadSprite[]{new QuadSprite(resources, 490),
@@ -80,7 +81,7 @@ public class StageMapScreen {
                 new StageView(2),
                 new StageView(3),
                 new StageView(4)};
-        stageLabels = new QuadSprite[]{
+        clouds = new QuadSprite[]{
                 new QuadSprite(resources, 158,
                         ScaleMode.KeepRatio),
                 new QuadSprite(resources, 159,
@@ -124,7 +125,7 @@ public class StageMapScreen {
             gl.glPushMatrix();
             gl.glTranslatef(scaleX(decorPositions[i].x) - (scrollX - dragOffset) / 10.0F,
                     scaleY(decorPositions[i].y), 0.0F);
-            stageLabels[i].draw(gl);
+            clouds[i].draw(gl);
             gl.glPopMatrix();
         }
         gl.glTranslatef(scaleX(400.0F) - scrollX + dragOffset,
@@ -152,8 +153,8 @@ public class StageMapScreen {
         }
         gl.glPopMatrix();
 
-        startButton.draw(gl);
-        musicButton.draw(gl);
+        backButton.draw(gl);
+        characterButton.draw(gl);
         infoPanel.draw(gl);
         hintOverlay.draw(gl);
     }
@@ -209,28 +210,28 @@ public class StageMapScreen {
         }
 
         switch (event.getActionMasked()) {
-            case 0:
-                if (startButton.contains(event.getX(0), event.getY(0))) {
-                    startButton.press();
+            case MotionEvent.ACTION_DOWN:
+                if (backButton.contains(event.getX(0), event.getY(0))) {
+                    backButton.press();
                     return;
                 }
-                if (musicButton.contains(event.getX(0), event.getY(0))) {
+                if (characterButton.contains(event.getX(0), event.getY(0))) {
                     infoPanel.setOpen(true);
                 }
                 touchStartX = event.getX(0);
                 return;
-            case 1:
-                if (startButton.isPressed()) {
-                    if (startButton.contains(event.getX(0), event.getY(0))) {
+            case MotionEvent.ACTION_UP:
+                if (backButton.isPressed()) {
+                    if (backButton.contains(event.getX(0), event.getY(0))) {
                         SceneManager.switchTo(0);
                         GameClock.sounds.play(SoundEffects.btnClick);
                     }
-                    startButton.release();
+                    backButton.release();
                     return;
                 }
                 break;
-            case 2:
-                if (!startButton.isPressed()) {
+            case MotionEvent.ACTION_MOVE:
+                if (!backButton.isPressed()) {
                     dragOffset = event.getX(0) - touchStartX;
                     return;
                 }
@@ -266,14 +267,14 @@ public class StageMapScreen {
             fadeAlpha = 0.0F;
             return;
         }
-        if (!mapBounds.contains(event.getX(0), event.getY(0)) || stageSlots[targetStage].isComplete()) {
+        if (!mapBounds.contains(event.getX(0), event.getY(0)) || stageSlots[targetStage].isLocked()) {
             float w = scaleX(400.0F);
             float h = scaleY(240.0F);
             if (event.getX(0) > w / 2 && event.getX(0) < w + w / 2
                     && event.getY(0) > h / 2 && event.getY(0) < h + h / 2) {
                 switch (targetStage) {
                     case 2:
-                        if (stageSlots[targetStage].isComplete()) {
+                        if (stageSlots[targetStage].isLocked()) {
                             if (GameState.maxLevel == 15) {
                                 if (VersionConfig.useTelecomChannel) {
                                     ResultOverlay.setState(ResultOverlay.OverlayState.UnlockStageSummer);
@@ -293,7 +294,7 @@ public class StageMapScreen {
                         }
                         break;
                     case 3:
-                        if (stageSlots[targetStage].isComplete()) {
+                        if (stageSlots[targetStage].isLocked()) {
                             if (GameState.maxLevel == 30) {
                                 if (VersionConfig.useTelecomChannel) {
                                     ResultOverlay.setState(ResultOverlay.OverlayState.UnlockStageAutumn);
@@ -313,7 +314,7 @@ public class StageMapScreen {
                         }
                         break;
                     case 4:
-                        if (stageSlots[targetStage].isComplete()) {
+                        if (stageSlots[targetStage].isLocked()) {
                             if (GameState.maxLevel == 45) {
                                 if (VersionConfig.useTelecomChannel) {
                                     ResultOverlay.setState(ResultOverlay.OverlayState.UnlockStageWinter);
@@ -342,9 +343,9 @@ public class StageMapScreen {
 
     public void update() {
         if (0 == GameState.saveKey) {
-            musicButton.release();
+            characterButton.release();
         } else {
-            musicButton.press();
+            characterButton.press();
         }
         hintOverlay.update();
         playTicks += GameClock.getDelta();
@@ -405,8 +406,7 @@ public class StageMapScreen {
 
     public static void configureStage(int stage) {
         // Stage ids 6..8 map to unlock slots 0..2
-        int i = stage + 0;
-        stage = i - 5 - 1;
+        stage = stage - 5 - 1;
         PrefsStore.putInt(GameState.saveKey + "U" + stage, 1);
         switch (stage) {
             case 0:

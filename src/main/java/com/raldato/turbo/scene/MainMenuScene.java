@@ -1,5 +1,6 @@
 package com.raldato.turbo.scene;
 
+import android.view.MotionEvent;
 import android.widget.Toast;
 
 import api.plugin.business.PushActivity;
@@ -33,13 +34,13 @@ public class MainMenuScene extends Scene {
 
     private Button2 startButton;
     private Button2 shopButton;
-    private Button2 mailButton;
-    private Button2 rankButton;
+    private Button2 shareButton;
+    private Button2 settingsButton;
     private Button2 soundButton;
     private Button2 musicButton;
     private Button2 effectButton;
     private Button2 helpButton;
-    private Button2 backButton;
+    private Button2 giftButton;
     private Button2[] menuButtons;
     private int selectedIndex;
     private boolean introPlayed = false;
@@ -64,7 +65,7 @@ public class MainMenuScene extends Scene {
             shopButton = new Button2(assets,
                     89, 88,
                     ScaleMode.KeepRatio, 567.0f, 183.0f);
-            mailButton = new Button2(assets,
+            shareButton = new Button2(assets,
                     84, 83,
                     ScaleMode.KeepRatio, 567.0f, 105.0f);
             soundButton = new Button2(assets,
@@ -79,7 +80,7 @@ public class MainMenuScene extends Scene {
             helpButton = new Button2(assets,
                     656, 657,
                     ScaleMode.KeepRatio, 186.0f, 12.0f);
-            rankButton = new Button2(assets,
+            settingsButton = new Button2(assets,
                     103, 102,
                     ScaleMode.KeepRatio, 264.0f, 10.0f);
         } else if (VersionConfig.currentVersion == VersionConfig.ChannelVersion.VER_BEARUN_CMGC
@@ -90,10 +91,10 @@ public class MainMenuScene extends Scene {
             shopButton = new Button2(assets,
                     89, 88,
                     ScaleMode.KeepRatio, 24.0f, 180.0f);
-            mailButton = new Button2(assets,
+            shareButton = new Button2(assets,
                     84, 83,
                     ScaleMode.KeepRatio, 24.0f, -200.0f);
-            mailButton.setEnabled(false);
+            shareButton.setEnabled(false);
             soundButton = new Button2(assets,
                     654, 655,
                     ScaleMode.KeepRatio, 24.0f, 100.0f);
@@ -107,7 +108,7 @@ public class MainMenuScene extends Scene {
                     656, 657,
                     ScaleMode.KeepRatio, 186.0f, 12.0f);
             helpButton.setEnabled(false);
-            rankButton = new Button2(assets,
+            settingsButton = new Button2(assets,
                     103, 102,
                     ScaleMode.KeepRatio, 186.0f, 10.0f);
         } else if (VersionConfig.useDirectPay) {
@@ -117,7 +118,7 @@ public class MainMenuScene extends Scene {
             shopButton = new Button2(assets,
                     89, 88,
                     ScaleMode.KeepRatio, 24.0f, 100.0f);
-            mailButton = new Button2(assets,
+            shareButton = new Button2(assets,
                     84, 83,
                     ScaleMode.KeepRatio, 567.0f, -200.0f);
             soundButton = new Button2(assets,
@@ -134,7 +135,7 @@ public class MainMenuScene extends Scene {
                     656, 657,
                     ScaleMode.KeepRatio, 186.0f, 12.0f);
             helpButton.setEnabled(false);
-            rankButton = new Button2(assets,
+            settingsButton = new Button2(assets,
                     103, 102,
                     ScaleMode.KeepRatio, 186.0f, 10.0f);
         } else if (VersionConfig.qiqiMode) {
@@ -145,7 +146,7 @@ public class MainMenuScene extends Scene {
             shopButton = new Button2(assets,
                     89, 88,
                     ScaleMode.KeepRatio, 614.0f, 2.0f);
-            mailButton = new Button2(assets,
+            shareButton = new Button2(assets,
                     84, 83,
                     ScaleMode.KeepRatio, 567.0f, -200.0f);
             soundButton = new Button2(assets,
@@ -158,7 +159,7 @@ public class MainMenuScene extends Scene {
             effectButton = new Button2(assets,
                     93, 94,
                     ScaleMode.KeepRatio, 474.0f, 6.0f);
-            rankButton = new Button2(assets,
+            settingsButton = new Button2(assets,
                     103, 102,
                     ScaleMode.KeepRatio, 544.0f, 6.0f);
             helpButton = new Button2(assets,
@@ -172,7 +173,7 @@ public class MainMenuScene extends Scene {
             shopButton = new Button2(assets,
                     89, 88,
                     ScaleMode.KeepRatio, 567.0f, 135.0f);
-            mailButton = new Button2(assets,
+            shareButton = new Button2(assets,
                     84, 83,
                     ScaleMode.KeepRatio, 567.0f, -200.0f);
             soundButton = new Button2(assets,
@@ -185,7 +186,7 @@ public class MainMenuScene extends Scene {
             effectButton = new Button2(assets,
                     93, 94,
                     ScaleMode.KeepRatio, 604.0f,  26.0f);
-            rankButton = new Button2(assets,
+            settingsButton = new Button2(assets,
                     103, 102,
                     ScaleMode.KeepRatio, 684.0f,  26.0f);
             helpButton = new Button2(assets,
@@ -199,7 +200,7 @@ public class MainMenuScene extends Scene {
             shopButton = new Button2(assets,
                     89, 88,
                     ScaleMode.KeepRatio, 567.0f, 183.0f);
-            mailButton = new Button2(assets,
+            shareButton = new Button2(assets,
                     84, 83,
                     ScaleMode.KeepRatio, 567.0f, 105.0f);
             soundButton = new Button2(assets,
@@ -212,7 +213,7 @@ public class MainMenuScene extends Scene {
             effectButton = new Button2(assets,
                     93, 94,
                     ScaleMode.KeepRatio, 604.0f,  26.0f);
-            rankButton = new Button2(assets,
+            settingsButton = new Button2(assets,
                     103, 102,
                     ScaleMode.KeepRatio, 684.0f,  26.0f);
             helpButton = new Button2(assets,
@@ -220,10 +221,10 @@ public class MainMenuScene extends Scene {
                     ScaleMode.KeepRatio, 186.0f, 12.0f);
             helpButton.setEnabled(false);
         }
-        backButton = new Button2(assets,
+        giftButton = new Button2(assets,
                 668, 668,
                 ScaleMode.KeepRatio, 40.0f, 150.0f);
-        backButton.setAnimating(true);
+        giftButton.setAnimating(true);
         dialogPanel = new RechargeScreen(assets);
         eventPanel = new ShareScreen(assets);
         confirmPanel = new RewardDialog(assets);
@@ -235,16 +236,16 @@ public class MainMenuScene extends Scene {
         menuButtons = new Button2[7];
         menuButtons[0] = startButton;
         menuButtons[1] = shopButton;
-        menuButtons[2] = mailButton;
-        menuButtons[3] = rankButton;
+        menuButtons[2] = shareButton;
+        menuButtons[3] = settingsButton;
         menuButtons[4] = soundButton;
         menuButtons[5] = helpButton;
-        menuButtons[6] = backButton;
+        menuButtons[6] = giftButton;
 
         if (!VersionConfig.giftEnabled) {
-            backButton.setEnabled(false);
+            giftButton.setEnabled(false);
         } else if (GameState.giftClaimed) {
-            backButton.setEnabled(false);
+            giftButton.setEnabled(false);
         }
 
         if (GameState.rechargeCount == 0 && !VersionConfig.qiqiMode
@@ -256,7 +257,7 @@ public class MainMenuScene extends Scene {
         if (GameState.sinaShareCount == 0
                 || GameState.weixinShareCount == 0
                 || GameState.circleShareCount == 0) {
-            mailButton.setLabel(assets, 628);
+            shareButton.setLabel(assets, 628);
         }
 
         ActivityHolder.sendMessage(14, 0);
@@ -264,7 +265,7 @@ public class MainMenuScene extends Scene {
         GameActivity.getHandler().postDelayed(new ExitCheckTask(), 20000L);
     }
 
-    public static void startNewGame(int difficulty) {
+    public static void onExitGiftPurchased(int id) {
         DifficultyConfig.addDiamonds(10);
         DifficultyConfig.addCoins(5000);
         DifficultyConfig.addBonus(3);
@@ -273,7 +274,7 @@ public class MainMenuScene extends Scene {
         RewardDialog.show(true, true);
     }
 
-    public static void hideOverlay(int ignored) {
+    public static void onExitGiftFailed(int id) {
         RewardDialog.show(true, false);
     }
 
@@ -292,7 +293,7 @@ public class MainMenuScene extends Scene {
     }
 
     @Override
-    public boolean isOpaque() {
+    public boolean handleBack() {
         if (ConfirmDialog.isVisible() || dialogPanel.isActive() || signInPanel.isVisible()) {
             // 对话框打开时不处理返回键
         } else if (eventPanel.isActive()) {
@@ -350,7 +351,7 @@ public class MainMenuScene extends Scene {
             if (!GameState.giftClaimed) {
                 giftPanel.draw(gl);
             } else {
-                backButton.setEnabled(false);
+                giftButton.setEnabled(false);
             }
         }
     }
@@ -371,7 +372,7 @@ public class MainMenuScene extends Scene {
     }
 
     @Override
-    public void onShow() {
+    public void onPause() {
     }
 
     public class RegisterLoginTask implements Runnable {
@@ -449,7 +450,7 @@ public class MainMenuScene extends Scene {
             giftPanel.onTouch(input);
         } else {
             switch (input.getActionMasked()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     if (musicButton.contains(input.getX(0), input.getY(0))) {
                         GameFlags.music = !GameFlags.music;
                         PrefsStore.saveSoundSettings();
@@ -469,7 +470,7 @@ public class MainMenuScene extends Scene {
                     }
                     break;
 
-                case 1:
+                case MotionEvent.ACTION_UP:
                     if (menuButtons[selectedIndex].isPressed()) {
                         if (menuButtons[selectedIndex].contains(input.getX(0), input.getY(0))) {
                             GameClock.sounds.play(SoundEffects.btnClick);
@@ -540,7 +541,7 @@ public class MainMenuScene extends Scene {
             if (!GameState.giftClaimed) {
                 giftPanel.onHide();
             } else {
-                backButton.setEnabled(false);
+                giftButton.setEnabled(false);
             }
         }
 
@@ -550,7 +551,7 @@ public class MainMenuScene extends Scene {
         if (GameState.sinaShareCount != 0
                 && GameState.weixinShareCount != 0
                 && GameState.circleShareCount != 0) {
-            mailButton.setLabelVisible(false);
+            shareButton.setLabelVisible(false);
         }
     }
 }

@@ -39,7 +39,7 @@ public class UnlockRulesTest {
 			list.setPage(0);
 			int open = 0;
 			for (RecordCard card : cards) {
-				open += (Boolean) get(card, "selected") ? 0 : 1;
+				open += (Boolean) get(card, "locked") ? 0 : 1;
 			}
 			assertEquals("levels done " + m[0], m[1], open);
 			list.setPage(2);
@@ -53,10 +53,10 @@ public class UnlockRulesTest {
 		for (int s = 2; s <= 4; s++) {
 			stars(needed[s - 2] - 1);
 			seasons[s].refresh();
-			assertEquals("season " + s, true, seasons[s].isComplete());
+			assertEquals("season " + s, true, seasons[s].isLocked());
 			stars(needed[s - 2]);
 			seasons[s].refresh();
-			assertEquals("season " + s, false, seasons[s].isComplete());
+			assertEquals("season " + s, false, seasons[s].isLocked());
 		}
 	}
 }

@@ -30,8 +30,8 @@ public class UpgradeRulesTest {
 				.putInt("0B0", 14).putInt("0B1", 10).putInt("0L4", 14).commit();
 		GameHost host = GameHost.atMainMenu();
 		StageSelectScene prep = MapSteps.toPrep(host);
-		Object equipment = get(prep, "gemPanel");
-		Object panel = get(equipment, "cursor");
+		Object equipment = get(prep, "equipmentPanel");
+		Object panel = get(equipment, "upgradePanel");
 		Object buy = get(panel, "buyButton");
 
 		// hat level 15 costs 17500; reaching 15 pays achievement 4's second reward, 7 diamonds, with its notice
