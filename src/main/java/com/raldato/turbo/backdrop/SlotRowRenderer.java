@@ -17,14 +17,14 @@ public class SlotRowRenderer extends Renderer
 	private void drawRowOne( GL10 gl )
 	{
 
-		final QuadSprite fishhookAAnim = SpriteLayoutB.sprite464;
-		final QuadSprite fishhookCAnim = SpriteLayoutB.cask3;
-		final QuadSprite bigSeaAnim = ( phase % 2 == 0 ) ? SpriteLayoutB.flower1 : SpriteLayoutB.flower2;
-		final QuadSprite bgShipAnim = SpriteLayoutB.trees[phase % 4];		
-		final QuadSprite cannonAnim = SpriteLayoutB.deadTrees[phase % 3];
-		final FrameAnimation parrotAnim = SpriteLayoutB.snowmen[phase % 3];
-		final QuadSprite lifebuoyAnim = ( phase % 2 == 0 ) ? SpriteLayoutB.railing1 : SpriteLayoutB.railing2;
-		final SpinningIcon ursaIconAnim = SpriteLayoutB.windmill;
+		final QuadSprite cask1Anim = SpriteLayoutB.sprite464;
+		final QuadSprite cask3Anim = SpriteLayoutB.cask3;
+		final QuadSprite flowerAnim = ( phase % 2 == 0 ) ? SpriteLayoutB.flower1 : SpriteLayoutB.flower2;
+		final QuadSprite treeAnim = SpriteLayoutB.trees[phase % 4];		
+		final QuadSprite deadTreeAnim = SpriteLayoutB.deadTrees[phase % 3];
+		final FrameAnimation snowmanAnim = SpriteLayoutB.snowmen[phase % 3];
+		final QuadSprite railingAnim = ( phase % 2 == 0 ) ? SpriteLayoutB.railing1 : SpriteLayoutB.railing2;
+		final SpinningIcon windmillAnim = SpriteLayoutB.windmill;
 		
 		
 		
@@ -36,13 +36,13 @@ public class SlotRowRenderer extends Renderer
 				final int y = bounds.bottom + 17;
 				gl.glPushMatrix();
 				gl.glTranslatef( scale( x ), scale( y ), 0 );
-				fishhookAAnim.draw( gl );
+				cask1Anim.draw( gl );
 				gl.glTranslatef( scale( 25f ), 0, 0 );
-				fishhookCAnim.draw( gl );
+				cask3Anim.draw( gl );
 				gl.glTranslatef( scale( 80f ), 0, 0 );				
-				parrotAnim.draw( gl );
+				snowmanAnim.draw( gl );
 				gl.glTranslatef( scale( 75f ), 0, 0 );		
-				bigSeaAnim.draw( gl );
+				flowerAnim.draw( gl );
 				gl.glPopMatrix();
 				
 				break;
@@ -53,7 +53,7 @@ public class SlotRowRenderer extends Renderer
 				final int y = bounds.bottom + 17;
 				gl.glPushMatrix();
 				gl.glTranslatef( scale( x ), scale( y ), 0 );
-				bgShipAnim.draw( gl );				
+				treeAnim.draw( gl );				
 				gl.glPopMatrix();
 				break;
 			}
@@ -63,9 +63,9 @@ public class SlotRowRenderer extends Renderer
 				final int y = bounds.bottom + 17;
 				gl.glPushMatrix();
 				gl.glTranslatef( scale( x ), scale( y ), 0 );
-				lifebuoyAnim.draw( gl );	
+				railingAnim.draw( gl );	
 				gl.glTranslatef( scale( 102f ), 0, 0 );	
-				cannonAnim.draw( gl );
+				deadTreeAnim.draw( gl );
 				gl.glPopMatrix();
 				break;
 			}
@@ -75,7 +75,7 @@ public class SlotRowRenderer extends Renderer
 				final int y = bounds.bottom + 17;
 				gl.glPushMatrix();
 				gl.glTranslatef( scale( x ), scale( y ), 0 );
-				ursaIconAnim.draw( gl );
+				windmillAnim.draw( gl );
 				gl.glPopMatrix();
 				break;
 			}
@@ -97,22 +97,22 @@ public class SlotRowRenderer extends Renderer
 	private void drawRowTwo( GL10 gl )
 	{
 		
-		final QuadSprite bgShipAnim = SpriteLayoutB.trees[phase % 4];		
-		final QuadSprite flagBadgeAnim = SpriteLayoutB.board2;
-		final QuadSprite fishhookBAnim = SpriteLayoutB.cask2;
-		final FrameAnimation parrotAnim = SpriteLayoutB.snowmen[phase % 3];
+		final QuadSprite treeAnim = SpriteLayoutB.trees[phase % 4];		
+		final QuadSprite board2Anim = SpriteLayoutB.board2;
+		final QuadSprite cask2Anim = SpriteLayoutB.cask2;
+		final FrameAnimation snowmanAnim = SpriteLayoutB.snowmen[phase % 3];
 		
-		final QuadSprite freeFishAnim = SpriteLayoutB.sprite479;
-		final QuadSprite churchAnim = SpriteLayoutB.sprite477; 
-		final QuadSprite bigSeaAnim = ( phase % 2 == 0 ) ? SpriteLayoutB.flower1 : SpriteLayoutB.flower2;
-		final QuadSprite numAnim = SpriteLayoutB.lamp;
+		final QuadSprite house3Anim = SpriteLayoutB.sprite479;
+		final QuadSprite house1Anim = SpriteLayoutB.sprite477; 
+		final QuadSprite flowerAnim = ( phase % 2 == 0 ) ? SpriteLayoutB.flower1 : SpriteLayoutB.flower2;
+		final QuadSprite lampAnim = SpriteLayoutB.lamp;
 		
-		final QuadSprite lifebuoyAnim = SpriteLayoutB.railing1;
-		final QuadSprite anchorAnim = SpriteLayoutB.railing2; 
+		final QuadSprite railing1Anim = SpriteLayoutB.railing1;
+		final QuadSprite railing2Anim = SpriteLayoutB.railing2; 
 		
-		final QuadSprite sevenAnim = SpriteLayoutB.sprite500;
-		final QuadSprite theAnim = SpriteLayoutB.sprite501;
-		final QuadSprite goodAnim = SpriteLayoutB.sprite502;
+		final QuadSprite tree2Anim = SpriteLayoutB.sprite500;
+		final QuadSprite tree3Anim = SpriteLayoutB.sprite501;
+		final QuadSprite tree4Anim = SpriteLayoutB.sprite502;
 		
 		
 		
@@ -125,11 +125,11 @@ public class SlotRowRenderer extends Renderer
 				final int y = bounds.bottom + 17;
 				gl.glPushMatrix();
 				gl.glTranslatef( scale( x ), scale( y ), 0 );
-				numAnim.draw( gl );
+				lampAnim.draw( gl );
 				gl.glTranslatef( scale( 10f ), 0, 0 );	
-				freeFishAnim.draw( gl );				
+				house3Anim.draw( gl );				
 				gl.glTranslatef( scale( 300f ), 0, 0 );
-				bigSeaAnim.draw( gl );				
+				flowerAnim.draw( gl );				
 				gl.glPopMatrix();
 				
 				break;
@@ -140,13 +140,13 @@ public class SlotRowRenderer extends Renderer
 				final int y = bounds.bottom + 17;
 				gl.glPushMatrix();
 				gl.glTranslatef( scale( x ), scale( y ), 0 );
-				fishhookBAnim.draw( gl );
-				gl.glTranslatef( scale( 173f ) - bgShipAnim.getWidth() / 2f, 0, 0 );
-				bgShipAnim.draw( gl );
-				gl.glTranslatef( scale( 85f ) + bgShipAnim.getWidth() / 2f, 0, 0 );				
+				cask2Anim.draw( gl );
+				gl.glTranslatef( scale( 173f ) - treeAnim.getWidth() / 2f, 0, 0 );
+				treeAnim.draw( gl );
+				gl.glTranslatef( scale( 85f ) + treeAnim.getWidth() / 2f, 0, 0 );				
 				if ( phase % 3 > 0 ) 
 				{
-					parrotAnim.draw( gl );
+					snowmanAnim.draw( gl );
 				}
 					
 				gl.glPopMatrix();				
@@ -160,27 +160,27 @@ public class SlotRowRenderer extends Renderer
 				gl.glTranslatef( scale( x ), scale( y ), 0 );
 								
 				gl.glPushMatrix();				
-				numAnim.draw( gl );
+				lampAnim.draw( gl );
 				gl.glTranslatef( scale( 222f ), 0, 0 );
-				flagBadgeAnim.draw( gl );						
+				board2Anim.draw( gl );						
 				gl.glPopMatrix();
 				
 				gl.glTranslatef( scale( 50f ), 0, 0 );
-				churchAnim.draw( gl );				
+				house1Anim.draw( gl );				
 				
 				gl.glTranslatef( -scale( 60f ), 0, 0 );
-				lifebuoyAnim.draw( gl );				
-				gl.glTranslatef( lifebuoyAnim.getWidth(), 0, 0 );
-				anchorAnim.draw( gl );
+				railing1Anim.draw( gl );				
+				gl.glTranslatef( railing1Anim.getWidth(), 0, 0 );
+				railing2Anim.draw( gl );
 				
 				gl.glTranslatef( scale( 153f ), 0, 0 );
-				lifebuoyAnim.draw( gl );				
-				gl.glTranslatef( lifebuoyAnim.getWidth(), 0, 0 );
-				anchorAnim.draw( gl );				
+				railing1Anim.draw( gl );				
+				gl.glTranslatef( railing1Anim.getWidth(), 0, 0 );
+				railing2Anim.draw( gl );				
 				
 				
 				gl.glTranslatef( scale( 53f ), 0, 0 );
-				bigSeaAnim.draw( gl );	
+				flowerAnim.draw( gl );	
 				gl.glPopMatrix();
 				break;
 			}
@@ -190,11 +190,11 @@ public class SlotRowRenderer extends Renderer
 				final int y = bounds.bottom + 17;
 				gl.glPushMatrix();
 				gl.glTranslatef( scale( x ), scale( y ), 0 );
-				sevenAnim.draw( gl );
+				tree2Anim.draw( gl );
 				gl.glTranslatef( scale( 120f ), 0, 0 );	
-				theAnim.draw( gl );
+				tree3Anim.draw( gl );
 				gl.glTranslatef( scale( 157f ), 0, 0 );	
-				goodAnim.draw( gl );
+				tree4Anim.draw( gl );
 				gl.glPopMatrix();
 				break;
 			}
