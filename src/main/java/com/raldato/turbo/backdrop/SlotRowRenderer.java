@@ -245,29 +245,29 @@ public class SlotRowRenderer extends Renderer
 	private void drawRowThree( GL10 gl )
 	{
 
-		final QuadSprite fishhookCAnim = SpriteLayoutB.cask3;
-		final SpinningIcon ursaIconAnim = SpriteLayoutB.windmill;
-		final QuadSprite bgShipAnim = SpriteLayoutB.trees[phase % 4];		
+		final QuadSprite cask3Anim = SpriteLayoutB.cask3;
+		final SpinningIcon windmillAnim = SpriteLayoutB.windmill;
+		final QuadSprite treeAnim = SpriteLayoutB.trees[phase % 4];		
 		
-		final QuadSprite flagBadgeAnim = SpriteLayoutB.board2;
-		final QuadSprite coinAnim = SpriteLayoutB.sprite499;		
-		final QuadSprite flagAnim = SpriteLayoutB.sprite462;
-		final QuadSprite mainmastAnim = SpriteLayoutB.sprite478;
-		final QuadSprite fishhookBAnim = SpriteLayoutB.cask2;
-		final QuadSprite ancoraAnim = SpriteLayoutB.sprite474;
-		final QuadSprite bigSeaAnim = ( phase % 2 == 0 ) ? SpriteLayoutB.flower1 : SpriteLayoutB.flower2;
-		
-		
-		final QuadSprite numAnim = SpriteLayoutB.lamp;
-		final QuadSprite popAnim = SpriteLayoutB.sprite471;
-		final QuadSprite lifebuoyAnim = SpriteLayoutB.railing1;
-		final QuadSprite anchorAnim = SpriteLayoutB.railing2; 
+		final QuadSprite board2Anim = SpriteLayoutB.board2;
+		final QuadSprite tree1Anim = SpriteLayoutB.sprite499;		
+		final QuadSprite board1Anim = SpriteLayoutB.sprite462;
+		final QuadSprite house2Anim = SpriteLayoutB.sprite478;
+		final QuadSprite cask2Anim = SpriteLayoutB.cask2;
+		final QuadSprite fg2Anim = SpriteLayoutB.sprite474;
+		final QuadSprite flowerAnim = ( phase % 2 == 0 ) ? SpriteLayoutB.flower1 : SpriteLayoutB.flower2;
 		
 		
-		final QuadSprite sevenAnim = SpriteLayoutB.sprite500;
-		final QuadSprite theAnim = SpriteLayoutB.sprite501;
-		final QuadSprite goodAnim = SpriteLayoutB.sprite502;
-		final QuadSprite junkAnim = SpriteLayoutB.sprite470;
+		final QuadSprite lampAnim = SpriteLayoutB.lamp;
+		final QuadSprite deadTree2Anim = SpriteLayoutB.sprite471;
+		final QuadSprite railing1Anim = SpriteLayoutB.railing1;
+		final QuadSprite railing2Anim = SpriteLayoutB.railing2; 
+		
+		
+		final QuadSprite tree2Anim = SpriteLayoutB.sprite500;
+		final QuadSprite tree3Anim = SpriteLayoutB.sprite501;
+		final QuadSprite tree4Anim = SpriteLayoutB.sprite502;
+		final QuadSprite deadTree1Anim = SpriteLayoutB.sprite470;
 		
 		
 		
@@ -279,15 +279,15 @@ public class SlotRowRenderer extends Renderer
 				final int y = bounds.bottom + 17;
 				gl.glPushMatrix();
 				gl.glTranslatef( scale( x ), scale( y ), 0 );
-				numAnim.draw( gl );
+				lampAnim.draw( gl );
 				gl.glTranslatef( scale( 45f ), 0, 0 );
-				ursaIconAnim.draw( gl );
-				gl.glTranslatef( scale( 225f ) - bgShipAnim.getWidth() / 2f, 0, 0 );
-				bgShipAnim.draw( gl );
-				gl.glTranslatef( scale( 75f ) + bgShipAnim.getWidth() / 2f, 0, 0 );	
-				mainmastAnim.draw( gl );
+				windmillAnim.draw( gl );
+				gl.glTranslatef( scale( 225f ) - treeAnim.getWidth() / 2f, 0, 0 );
+				treeAnim.draw( gl );
+				gl.glTranslatef( scale( 75f ) + treeAnim.getWidth() / 2f, 0, 0 );	
+				house2Anim.draw( gl );
 				gl.glTranslatef( scale( 130f ), 0, 0 );	
-				fishhookCAnim.draw( gl );				
+				cask3Anim.draw( gl );				
 				gl.glPopMatrix();
 				
 				break;
@@ -299,31 +299,31 @@ public class SlotRowRenderer extends Renderer
 				gl.glPushMatrix();
 				gl.glTranslatef( scale( x ), scale( y ), 0 );
 				gl.glPushMatrix();				
-				coinAnim.draw( gl );
+				tree1Anim.draw( gl );
 				gl.glTranslatef( scale( 215f ), 0, 0 );	
-				flagBadgeAnim.draw( gl );
+				board2Anim.draw( gl );
 				gl.glTranslatef( scale( 150f ), 0, 0 );	
-				flagAnim.draw( gl );				
+				board1Anim.draw( gl );				
 				gl.glPopMatrix();
 				
 				gl.glPushMatrix();
 				gl.glTranslatef( scale( 198f ), 0, 0 );
-				numAnim.draw( gl );				
+				lampAnim.draw( gl );				
 				gl.glTranslatef( scale( 115f ), 0, 0 );	
-				popAnim.draw( gl );				
+				deadTree2Anim.draw( gl );				
 				gl.glPopMatrix();				
 				
 				gl.glTranslatef( scale( 50f ), 0, 0 );
-				lifebuoyAnim.draw( gl );				
-				gl.glTranslatef( scale( 2f ) + lifebuoyAnim.getWidth(), 0, 0 );
-				anchorAnim.draw( gl );
+				railing1Anim.draw( gl );				
+				gl.glTranslatef( scale( 2f ) + railing1Anim.getWidth(), 0, 0 );
+				railing2Anim.draw( gl );
 				
 				gl.glTranslatef( scale( 213f ), 0, 0 );
-				lifebuoyAnim.draw( gl );				
-				gl.glTranslatef( scale( 2f ) + lifebuoyAnim.getWidth(), 0, 0 );
-				lifebuoyAnim.draw( gl );
-				gl.glTranslatef( scale( 10f ) + lifebuoyAnim.getWidth(), 0, 0 );				
-				anchorAnim.draw( gl );				
+				railing1Anim.draw( gl );				
+				gl.glTranslatef( scale( 2f ) + railing1Anim.getWidth(), 0, 0 );
+				railing1Anim.draw( gl );
+				gl.glTranslatef( scale( 10f ) + railing1Anim.getWidth(), 0, 0 );				
+				railing2Anim.draw( gl );				
 				gl.glPopMatrix();
 				break;
 			}
@@ -335,17 +335,17 @@ public class SlotRowRenderer extends Renderer
 				gl.glPushMatrix();
 				gl.glTranslatef( scale( x ), scale( y ), 0 );
 				gl.glPushMatrix();
-				sevenAnim.draw( gl );
-				gl.glTranslatef( scale( 425f ) - bgShipAnim.getWidth() / 2f, 0, 0 );				
-				bgShipAnim.draw( gl );
+				tree2Anim.draw( gl );
+				gl.glTranslatef( scale( 425f ) - treeAnim.getWidth() / 2f, 0, 0 );				
+				treeAnim.draw( gl );
 				gl.glPopMatrix();
 				
 				gl.glTranslatef( scale( 65f ), 0, 0 );
-				ancoraAnim.draw( gl );				
+				fg2Anim.draw( gl );				
 				gl.glTranslatef( scale( 10f ), 0, 0 );
-				fishhookBAnim.draw( gl );				
+				cask2Anim.draw( gl );				
 				gl.glTranslatef( scale( 410f ), 0, 0 );
-				bigSeaAnim.draw( gl );				
+				flowerAnim.draw( gl );				
 				
 				gl.glPopMatrix();
 				break;
@@ -357,15 +357,15 @@ public class SlotRowRenderer extends Renderer
 				final int y = bounds.bottom + 17;
 				gl.glPushMatrix();
 				gl.glTranslatef( scale( x ), scale( y ), 0 );
-				goodAnim.draw( gl );
+				tree4Anim.draw( gl );
 				gl.glTranslatef( scale( 115f ), 0, 0 );	
-				popAnim.draw( gl );
+				deadTree2Anim.draw( gl );
 				gl.glTranslatef( scale( 48f ), 0, 0 );	
-				theAnim.draw( gl );
+				tree3Anim.draw( gl );
 				gl.glTranslatef( scale( 82f ), 0, 0 );	
-				junkAnim.draw( gl );
+				deadTree1Anim.draw( gl );
 				gl.glTranslatef( scale( 125f ), 0, 0 );	
-				ursaIconAnim.draw( gl );
+				windmillAnim.draw( gl );
 				gl.glPopMatrix();
 				break;
 			}
@@ -426,30 +426,30 @@ public class SlotRowRenderer extends Renderer
 	private void drawRowFour( GL10 gl )
 	{
 		
-		final QuadSprite fishhookCAnim = SpriteLayoutB.cask3;		
-		final SpinningIcon ursaIconAnim = SpriteLayoutB.windmill;
-		final QuadSprite bgShipAnim = SpriteLayoutB.trees[phase % 4];		
-		final QuadSprite flagBadgeAnim = SpriteLayoutB.board2;
-		final QuadSprite coinAnim = SpriteLayoutB.sprite499;		
-		final QuadSprite flagAnim = SpriteLayoutB.sprite462;
-		final QuadSprite mainmastAnim = SpriteLayoutB.sprite478;
-		final QuadSprite fishhookBAnim = SpriteLayoutB.cask2;
-		final QuadSprite fishhookAAnim = SpriteLayoutB.sprite464;
-		final QuadSprite ancoraAnim = SpriteLayoutB.sprite474;
-		final QuadSprite churchAnim = SpriteLayoutB.sprite477; 
-		final QuadSprite freeFishAnim = SpriteLayoutB.sprite479;		
-		final QuadSprite bigSeaAnim = ( phase % 2 == 0 ) ? SpriteLayoutB.flower1 : SpriteLayoutB.flower2;
+		final QuadSprite cask3Anim = SpriteLayoutB.cask3;		
+		final SpinningIcon windmillAnim = SpriteLayoutB.windmill;
+		final QuadSprite treeAnim = SpriteLayoutB.trees[phase % 4];		
+		final QuadSprite board2Anim = SpriteLayoutB.board2;
+		final QuadSprite tree1Anim = SpriteLayoutB.sprite499;		
+		final QuadSprite board1Anim = SpriteLayoutB.sprite462;
+		final QuadSprite house2Anim = SpriteLayoutB.sprite478;
+		final QuadSprite cask2Anim = SpriteLayoutB.cask2;
+		final QuadSprite cask1Anim = SpriteLayoutB.sprite464;
+		final QuadSprite fg2Anim = SpriteLayoutB.sprite474;
+		final QuadSprite house1Anim = SpriteLayoutB.sprite477; 
+		final QuadSprite house3Anim = SpriteLayoutB.sprite479;		
+		final QuadSprite flowerAnim = ( phase % 2 == 0 ) ? SpriteLayoutB.flower1 : SpriteLayoutB.flower2;
 		
-		final QuadSprite numAnim = SpriteLayoutB.lamp;
-		final QuadSprite popAnim = SpriteLayoutB.sprite471;
-		final QuadSprite lifebuoyAnim = SpriteLayoutB.railing1;
-		final QuadSprite anchorAnim = SpriteLayoutB.railing2; 
+		final QuadSprite lampAnim = SpriteLayoutB.lamp;
+		final QuadSprite deadTree2Anim = SpriteLayoutB.sprite471;
+		final QuadSprite railing1Anim = SpriteLayoutB.railing1;
+		final QuadSprite railing2Anim = SpriteLayoutB.railing2; 
 		
 		
-		final QuadSprite sevenAnim = SpriteLayoutB.sprite500;
-		final QuadSprite theAnim = SpriteLayoutB.sprite501;
-		final QuadSprite goodAnim = SpriteLayoutB.sprite502;
-		final QuadSprite junkAnim = SpriteLayoutB.sprite470;
+		final QuadSprite tree2Anim = SpriteLayoutB.sprite500;
+		final QuadSprite tree3Anim = SpriteLayoutB.sprite501;
+		final QuadSprite tree4Anim = SpriteLayoutB.sprite502;
+		final QuadSprite deadTree1Anim = SpriteLayoutB.sprite470;
 		
 		
 
@@ -464,20 +464,20 @@ public class SlotRowRenderer extends Renderer
 				gl.glTranslatef( scale( x ), scale( y ), 0 );
 				
 				gl.glPushMatrix();
-				gl.glTranslatef( scale( 355f ) - coinAnim.getWidth() / 2f, 0, 0 );
-				coinAnim.draw( gl );
-				gl.glTranslatef( scale( 25f ) + coinAnim.getWidth() / 2f, 0, 0 );
-				numAnim.draw( gl );				
+				gl.glTranslatef( scale( 355f ) - tree1Anim.getWidth() / 2f, 0, 0 );
+				tree1Anim.draw( gl );
+				gl.glTranslatef( scale( 25f ) + tree1Anim.getWidth() / 2f, 0, 0 );
+				lampAnim.draw( gl );				
 				
 				gl.glPopMatrix();
 				
-				ancoraAnim.draw( gl );				
+				fg2Anim.draw( gl );				
 				gl.glTranslatef( scale( 13f ), 0, 0 );
-				fishhookBAnim.draw( gl );				
+				cask2Anim.draw( gl );				
 				gl.glTranslatef( scale( 365f ), 0, 0 );
-				freeFishAnim.draw( gl );
+				house3Anim.draw( gl );
 				gl.glTranslatef( scale( 273f ), 0, 0 );
-				bigSeaAnim.draw( gl ); 
+				flowerAnim.draw( gl ); 
 				gl.glPopMatrix();
 				
 				break;
@@ -489,25 +489,25 @@ public class SlotRowRenderer extends Renderer
 				gl.glPushMatrix();
 				gl.glTranslatef( scale( x ), scale( y ), 0 );
 				gl.glPushMatrix();
-				sevenAnim.draw( gl );
+				tree2Anim.draw( gl );
 				gl.glTranslatef( scale( 90f ), 0, 0 );	
-				flagAnim.draw( gl );				
+				board1Anim.draw( gl );				
 				gl.glTranslatef( scale( 130f ), 0, 0 );
-				flagBadgeAnim.draw( gl );
+				board2Anim.draw( gl );
 				gl.glTranslatef( scale( 157f ), 0, 0 );	
-				numAnim.draw( gl );				
+				lampAnim.draw( gl );				
 				gl.glTranslatef( scale( 60f ), 0, 0 );	
-				coinAnim.draw( gl );
+				tree1Anim.draw( gl );
 				gl.glTranslatef( scale( 175f ), 0, 0 );	
-				fishhookCAnim.draw( gl );
+				cask3Anim.draw( gl );
 				gl.glPopMatrix();
 				
 				gl.glTranslatef( scale( 185f ), 0, 0 );	
-				lifebuoyAnim.draw( gl );				
+				railing1Anim.draw( gl );				
 				gl.glTranslatef( scale( 75f ), 0, 0 );	
-				lifebuoyAnim.draw( gl );				
+				railing1Anim.draw( gl );				
 				gl.glTranslatef( scale( 195f ), 0, 0 );	
-				lifebuoyAnim.draw( gl );
+				railing1Anim.draw( gl );
 				gl.glPopMatrix();
 
 				break;
@@ -518,17 +518,17 @@ public class SlotRowRenderer extends Renderer
 				final int y = bounds.bottom + 17;
 				gl.glPushMatrix();
 				gl.glTranslatef( scale( x ), scale( y ), 0 );
-				theAnim.draw( gl );				
+				tree3Anim.draw( gl );				
 				gl.glTranslatef( scale( 153f ), 0, 0 );	
-				goodAnim.draw( gl );				
+				tree4Anim.draw( gl );				
 				gl.glTranslatef( scale( 90f ), 0, 0 );	
-				theAnim.draw( gl );				
+				tree3Anim.draw( gl );				
 				gl.glTranslatef( scale( 85f ), 0, 0 );	
-				junkAnim.draw( gl );				
+				deadTree1Anim.draw( gl );				
 				gl.glTranslatef( scale( 130f ), 0, 0 );	
-				fishhookBAnim.draw( gl );
+				cask2Anim.draw( gl );
 				gl.glTranslatef( scale( 95f ), 0, 0 );	
-				popAnim.draw( gl );				
+				deadTree2Anim.draw( gl );				
 				gl.glPopMatrix();
 				break;
 			}
@@ -540,26 +540,26 @@ public class SlotRowRenderer extends Renderer
 				gl.glTranslatef( scale( x ), scale( y ), 0 );
 				
 				gl.glPushMatrix();
-				gl.glTranslatef( scale( 82f ) - bgShipAnim.getWidth() / 2f, 0, 0 );
-				bgShipAnim.draw( gl );
-				gl.glTranslatef( scale( 313f ) + bgShipAnim.getWidth() / 2f, 0, 0 );
-				sevenAnim.draw( gl );
+				gl.glTranslatef( scale( 82f ) - treeAnim.getWidth() / 2f, 0, 0 );
+				treeAnim.draw( gl );
+				gl.glTranslatef( scale( 313f ) + treeAnim.getWidth() / 2f, 0, 0 );
+				tree2Anim.draw( gl );
 				gl.glPopMatrix();
 				
 				gl.glTranslatef( scale( 48f ), 0, 0 );	
-				lifebuoyAnim.draw( gl );				
+				railing1Anim.draw( gl );				
 				gl.glTranslatef( scale( 47f ), 0, 0 );
-				churchAnim.draw( gl );				
+				house1Anim.draw( gl );				
 				gl.glTranslatef( scale( 215f ), 0, 0 );
-				mainmastAnim.draw( gl );				
+				house2Anim.draw( gl );				
 				gl.glTranslatef( scale( 145f ), 0, 0 );
-				fishhookBAnim.draw( gl );					
+				cask2Anim.draw( gl );					
 				gl.glTranslatef( scale( 110f ), 0, 0 );
-				fishhookAAnim.draw( gl );				
+				cask1Anim.draw( gl );				
 				gl.glTranslatef( scale( 28f ), 0, 0 );
-				fishhookCAnim.draw( gl );				
+				cask3Anim.draw( gl );				
 				gl.glTranslatef( scale( 68f ), 0, 0 );
-				bigSeaAnim.draw( gl );				
+				flowerAnim.draw( gl );				
 				gl.glPopMatrix();
 				break;
 			}
