@@ -210,9 +210,9 @@ public class SlotRowRenderer extends Renderer
 		final int y;
 		
 		
-		final QuadSprite woodAnim = SpriteLayoutB.sprite492;		
+		final QuadSprite stillSnowmanAnim = SpriteLayoutB.sprite492;		
 		
-		final FrameAnimation parrotAnim = SpriteLayoutB.snowmen[phase % 3];		
+		final FrameAnimation snowmanAnim = SpriteLayoutB.snowmen[phase % 3];		
 				
 		switch( phase / 25 )
 		{
@@ -223,7 +223,7 @@ public class SlotRowRenderer extends Renderer
 				y = bounds.bottom + 14;								
 				gl.glPushMatrix();
 				gl.glTranslatef( scale( x ), scale( y ), 0 );
-				woodAnim.draw( gl );
+				stillSnowmanAnim.draw( gl );
 				gl.glPopMatrix();
 				break;
 			}
@@ -233,7 +233,7 @@ public class SlotRowRenderer extends Renderer
 				y = bounds.bottom + 14;
 				gl.glPushMatrix();
 				gl.glTranslatef( scale( x ), scale( y ), 0 );
-				parrotAnim.draw( gl );
+				snowmanAnim.draw( gl );
 				gl.glPopMatrix();
 				break;
 			}
@@ -383,9 +383,9 @@ public class SlotRowRenderer extends Renderer
 		final int y;
 					
 		
-		final QuadSprite woodAnim = SpriteLayoutB.sprite492;		
+		final QuadSprite stillSnowmanAnim = SpriteLayoutB.sprite492;		
 		
-		final FrameAnimation parrotAnim = SpriteLayoutB.snowmen[phase % 3];		
+		final FrameAnimation snowmanAnim = SpriteLayoutB.snowmen[phase % 3];		
 				
 		switch( phase / 25 )
 		{
@@ -396,7 +396,7 @@ public class SlotRowRenderer extends Renderer
 				y = bounds.bottom + 14;								
 				gl.glPushMatrix();
 				gl.glTranslatef( scale( x + 5 * ( phase % 25 ) ), scale( y ), 0 );
-				parrotAnim.draw( gl );
+				snowmanAnim.draw( gl );
 				gl.glPopMatrix();
 				break;
 			}
@@ -407,9 +407,9 @@ public class SlotRowRenderer extends Renderer
 				gl.glPushMatrix();
 				gl.glTranslatef( scale( x ), scale( y ), 0 );
 				if ( phase % 2 == 0 )
-					parrotAnim.draw( gl );
+					snowmanAnim.draw( gl );
 				else
-					woodAnim.draw( gl );
+					stillSnowmanAnim.draw( gl );
 				gl.glPopMatrix();				
 				break;
 			}
@@ -574,7 +574,7 @@ public class SlotRowRenderer extends Renderer
 		final int x;
 		final int y;
 
-		final FrameAnimation parrotAnim = SpriteLayoutB.snowmen[phase % 3];		
+		final FrameAnimation snowmanAnim = SpriteLayoutB.snowmen[phase % 3];		
 				
 		switch( phase / 25 )
 		{
@@ -585,7 +585,7 @@ public class SlotRowRenderer extends Renderer
 				y = bounds.bottom + 14;								
 				gl.glPushMatrix();
 				gl.glTranslatef( scale( x ), scale( y ), 0 );
-				parrotAnim.draw( gl );
+				snowmanAnim.draw( gl );
 				gl.glPopMatrix();
 				break;
 			}
@@ -595,7 +595,7 @@ public class SlotRowRenderer extends Renderer
 				y = bounds.bottom + 14;				
 				gl.glPushMatrix();
 				gl.glTranslatef( scale( x ), scale( y ), 0 );
-				parrotAnim.draw( gl );
+				snowmanAnim.draw( gl );
 				gl.glPopMatrix();				
 				break;
 			}
@@ -681,7 +681,7 @@ public class SlotRowRenderer extends Renderer
 		
 		
 
-		final QuadSprite markForVictoryAnim = SpriteLayoutB.sprite489;
+		final QuadSprite roadSnowAnim = SpriteLayoutB.sprite489;
 		
 		
 		if ( (phase % 3) > 1 )
@@ -691,7 +691,7 @@ public class SlotRowRenderer extends Renderer
 			final int y = bounds.bottom - 10;
 			gl.glPushMatrix();
 			gl.glTranslatef( scale( x ), scale( y ), 0 );
-			markForVictoryAnim.draw( gl );
+			roadSnowAnim.draw( gl );
 			gl.glPopMatrix();
 			
 		}
