@@ -85,8 +85,8 @@ public class StageRenderer extends Renderer {
 
     private void drawSlotIcons(GL10 gl)
     {
-        final FrameAnimation flashingGreenMarkerAnimation = phase % 2 == 0 ? GameSprites.animatedSprite18To21 : GameSprites.animatedSprite22To25;
-        final QuadSprite markerStatic = GameSprites.sprite15;
+        final FrameAnimation rabbit = phase % 2 == 0 ? GameSprites.animatedSprite18To21 : GameSprites.animatedSprite22To25;
+        final QuadSprite leaf = GameSprites.sprite15;
 
         switch (phase / 25)
         {
@@ -98,7 +98,7 @@ public class StageRenderer extends Renderer {
                 gl.glPushMatrix();
 
                 gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0.0f);
-                flashingGreenMarkerAnimation.draw(gl);
+                rabbit.draw(gl);
 
                 gl.glPopMatrix();
 
@@ -116,7 +116,7 @@ public class StageRenderer extends Renderer {
                 // hidden on every third phase
                 if (phase % 3 > 0)
                 {
-                    markerStatic.draw(gl);
+                    leaf.draw(gl);
                 }
 
                 gl.glPopMatrix();
@@ -249,9 +249,9 @@ public class StageRenderer extends Renderer {
 
     private void drawMarkers(GL10 gl)
     {
-        final FrameAnimation flashingGreenMarkerAnimation = phase % 2 == 0 ? GameSprites.animatedSprite18To21 : GameSprites.animatedSprite22To25;
-        final FrameAnimation flashingRedMarkerAnimation = GameSprites.animatedSprite39To40;
-        final QuadSprite markerStatic = GameSprites.sprite15;
+        final FrameAnimation rabbit = phase % 2 == 0 ? GameSprites.animatedSprite18To21 : GameSprites.animatedSprite22To25;
+        final FrameAnimation squirrel = GameSprites.animatedSprite39To40;
+        final QuadSprite leaf = GameSprites.sprite15;
 
         switch (phase / 25)
         {
@@ -263,7 +263,7 @@ public class StageRenderer extends Renderer {
                 gl.glPushMatrix();
 
                 gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0.0f);
-                flashingRedMarkerAnimation.draw(gl);
+                squirrel.draw(gl);
 
                 gl.glPopMatrix();
 
@@ -277,10 +277,10 @@ public class StageRenderer extends Renderer {
                 gl.glPushMatrix();
 
                 gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0.0f);
-                markerStatic.draw(gl);
+                leaf.draw(gl);
 
                 gl.glTranslatef(Scales.scale(125.0f), -Scales.scale(15.0f), 0.0f);
-                markerStatic.draw(gl);
+                leaf.draw(gl);
 
                 gl.glPopMatrix();
 
@@ -297,7 +297,7 @@ public class StageRenderer extends Renderer {
 
                 if (phase % 4 > 1)
                 {
-                    flashingGreenMarkerAnimation.draw(gl);
+                    rabbit.draw(gl);
                 }
 
                 gl.glPopMatrix();
@@ -444,9 +444,9 @@ public class StageRenderer extends Renderer {
 
     private void drawEndPieces(GL10 gl)
     {
-        final FrameAnimation flashingRedMarkerAnimation = GameSprites.animatedSprite39To40;
-        final QuadSprite markerStatic = GameSprites.sprite15;
-        final FrameAnimation flashingGreenMarkerAnimation = phase % 2 == 0 ? GameSprites.animatedSprite18To21 : GameSprites.animatedSprite22To25;
+        final FrameAnimation squirrel = GameSprites.animatedSprite39To40;
+        final QuadSprite leaf = GameSprites.sprite15;
+        final FrameAnimation rabbit = phase % 2 == 0 ? GameSprites.animatedSprite18To21 : GameSprites.animatedSprite22To25;
 
         switch (phase / 25)
         {
@@ -458,13 +458,13 @@ public class StageRenderer extends Renderer {
                 gl.glPushMatrix();
 
                 gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0.0f);
-                markerStatic.draw(gl);
+                leaf.draw(gl);
 
                 gl.glTranslatef(Scales.scale(75.0f), Scales.scale(10.0f), 0.0f);
-                markerStatic.draw(gl);
+                leaf.draw(gl);
 
                 gl.glTranslatef(Scales.scale(230.0f), -Scales.scale(15.0f), 0.0f);
-                markerStatic.draw(gl);
+                leaf.draw(gl);
 
                 gl.glPopMatrix();
 
@@ -484,7 +484,7 @@ public class StageRenderer extends Renderer {
                     gl.glPushMatrix();
 
                     gl.glTranslatef(0.0f, Scales.scale(156.0f), 0.0f);
-                    flashingGreenMarkerAnimation.draw(gl);
+                    rabbit.draw(gl);
 
                     gl.glPopMatrix();
                 }
@@ -492,7 +492,7 @@ public class StageRenderer extends Renderer {
                 if (phase % 5 > 1)
                 {
                     gl.glTranslatef(Scales.scale(165.0f), 0.0f, 0.0f);
-                    flashingRedMarkerAnimation.draw(gl);
+                    squirrel.draw(gl);
                 }
 
                 gl.glPopMatrix();
@@ -655,10 +655,10 @@ public class StageRenderer extends Renderer {
 
     private void drawFooter(GL10 gl)
     {
-        final FrameAnimation markerGreen = GameSprites.animatedSprite18To21;
-        final FrameAnimation markerGreen2 = GameSprites.animatedSprite22To25;
-        final FrameAnimation markerRed = GameSprites.animatedSprite39To40;
-        final QuadSprite markerStatic = GameSprites.sprite15;
+        final FrameAnimation rabbit1 = GameSprites.animatedSprite18To21;
+        final FrameAnimation rabbit2 = GameSprites.animatedSprite22To25;
+        final FrameAnimation squirrel = GameSprites.animatedSprite39To40;
+        final QuadSprite leaf = GameSprites.sprite15;
 
         switch (phase / 25)
         {
@@ -670,13 +670,13 @@ public class StageRenderer extends Renderer {
                 gl.glPushMatrix();
 
                 gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0.0f);
-                markerStatic.draw(gl);
+                leaf.draw(gl);
 
                 gl.glTranslatef(Scales.scale(75.0f), Scales.scale(10.0f), 0.0f);
-                markerStatic.draw(gl);
+                leaf.draw(gl);
 
                 gl.glTranslatef(Scales.scale(230.0f), -Scales.scale(15.0f), 0.0f);
-                markerStatic.draw(gl);
+                leaf.draw(gl);
 
                 gl.glPopMatrix();
 
@@ -690,13 +690,13 @@ public class StageRenderer extends Renderer {
                 gl.glPushMatrix();
 
                 gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0.0f);
-                markerGreen2.draw(gl);
+                rabbit2.draw(gl);
 
                 gl.glTranslatef(Scales.scale(55.0f), 0.0f, 0.0f);
-                markerGreen.draw(gl);
+                rabbit1.draw(gl);
 
                 gl.glTranslatef(Scales.scale(275.0f), 0.0f, 0.0f);
-                markerRed.draw(gl);
+                squirrel.draw(gl);
 
                 gl.glPopMatrix();
 
