@@ -9,12 +9,12 @@ public class StageRenderer extends Renderer {
 
     private void drawBannerLeft(GL10 gl)
     {
-        final QuadSprite markerLeftToday = phase % 3 == 0 ? GameSprites.sprite27 : GameSprites.sprite28;
-        final QuadSprite markerMidToday = phase % 2 == 0 ? GameSprites.sprite16 : GameSprites.sprite17;
-        final QuadSprite markerRightToday = GameSprites.sprite34;
-        final QuadSprite markerMidYesterday = GameSprites.sprites41To43[(phase % 3)];
-        final QuadSprite markerBackdropToday = phase % 2 == 0 ? GameSprites.sprite44 : GameSprites.sprite45;
-        final QuadSprite markerBackdropEnd = GameSprites.sprite14;
+        final QuadSprite reed = phase % 3 == 0 ? GameSprites.sprite27 : GameSprites.sprite28;
+        final QuadSprite mushroom = phase % 2 == 0 ? GameSprites.sprite16 : GameSprites.sprite17;
+        final QuadSprite sign = GameSprites.sprite34;
+        final QuadSprite tree = GameSprites.sprites41To43[(phase % 3)];
+        final QuadSprite treeStump = phase % 2 == 0 ? GameSprites.sprite44 : GameSprites.sprite45;
+        final QuadSprite lamp = GameSprites.sprite14;
 
         switch (phase / 25)
         {
@@ -26,7 +26,7 @@ public class StageRenderer extends Renderer {
                 gl.glPushMatrix();
 
                 gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0.0f);
-                markerLeftToday.draw(gl);
+                reed.draw(gl);
 
                 gl.glPopMatrix();
 
@@ -40,10 +40,10 @@ public class StageRenderer extends Renderer {
                 gl.glPushMatrix();
 
                 gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0.0f);
-                markerMidToday.draw(gl);
+                mushroom.draw(gl);
 
                 gl.glTranslatef(Scales.scale(155.0f), 0.0f, 0.0f);
-                markerRightToday.draw(gl);
+                sign.draw(gl);
 
                 gl.glPopMatrix();
 
@@ -56,8 +56,8 @@ public class StageRenderer extends Renderer {
 
                 gl.glPushMatrix();
 
-                gl.glTranslatef(Scales.scale(x) - markerMidYesterday.getWidth() / 2.0f, Scales.scale(y), 0.0f);
-                markerMidYesterday.draw(gl);
+                gl.glTranslatef(Scales.scale(x) - tree.getWidth() / 2.0f, Scales.scale(y), 0.0f);
+                tree.draw(gl);
 
                 gl.glPopMatrix();
 
@@ -71,10 +71,10 @@ public class StageRenderer extends Renderer {
                 gl.glPushMatrix();
 
                 gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0.0f);
-                markerBackdropToday.draw(gl);
+                treeStump.draw(gl);
 
                 gl.glTranslatef(Scales.scale(115.0f), 0.0f, 0.0f);
-                markerBackdropEnd.draw(gl);
+                lamp.draw(gl);
 
                 gl.glPopMatrix();
 
@@ -128,17 +128,17 @@ public class StageRenderer extends Renderer {
 
     private void drawRowThree(GL10 gl)
     {
-        final QuadSprite markerStripesThree = GameSprites.sprite28;
-        final QuadSprite markerStripesTwo = GameSprites.sprite27;
-        final QuadSprite markerStripesTiny = GameSprites.sprite26;
-        final QuadSprite priceTickerMarker = GameSprites.sprites11To13[(phase % 3)];
-        final QuadSprite markerMidToday = GameSprites.sprite17;
-        final QuadSprite markerRightToday = GameSprites.sprite34;
-        final QuadSprite markerMidYesterday = GameSprites.sprites41To43[(phase % 3)];
-        final QuadSprite markerBackdropToday = phase % 2 == 0 ? GameSprites.sprite9 : GameSprites.sprite10;
-        final QuadSprite markerBackdropYesterday = GameSprites.sprite44;
-        final QuadSprite markerBackdropYesterday2 = GameSprites.sprite45;
-        final QuadSprite markerBackdropEnd = GameSprites.sprite14;
+        final QuadSprite reed2 = GameSprites.sprite28;
+        final QuadSprite reed1 = GameSprites.sprite27;
+        final QuadSprite railing = GameSprites.sprite26;
+        final QuadSprite house = GameSprites.sprites11To13[(phase % 3)];
+        final QuadSprite mushroom2 = GameSprites.sprite17;
+        final QuadSprite sign = GameSprites.sprite34;
+        final QuadSprite tree = GameSprites.sprites41To43[(phase % 3)];
+        final QuadSprite deadTree = phase % 2 == 0 ? GameSprites.sprite9 : GameSprites.sprite10;
+        final QuadSprite treeStump1 = GameSprites.sprite44;
+        final QuadSprite treeStump2 = GameSprites.sprite45;
+        final QuadSprite lamp = GameSprites.sprite14;
 
         switch (phase / 25)
         {
@@ -153,18 +153,18 @@ public class StageRenderer extends Renderer {
 
                 if (phase % 2 == 0)
                 {
-                    markerStripesThree.draw(gl);
+                    reed2.draw(gl);
                 }
                 else
                 {
-                    markerStripesTiny.draw(gl);
+                    railing.draw(gl);
                 }
 
-                gl.glTranslatef(Scales.scale(205.0f) - priceTickerMarker.getWidth() / 2.0f, 0.0f, 0.0f);
-                priceTickerMarker.draw(gl);
+                gl.glTranslatef(Scales.scale(205.0f) - house.getWidth() / 2.0f, 0.0f, 0.0f);
+                house.draw(gl);
 
-                gl.glTranslatef(priceTickerMarker.getWidth(), 0.0f, 0.0f);
-                markerBackdropEnd.draw(gl);
+                gl.glTranslatef(house.getWidth(), 0.0f, 0.0f);
+                lamp.draw(gl);
 
                 gl.glPopMatrix();
 
@@ -178,13 +178,13 @@ public class StageRenderer extends Renderer {
                 gl.glPushMatrix();
 
                 gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0.0f);
-                markerStripesThree.draw(gl);
+                reed2.draw(gl);
 
-                gl.glTranslatef(Scales.scale(255.0f) - markerMidYesterday.getWidth() / 2.0f, 0.0f, 0.0f);
-                markerMidYesterday.draw(gl);
+                gl.glTranslatef(Scales.scale(255.0f) - tree.getWidth() / 2.0f, 0.0f, 0.0f);
+                tree.draw(gl);
 
-                gl.glTranslatef(Scales.scale(80.0f) + markerMidYesterday.getWidth() / 2.0f, 0.0f, 0.0f);
-                markerRightToday.draw(gl);
+                gl.glTranslatef(Scales.scale(80.0f) + tree.getWidth() / 2.0f, 0.0f, 0.0f);
+                sign.draw(gl);
 
                 gl.glPopMatrix();
 
@@ -198,16 +198,16 @@ public class StageRenderer extends Renderer {
                 gl.glPushMatrix();
 
                 gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0.0f);
-                markerBackdropToday.draw(gl);
+                deadTree.draw(gl);
 
                 gl.glTranslatef(Scales.scale(170.0f), 0.0f, 0.0f);
-                markerBackdropYesterday.draw(gl);
+                treeStump1.draw(gl);
 
                 gl.glTranslatef(Scales.scale(80.0f), 0.0f, 0.0f);
-                markerMidToday.draw(gl);
+                mushroom2.draw(gl);
 
                 gl.glTranslatef(Scales.scale(50.0f), 0.0f, 0.0f);
-                markerBackdropYesterday2.draw(gl);
+                treeStump2.draw(gl);
 
                 gl.glPopMatrix();
 
@@ -224,21 +224,21 @@ public class StageRenderer extends Renderer {
 
                 gl.glPushMatrix();
 
-                markerStripesThree.draw(gl);
+                reed2.draw(gl);
 
                 gl.glTranslatef(Scales.scale(225.0f), 0.0f, 0.0f);
-                markerStripesTwo.draw(gl);
+                reed1.draw(gl);
 
                 gl.glPopMatrix();
 
                 gl.glTranslatef(-Scales.scale(26.0f), 0.0f, 0.0f);
-                markerStripesTiny.draw(gl);
+                railing.draw(gl);
 
                 gl.glTranslatef(Scales.scale(132.0f), 0.0f, 0.0f);
-                markerStripesTiny.draw(gl);
+                railing.draw(gl);
 
                 gl.glTranslatef(Scales.scale(132.0f), 0.0f, 0.0f);
-                markerStripesTiny.draw(gl);
+                railing.draw(gl);
 
                 gl.glPopMatrix();
 
@@ -309,22 +309,22 @@ public class StageRenderer extends Renderer {
 
     private void drawRowFour(GL10 gl)
     {
-        final QuadSprite markerStripesThree = GameSprites.sprite28;
-        final QuadSprite markerStripesTwo = GameSprites.sprite27;
-        final QuadSprite markerStripesTiny = GameSprites.sprite26;
-        final QuadSprite priceTickerStripeSingle = GameSprites.sprites11To13[(phase % 3)];
-        final QuadSprite chevronForward = GameSprites.sprite11;
-        final QuadSprite chevronBackward = GameSprites.sprite12;
-        final FrameAnimation flashingGreenMarkerAnimation = phase % 2 == 0 ? GameSprites.animatedSprite18To21 : GameSprites.animatedSprite22To25;
-        final QuadSprite markerMidToday = GameSprites.sprite17;
-        final QuadSprite markerRightToday = GameSprites.sprite34;
-        final QuadSprite markerMidYesterday = GameSprites.sprites41To43[(phase % 3)];
-        final QuadSprite markerMidYesterday2 = GameSprites.sprite42;
-        final QuadSprite markerMidYesterday3 = GameSprites.sprite41;
-        final QuadSprite markerBackdropToday = phase % 2 == 0 ? GameSprites.sprite9 : GameSprites.sprite10;
-        final QuadSprite markerBackdropYesterday = GameSprites.sprite44;
-        final QuadSprite markerBackdropYesterday2 = GameSprites.sprite45;
-        final QuadSprite markerBackdropEnd = GameSprites.sprite14;
+        final QuadSprite reed2 = GameSprites.sprite28;
+        final QuadSprite reed1 = GameSprites.sprite27;
+        final QuadSprite railing = GameSprites.sprite26;
+        final QuadSprite house = GameSprites.sprites11To13[(phase % 3)];
+        final QuadSprite house1 = GameSprites.sprite11;
+        final QuadSprite house2 = GameSprites.sprite12;
+        final FrameAnimation rabbit = phase % 2 == 0 ? GameSprites.animatedSprite18To21 : GameSprites.animatedSprite22To25;
+        final QuadSprite mushroom2 = GameSprites.sprite17;
+        final QuadSprite sign = GameSprites.sprite34;
+        final QuadSprite tree = GameSprites.sprites41To43[(phase % 3)];
+        final QuadSprite tree2 = GameSprites.sprite42;
+        final QuadSprite tree1 = GameSprites.sprite41;
+        final QuadSprite deadTree = phase % 2 == 0 ? GameSprites.sprite9 : GameSprites.sprite10;
+        final QuadSprite treeStump1 = GameSprites.sprite44;
+        final QuadSprite treeStump2 = GameSprites.sprite45;
+        final QuadSprite lamp = GameSprites.sprite14;
 
         switch (phase / 25)
         {
@@ -339,21 +339,21 @@ public class StageRenderer extends Renderer {
 
                 gl.glPushMatrix();
 
-                chevronForward.draw(gl);
+                house1.draw(gl);
 
                 gl.glTranslatef(Scales.scale(205.0f), 0.0f, 0.0f);
-                markerStripesTiny.draw(gl);
+                railing.draw(gl);
 
                 gl.glTranslatef(Scales.scale(117.0f), 0.0f, 0.0f);
-                chevronBackward.draw(gl);
+                house2.draw(gl);
 
                 gl.glTranslatef(Scales.scale(170.0f), 0.0f, 0.0f);
-                markerRightToday.draw(gl);
+                sign.draw(gl);
 
                 gl.glPopMatrix();
 
                 gl.glTranslatef(Scales.scale(43.0f), Scales.scale(152.0f), 0.0f);
-                flashingGreenMarkerAnimation.draw(gl);
+                rabbit.draw(gl);
 
                 gl.glPopMatrix();
 
@@ -370,24 +370,24 @@ public class StageRenderer extends Renderer {
 
                 gl.glPushMatrix();
 
-                markerMidYesterday2.draw(gl);
+                tree2.draw(gl);
 
                 gl.glTranslatef(Scales.scale(255.0f), 0.0f, 0.0f);
-                markerMidYesterday3.draw(gl);
+                tree1.draw(gl);
 
                 gl.glPopMatrix();
 
                 gl.glTranslatef(-Scales.scale(10.0f), 0.0f, 0.0f);
-                markerStripesTiny.draw(gl);
+                railing.draw(gl);
 
                 gl.glTranslatef(Scales.scale(132.0f), 0.0f, 0.0f);
-                markerStripesTiny.draw(gl);
+                railing.draw(gl);
 
                 gl.glTranslatef(Scales.scale(132.0f), 0.0f, 0.0f);
-                markerStripesTiny.draw(gl);
+                railing.draw(gl);
 
                 gl.glTranslatef(Scales.scale(132.0f), 0.0f, 0.0f);
-                markerStripesTiny.draw(gl);
+                railing.draw(gl);
 
                 gl.glPopMatrix();
 
@@ -401,16 +401,16 @@ public class StageRenderer extends Renderer {
                 gl.glPushMatrix();
 
                 gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0.0f);
-                markerRightToday.draw(gl);
+                sign.draw(gl);
 
                 gl.glTranslatef(Scales.scale(70.0f), 0.0f, 0.0f);
-                markerStripesThree.draw(gl);
+                reed2.draw(gl);
 
                 gl.glTranslatef(Scales.scale(235.0f), 0.0f, 0.0f);
-                markerMidToday.draw(gl);
+                mushroom2.draw(gl);
 
-                gl.glTranslatef(Scales.scale(130.0f) - markerMidYesterday.getWidth() / 2.0f, 0.0f, 0.0f);
-                markerMidYesterday.draw(gl);
+                gl.glTranslatef(Scales.scale(130.0f) - tree.getWidth() / 2.0f, 0.0f, 0.0f);
+                tree.draw(gl);
 
                 gl.glPopMatrix();
 
@@ -424,16 +424,16 @@ public class StageRenderer extends Renderer {
                 gl.glPushMatrix();
 
                 gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0.0f);
-                markerMidToday.draw(gl);
+                mushroom2.draw(gl);
 
                 gl.glTranslatef(Scales.scale(40.0f), 0.0f, 0.0f);
-                chevronForward.draw(gl);
+                house1.draw(gl);
 
                 gl.glTranslatef(Scales.scale(255.0f), 0.0f, 0.0f);
-                markerStripesTwo.draw(gl);
+                reed1.draw(gl);
 
                 gl.glTranslatef(Scales.scale(90.0f), 0.0f, 0.0f);
-                markerBackdropEnd.draw(gl);
+                lamp.draw(gl);
 
                 gl.glPopMatrix();
 
@@ -504,27 +504,27 @@ public class StageRenderer extends Renderer {
 
     private void drawRowFive(GL10 gl)
     {
-        final QuadSprite markerStripesThree = GameSprites.sprite28;
-        final QuadSprite markerStripesTwo = GameSprites.sprite27;
-        final QuadSprite markerStripesTiny = GameSprites.sprite26;
-        final QuadSprite priceTickerMarker = GameSprites.sprites11To13[(phase % 3)];
-        final QuadSprite chevronForward = GameSprites.sprite11;
-        final QuadSprite chevronBackward = GameSprites.sprite12;
-        final QuadSprite chevronTwoToo = GameSprites.sprite13;
-        final QuadSprite markerMidToday = GameSprites.sprite17;
-        final QuadSprite markerMidToday2 = GameSprites.sprite16;
-        final FrameAnimation flashingGreenMarkerAnimation = phase % 2 == 0 ? GameSprites.animatedSprite18To21 : GameSprites.animatedSprite22To25;
-        final QuadSprite markerRightToday = GameSprites.sprite34;
-        final QuadSprite markerMidYesterday = GameSprites.sprites41To43[(phase % 3)];
-        final QuadSprite markerMidYesterday2 = GameSprites.sprite42;
-        final QuadSprite markerMidYesterday3 = GameSprites.sprite43;
-        final QuadSprite markerMidYesterday4 = GameSprites.sprite41;
-        final QuadSprite markerBackdropToday = GameSprites.sprite9;
-        final QuadSprite markerBackdropToday2 = GameSprites.sprite10;
-        final QuadSprite markerBackdropYesterday = GameSprites.sprite44;
-        final QuadSprite markerBackdropYesterday2 = GameSprites.sprite45;
-        final QuadSprite markerBackdropEnd = GameSprites.sprite14;
-        final FrameAnimation flashingRedMarkerAnimation = GameSprites.animatedSprite39To40;
+        final QuadSprite reed2 = GameSprites.sprite28;
+        final QuadSprite reed1 = GameSprites.sprite27;
+        final QuadSprite railing = GameSprites.sprite26;
+        final QuadSprite house = GameSprites.sprites11To13[(phase % 3)];
+        final QuadSprite house1 = GameSprites.sprite11;
+        final QuadSprite house2 = GameSprites.sprite12;
+        final QuadSprite house3 = GameSprites.sprite13;
+        final QuadSprite mushroom2 = GameSprites.sprite17;
+        final QuadSprite mushroom1 = GameSprites.sprite16;
+        final FrameAnimation rabbit = phase % 2 == 0 ? GameSprites.animatedSprite18To21 : GameSprites.animatedSprite22To25;
+        final QuadSprite sign = GameSprites.sprite34;
+        final QuadSprite tree = GameSprites.sprites41To43[(phase % 3)];
+        final QuadSprite tree2 = GameSprites.sprite42;
+        final QuadSprite tree3 = GameSprites.sprite43;
+        final QuadSprite tree1 = GameSprites.sprite41;
+        final QuadSprite deadTree1 = GameSprites.sprite9;
+        final QuadSprite deadTree2 = GameSprites.sprite10;
+        final QuadSprite treeStump1 = GameSprites.sprite44;
+        final QuadSprite treeStump2 = GameSprites.sprite45;
+        final QuadSprite lamp = GameSprites.sprite14;
+        final FrameAnimation squirrel = GameSprites.animatedSprite39To40;
 
         switch (phase / 25)
         {
@@ -539,30 +539,30 @@ public class StageRenderer extends Renderer {
 
                 gl.glPushMatrix();
 
-                markerBackdropYesterday2.draw(gl);
+                treeStump2.draw(gl);
 
                 gl.glTranslatef(Scales.scale(110.0f), 0.0f, 0.0f);
-                markerStripesThree.draw(gl);
+                reed2.draw(gl);
 
                 gl.glTranslatef(Scales.scale(310.0f), 0.0f, 0.0f);
-                markerStripesThree.draw(gl);
+                reed2.draw(gl);
 
                 gl.glPopMatrix();
 
                 gl.glTranslatef(-Scales.scale(5.0f), Scales.scale(27.0f), 0.0f);
-                flashingRedMarkerAnimation.draw(gl);
+                squirrel.draw(gl);
 
                 gl.glTranslatef(Scales.scale(90.0f), -Scales.scale(27.0f), 0.0f);
-                markerStripesTiny.draw(gl);
+                railing.draw(gl);
 
                 gl.glTranslatef(Scales.scale(132.0f), 0.0f, 0.0f);
-                markerStripesTiny.draw(gl);
+                railing.draw(gl);
 
                 gl.glTranslatef(Scales.scale(105.0f), 0.0f, 0.0f);
-                markerBackdropToday.draw(gl);
+                deadTree1.draw(gl);
 
                 gl.glTranslatef(Scales.scale(115.0f), 0.0f, 0.0f);
-                markerStripesTiny.draw(gl);
+                railing.draw(gl);
 
                 gl.glPopMatrix();
 
@@ -577,13 +577,13 @@ public class StageRenderer extends Renderer {
 
                 gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0.0f);
 
-                markerStripesTwo.draw(gl);
+                reed1.draw(gl);
 
                 gl.glTranslatef(Scales.scale(140.0f), 0.0f, 0.0f);
-                markerStripesThree.draw(gl);
+                reed2.draw(gl);
 
                 gl.glTranslatef(Scales.scale(295.0f), 0.0f, 0.0f);
-                markerBackdropEnd.draw(gl);
+                lamp.draw(gl);
 
                 gl.glPopMatrix();
 
@@ -597,25 +597,25 @@ public class StageRenderer extends Renderer {
                 gl.glPushMatrix();
 
                 gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0.0f);
-                markerMidYesterday3.draw(gl);
+                tree3.draw(gl);
 
                 gl.glTranslatef(Scales.scale(100.0f), 0.0f, 0.0f);
-                markerStripesTiny.draw(gl);
+                railing.draw(gl);
 
                 gl.glTranslatef(Scales.scale(60.0f), 0.0f, 0.0f);
-                markerMidYesterday4.draw(gl);
+                tree1.draw(gl);
 
                 gl.glTranslatef(Scales.scale(80.0f), 0.0f, 0.0f);
-                markerMidToday.draw(gl);
+                mushroom2.draw(gl);
 
                 gl.glTranslatef(Scales.scale(155.0f), 0.0f, 0.0f);
-                markerStripesTiny.draw(gl);
+                railing.draw(gl);
 
                 gl.glTranslatef(Scales.scale(80.0f), 0.0f, 0.0f);
-                markerMidYesterday2.draw(gl);
+                tree2.draw(gl);
 
                 gl.glTranslatef(Scales.scale(180.0f), 0.0f, 0.0f);
-                markerRightToday.draw(gl);
+                sign.draw(gl);
 
                 gl.glPopMatrix();
 
@@ -629,22 +629,22 @@ public class StageRenderer extends Renderer {
                 gl.glPushMatrix();
 
                 gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0.0f);
-                markerBackdropToday2.draw(gl);
+                deadTree2.draw(gl);
 
                 gl.glTranslatef(Scales.scale(128.0f), 0.0f, 0.0f);
-                markerStripesTiny.draw(gl);
+                railing.draw(gl);
 
                 gl.glTranslatef(Scales.scale(440.0f), 0.0f, 0.0f);
-                markerMidToday2.draw(gl);
+                mushroom1.draw(gl);
 
                 gl.glTranslatef(-Scales.scale(135.0f), 0.0f, 0.0f);
-                chevronBackward.draw(gl);
+                house2.draw(gl);
 
                 gl.glTranslatef(-Scales.scale(100.0f), 0.0f, 0.0f);
-                chevronTwoToo.draw(gl);
+                house3.draw(gl);
 
                 gl.glTranslatef(-Scales.scale(80.0f), 0.0f, 0.0f);
-                markerStripesTiny.draw(gl);
+                railing.draw(gl);
 
                 gl.glPopMatrix();
 
