@@ -9,21 +9,21 @@ public class SceneDecor extends Renderer {
 	
 	private void drawCombinedStrip(GL10 gl)
 	{
-		QuadSprite comboA		= ScreenSprites.tree1;
-		QuadSprite comboB		= ScreenSprites.tree2;
-		QuadSprite comboC		= ScreenSprites.tree3;
-		QuadSprite sign			= ScreenSprites.foreground2;
-		QuadSprite door			= ScreenSprites.railing2;
-		QuadSprite wall			= ScreenSprites.lamp;
-		QuadSprite fence		= ScreenSprites.house2;
-		FrameAnimation anim		= ScreenSprites.cat1Animation;
-		QuadSprite roof			= ScreenSprites.railing1;
-		QuadSprite combo		= ScreenSprites.trees[phase%ScreenSprites.trees.length];
-		QuadSprite bridge		= ScreenSprites.guidepost;
-		QuadSprite flag			= ScreenSprites.foreground1;
-		QuadSprite cloud		= ScreenSprites.railingLeft;
-		QuadSprite sun			= ScreenSprites.railingMid;
-		QuadSprite moon			= ScreenSprites.railingRight;
+		QuadSprite tree1		= ScreenSprites.tree1;
+		QuadSprite tree2		= ScreenSprites.tree2;
+		QuadSprite tree3		= ScreenSprites.tree3;
+		QuadSprite foreground2			= ScreenSprites.foreground2;
+		QuadSprite railing2			= ScreenSprites.railing2;
+		QuadSprite lamp			= ScreenSprites.lamp;
+		QuadSprite house2		= ScreenSprites.house2;
+		FrameAnimation cat1Animation		= ScreenSprites.cat1Animation;
+		QuadSprite railing1			= ScreenSprites.railing1;
+		QuadSprite tree		= ScreenSprites.trees[phase%ScreenSprites.trees.length];
+		QuadSprite guidepost		= ScreenSprites.guidepost;
+		QuadSprite foreground1			= ScreenSprites.foreground1;
+		QuadSprite railingLeft		= ScreenSprites.railingLeft;
+		QuadSprite railingMid			= ScreenSprites.railingMid;
+		QuadSprite railingRight			= ScreenSprites.railingRight;
 		
 		// every 25 phase steps the next layout stage is shown
 		switch (phase/25) {
@@ -34,31 +34,31 @@ public class SceneDecor extends Renderer {
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0);
 				
-				  if (phase%2 > 0) wall.draw(gl);
-				gl.glTranslatef(1.2f*wall.getWidth(), 0, 0);
+				  if (phase%2 > 0) lamp.draw(gl);
+				gl.glTranslatef(1.2f*lamp.getWidth(), 0, 0);
 				
-				  cloud.draw(gl);
-				gl.glTranslatef(cloud.getWidth()-1, 0, 0);
+				  railingLeft.draw(gl);
+				gl.glTranslatef(railingLeft.getWidth()-1, 0, 0);
 				
-				  sun.draw(gl);
-				gl.glTranslatef(sun.getWidth()-1, 0, 0);
+				  railingMid.draw(gl);
+				gl.glTranslatef(railingMid.getWidth()-1, 0, 0);
 				
-				  sun.draw(gl);
-				gl.glTranslatef(sun.getWidth()-1, 0, 0);
+				  railingMid.draw(gl);
+				gl.glTranslatef(railingMid.getWidth()-1, 0, 0);
 				
-				  moon.draw(gl);
-				gl.glTranslatef(moon.getWidth(), 0, 0);
+				  railingRight.draw(gl);
+				gl.glTranslatef(railingRight.getWidth(), 0, 0);
 				
-				  roof.draw(gl);
-				gl.glTranslatef(roof.getWidth(), 0, 0);
+				  railing1.draw(gl);
+				gl.glTranslatef(railing1.getWidth(), 0, 0);
 				
-				  cloud.draw(gl);
-				gl.glTranslatef(cloud.getWidth()-1, 0, 0);
+				  railingLeft.draw(gl);
+				gl.glTranslatef(railingLeft.getWidth()-1, 0, 0);
 				
-				  sun.draw(gl);
-				gl.glTranslatef(sun.getWidth()-1, 0, 0);
+				  railingMid.draw(gl);
+				gl.glTranslatef(railingMid.getWidth()-1, 0, 0);
 				
-				  moon.draw(gl);
+				  railingRight.draw(gl);
 				
 				
 				gl.glPopMatrix();
@@ -72,16 +72,16 @@ public class SceneDecor extends Renderer {
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0);
 				
-				   comboA.draw(gl);
-				gl.glTranslatef((comboA.getWidth()), 0, 0);
+				   tree1.draw(gl);
+				gl.glTranslatef((tree1.getWidth()), 0, 0);
 				
-				  sign.draw(gl);
-				gl.glTranslatef((1.1f*sign.getWidth()), 0, 0);
+				  foreground2.draw(gl);
+				gl.glTranslatef((1.1f*foreground2.getWidth()), 0, 0);
 				
-				   comboB.draw(gl);
-				gl.glTranslatef((1.05f*comboB.getWidth()), 0, 0);
+				   tree2.draw(gl);
+				gl.glTranslatef((1.05f*tree2.getWidth()), 0, 0);
 				
-				   comboC.draw(gl);
+				   tree3.draw(gl);
 				
 				gl.glPopMatrix();
 			}
@@ -93,30 +93,30 @@ public class SceneDecor extends Renderer {
 					int y = bounds.bottom + 18;
 					gl.glPushMatrix();
 					gl.glTranslatef(Scales.scale(x+100), Scales.scale(y), 0);
-						combo.draw(gl);
+						tree.draw(gl);
 					gl.glPopMatrix();
 					
 					gl.glPushMatrix();
 					gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0);
 						
-						  roof.draw(gl);
-						gl.glTranslatef(roof.getWidth(), 0, 0);
+						  railing1.draw(gl);
+						gl.glTranslatef(railing1.getWidth(), 0, 0);
 						
-						  roof.draw(gl);
-						gl.glTranslatef(roof.getWidth(), 0, 0);
+						  railing1.draw(gl);
+						gl.glTranslatef(railing1.getWidth(), 0, 0);
 						
-						  roof.draw(gl);
-						gl.glTranslatef(roof.getWidth(), 0, 0);
+						  railing1.draw(gl);
+						gl.glTranslatef(railing1.getWidth(), 0, 0);
 						
 						
 						if (phase%3 > 0) 
 						{
-							wall.draw(gl);
+							lamp.draw(gl);
 						}
 						else
 						{
 							gl.glTranslatef(Scales.scale(20f), 0, 0);
-							bridge.draw(gl);
+							guidepost.draw(gl);
 						}
 						
 					gl.glPopMatrix();
@@ -127,12 +127,12 @@ public class SceneDecor extends Renderer {
 				int x = bounds.left;
 				int y = bounds.bottom + 18;
 				gl.glPushMatrix();
-				gl.glTranslatef(Scales.scale(x+285) - combo.getWidth()/2, Scales.scale(y), 0);
+				gl.glTranslatef(Scales.scale(x+285) - tree.getWidth()/2, Scales.scale(y), 0);
 				
-				    combo.draw(gl);
-				gl.glTranslatef(Scales.scale(160f)+(combo.getWidth()/2), 0, 0);
+				    tree.draw(gl);
+				gl.glTranslatef(Scales.scale(160f)+(tree.getWidth()/2), 0, 0);
 				
-				  flag.draw(gl);
+				  foreground1.draw(gl);
 			
 				gl.glPopMatrix();
 				
@@ -140,36 +140,36 @@ public class SceneDecor extends Renderer {
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0);
 				
-				  cloud.draw(gl);
-				gl.glTranslatef(cloud.getWidth()-1, 0, 0);
+				  railingLeft.draw(gl);
+				gl.glTranslatef(railingLeft.getWidth()-1, 0, 0);
 				
-				  sun.draw(gl);
-				gl.glTranslatef(sun.getWidth()-1, 0, 0);
+				  railingMid.draw(gl);
+				gl.glTranslatef(railingMid.getWidth()-1, 0, 0);
 				
-				  sun.draw(gl);
-				gl.glTranslatef(sun.getWidth()-1, 0, 0);
+				  railingMid.draw(gl);
+				gl.glTranslatef(railingMid.getWidth()-1, 0, 0);
 				
-				  moon.draw(gl);
-				gl.glTranslatef(moon.getWidth(), 0, 0);
+				  railingRight.draw(gl);
+				gl.glTranslatef(railingRight.getWidth(), 0, 0);
 				
-					gl.glTranslatef((door.getWidth()), 0, 0);
+					gl.glTranslatef((railing2.getWidth()), 0, 0);
 				
-				  fence.draw(gl);
+				  house2.draw(gl);
 				gl.glTranslatef(Scales.scale(260f), 0, 0);
 			
 				if (phase%5 > 1) 
 				{
-					wall.draw(gl);
+					lamp.draw(gl);
 				}
 				else
 				{
-					bridge.draw(gl);
+					guidepost.draw(gl);
 				}
 				
 				if (phase%4 > 1) 
 				{
 					gl.glTranslatef(Scales.scale(-160f), Scales.scale(147f), 0);
-					anim.draw(gl);
+					cat1Animation.draw(gl);
 				}	
 				
 				gl.glPopMatrix();
@@ -373,18 +373,18 @@ public class SceneDecor extends Renderer {
 	private void drawBottomRow(GL10 gl)
 	{
 		
-        QuadSprite cloud	= ScreenSprites.railingLeft;
-        QuadSprite sun		= ScreenSprites.railingMid;
-        QuadSprite moon  	= ScreenSprites.railingRight;
-        QuadSprite window	= ScreenSprites.roadFlower;
-		QuadSprite flag		= ScreenSprites.foreground1;
-        QuadSprite combo	= ScreenSprites.trees[phase%ScreenSprites.trees.length];
-		FrameAnimation anim	= ScreenSprites.cat1Animation;
-		QuadSprite castle	= ScreenSprites.railing1;
-		QuadSprite sign		= ScreenSprites.foreground2;
-		QuadSprite wall		= ScreenSprites.lamp;
-		QuadSprite pear		= ScreenSprites.house1;
-		QuadSprite key		= ScreenSprites.doghouse;
+        QuadSprite railingLeft	= ScreenSprites.railingLeft;
+        QuadSprite railingMid		= ScreenSprites.railingMid;
+        QuadSprite railingRight  	= ScreenSprites.railingRight;
+        QuadSprite roadFlower	= ScreenSprites.roadFlower;
+		QuadSprite foreground1		= ScreenSprites.foreground1;
+        QuadSprite tree	= ScreenSprites.trees[phase%ScreenSprites.trees.length];
+		FrameAnimation cat1Animation	= ScreenSprites.cat1Animation;
+		QuadSprite railing1	= ScreenSprites.railing1;
+		QuadSprite foreground2		= ScreenSprites.foreground2;
+		QuadSprite lamp		= ScreenSprites.lamp;
+		QuadSprite house1		= ScreenSprites.house1;
+		QuadSprite doghouse		= ScreenSprites.doghouse;
 	    
 		
 		switch (phase/25)
@@ -397,20 +397,20 @@ public class SceneDecor extends Renderer {
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0);
 				
-					  cloud.draw(gl);
-					gl.glTranslatef(cloud.getWidth()- 1, 0, 0);
+					  railingLeft.draw(gl);
+					gl.glTranslatef(railingLeft.getWidth()- 1, 0, 0);
 					
-					  sun.draw(gl);
-					gl.glTranslatef(sun.getWidth()-1, 0, 0);
+					  railingMid.draw(gl);
+					gl.glTranslatef(railingMid.getWidth()-1, 0, 0);
 			
-					  sun.draw(gl);
-					gl.glTranslatef(sun.getWidth()-1, 0, 0);
+					  railingMid.draw(gl);
+					gl.glTranslatef(railingMid.getWidth()-1, 0, 0);
 					
-					  moon.draw(gl);
+					  railingRight.draw(gl);
 					  
 					  if (phase%2 == 0) {
-						gl.glTranslatef(moon.getWidth()*2, 0, 0);
-						window.draw(gl);
+						gl.glTranslatef(railingRight.getWidth()*2, 0, 0);
+						roadFlower.draw(gl);
 					  }
 					
 				gl.glPopMatrix();
@@ -425,16 +425,16 @@ public class SceneDecor extends Renderer {
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(x+15), Scales.scale(y), 0);
 					
-				    combo.draw(gl);
+				    tree.draw(gl);
 				gl.glTranslatef(-Scales.scale(15f), 0, 0);
 				
-				   castle.draw(gl);
-				gl.glTranslatef(castle.getWidth() - Scales.scale(10f), 0, 0);
+				   railing1.draw(gl);
+				gl.glTranslatef(railing1.getWidth() - Scales.scale(10f), 0, 0);
 				
-				   pear.draw(gl);
+				   house1.draw(gl);
 				   if (phase%3 == 0) {
 					gl.glTranslatef(Scales.scale(110f), Scales.scale(90f), 0);
-					anim.draw(gl);
+					cat1Animation.draw(gl);
 				   }
 				
 				gl.glPopMatrix();
@@ -450,14 +450,14 @@ public class SceneDecor extends Renderer {
 				gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0); 
 				
 				  if (phase%7 > 2) {
-					wall.draw(gl);
+					lamp.draw(gl);
 					}
-				gl.glTranslatef(wall.getWidth()*1.5f, 0, 0);
+				gl.glTranslatef(lamp.getWidth()*1.5f, 0, 0);
 				
-				   flag.draw(gl);
+				   foreground1.draw(gl);
 				gl.glTranslatef(Scales.scale(60f), 0, 0);
 			   
-				   key.draw(gl);
+				   doghouse.draw(gl);
 			
 				gl.glPopMatrix();
 			}
@@ -470,10 +470,10 @@ public class SceneDecor extends Renderer {
 	 			gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0);
 				
-					sign.draw(gl);
-				gl.glTranslatef(Scales.scale(230f) - combo.getWidth()/2, Scales.scale(6f), 0);
+					foreground2.draw(gl);
+				gl.glTranslatef(Scales.scale(230f) - tree.getWidth()/2, Scales.scale(6f), 0);
 		
-				   combo.draw(gl);
+				   tree.draw(gl);
 				gl.glPopMatrix();
 			}
 			break;
@@ -484,14 +484,14 @@ public class SceneDecor extends Renderer {
 	
 	private void drawTopBanner(GL10 gl) {
 		
-		QuadSprite roof		= ScreenSprites.railing1;
-		QuadSprite cloud	= ScreenSprites.railingLeft;
-        QuadSprite sun		= ScreenSprites.railingMid;
-        QuadSprite moon  	= ScreenSprites.railingRight;
-        QuadSprite wall		= ScreenSprites.lamp;
-        QuadSprite bridge	= ScreenSprites.guidepost;
-		QuadSprite gate		= ScreenSprites.railing2;
-		QuadSprite combo	= ScreenSprites.trees[phase%ScreenSprites.trees.length];
+		QuadSprite railing1		= ScreenSprites.railing1;
+		QuadSprite railingLeft	= ScreenSprites.railingLeft;
+        QuadSprite railingMid		= ScreenSprites.railingMid;
+        QuadSprite railingRight  	= ScreenSprites.railingRight;
+        QuadSprite lamp		= ScreenSprites.lamp;
+        QuadSprite guidepost	= ScreenSprites.guidepost;
+		QuadSprite railing2		= ScreenSprites.railing2;
+		QuadSprite tree	= ScreenSprites.trees[phase%ScreenSprites.trees.length];
 
 		
 	    switch (phase/25)
@@ -504,9 +504,9 @@ public class SceneDecor extends Renderer {
 				int y = bounds.bottom + 18;
 				 
 				gl.glPushMatrix();
-				gl.glTranslatef(Scales.scale(x) - combo.getWidth()/2, Scales.scale(y), 0);
+				gl.glTranslatef(Scales.scale(x) - tree.getWidth()/2, Scales.scale(y), 0);
 				
-				  combo.draw(gl);
+				  tree.draw(gl);
 				
 				gl.glPopMatrix();
 
@@ -520,9 +520,9 @@ public class SceneDecor extends Renderer {
 				int y = bounds.bottom + 18;	
 				
 				gl.glPushMatrix();
-				gl.glTranslatef(Scales.scale(x) - roof.getWidth()/2, Scales.scale(y), 0);
+				gl.glTranslatef(Scales.scale(x) - railing1.getWidth()/2, Scales.scale(y), 0);
 					
-					roof.draw(gl);
+					railing1.draw(gl);
 						
 				gl.glPopMatrix();
 			}
@@ -537,13 +537,13 @@ public class SceneDecor extends Renderer {
 				gl.glPushMatrix();
 				  gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0);
 				  
-				  if (phase%3 < 2) bridge.draw(gl);
-				gl.glTranslatef(1.4f * bridge.getWidth(), 0, 0);
+				  if (phase%3 < 2) guidepost.draw(gl);
+				gl.glTranslatef(1.4f * guidepost.getWidth(), 0, 0);
 				  
-				  gate.draw(gl);
-				gl.glTranslatef(gate.getWidth(), 0, 0);
+				  railing2.draw(gl);
+				gl.glTranslatef(railing2.getWidth(), 0, 0);
 				  
-				  if (phase%5 < 3) wall.draw(gl);
+				  if (phase%5 < 3) lamp.draw(gl);
 
 				gl.glPopMatrix();
 			}
@@ -557,13 +557,13 @@ public class SceneDecor extends Renderer {
 			    
 				gl.glPushMatrix();
 				 gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0);
-				   cloud.draw(gl);
-				 gl.glTranslatef(cloud.getWidth()-1, 0, 0);
+				   railingLeft.draw(gl);
+				 gl.glTranslatef(railingLeft.getWidth()-1, 0, 0);
 				   
-				   sun.draw(gl);
-				 gl.glTranslatef(sun.getWidth()-1, 0, 0);
+				   railingMid.draw(gl);
+				 gl.glTranslatef(railingMid.getWidth()-1, 0, 0);
 				 
-				   moon.draw(gl);
+				   railingRight.draw(gl);
 
 				gl.glPopMatrix();
 
@@ -601,11 +601,11 @@ public class SceneDecor extends Renderer {
 
 
 	private void drawLowerBand(GL10 gl) {
-		QuadSprite border 		= ScreenSprites.tree1;
-		QuadSprite gabel 			= ScreenSprites.railing1;
-		QuadSprite fence 		= ScreenSprites.house2;
-		QuadSprite rwwall 		= ScreenSprites.lamp;
-		FrameAnimation windmill = ScreenSprites.cat1Animation;
+		QuadSprite tree1 		= ScreenSprites.tree1;
+		QuadSprite railing1 			= ScreenSprites.railing1;
+		QuadSprite house2 		= ScreenSprites.house2;
+		QuadSprite lamp 		= ScreenSprites.lamp;
+		FrameAnimation cat1Animation = ScreenSprites.cat1Animation;
 		
 		switch (phase/25) {
 		
@@ -618,24 +618,24 @@ public class SceneDecor extends Renderer {
 			gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0);
 			
 				
-				border.draw(gl);
+				tree1.draw(gl);
 			 gl.glTranslatef(Scales.scale(37f), 0, 0);
 				
-				gabel.draw(gl);
-			 gl.glTranslatef(gabel.getWidth(), 0, 0);
+				railing1.draw(gl);
+			 gl.glTranslatef(railing1.getWidth(), 0, 0);
 			 
-			 	fence.draw(gl);				
+			 	house2.draw(gl);				
 			 gl.glTranslatef(Scales.scale(90f), 0, 0);
 			 
-				gabel.draw(gl);
-			 gl.glTranslatef(0.95f*gabel.getWidth(), 0, 0);
+				railing1.draw(gl);
+			 gl.glTranslatef(0.95f*railing1.getWidth(), 0, 0);
 			 
-				rwwall.draw(gl);			
+				lamp.draw(gl);			
 				
 				if (phase%2 > 0)
 				{
 					gl.glTranslatef(-Scales.scale(190f), Scales.scale(110f), 0);
-					windmill.draw(gl);
+					cat1Animation.draw(gl);
 				}
 			
 				
@@ -648,22 +648,22 @@ public class SceneDecor extends Renderer {
 			int x1 = bounds.left+20;
 			int y1 = bounds.bottom + 18;
 			
-			QuadSprite flag0 = ScreenSprites.foreground1;
-			QuadSprite bridge = ScreenSprites.guidepost;
-			QuadSprite w0 = ScreenSprites.trees[phase%3];
+			QuadSprite foreground1 = ScreenSprites.foreground1;
+			QuadSprite guidepost = ScreenSprites.guidepost;
+			QuadSprite tree = ScreenSprites.trees[phase%3];
 			
 			gl.glPushMatrix();
 			gl.glTranslatef(Scales.scale(x1), Scales.scale(y1), 0);
 				
-				flag0.draw(gl);
+				foreground1.draw(gl);
 			
 			 gl.glTranslatef(Scales.scale(220f), 0, 0);
 			 
-				bridge.draw(gl);
+				guidepost.draw(gl);
 				
-			 gl.glTranslatef(bridge.getWidth()+Scales.scale(120f) - w0.getWidth()/2, 0, 0);
+			 gl.glTranslatef(guidepost.getWidth()+Scales.scale(120f) - tree.getWidth()/2, 0, 0);
 				
-				w0.draw(gl);
+				tree.draw(gl);
 			
 			gl.glPopMatrix();
 			
@@ -674,43 +674,43 @@ public class SceneDecor extends Renderer {
 			int x2 = bounds.left+15;
 			int y2 = bounds.bottom + 18;
 			
-			QuadSprite gate = ScreenSprites.railing2;
-			QuadSprite cloud = ScreenSprites.railingLeft;
-			QuadSprite sun = ScreenSprites.railingMid;
-			QuadSprite moon = ScreenSprites.railingRight;
-			bridge = ScreenSprites.guidepost;
+			QuadSprite railing2 = ScreenSprites.railing2;
+			QuadSprite railingLeft = ScreenSprites.railingLeft;
+			QuadSprite railingMid = ScreenSprites.railingMid;
+			QuadSprite railingRight = ScreenSprites.railingRight;
+			guidepost = ScreenSprites.guidepost;
 			
 			gl.glPushMatrix();
 			gl.glTranslatef(Scales.scale(x2), Scales.scale(y2), 0);
 				
-				  cloud.draw(gl);
-			   gl.glTranslatef(cloud.getWidth()-1, 0, 0);
+				  railingLeft.draw(gl);
+			   gl.glTranslatef(railingLeft.getWidth()-1, 0, 0);
 				
-				  sun.draw(gl);
-			   gl.glTranslatef(sun.getWidth()-1, 0, 0);
+				  railingMid.draw(gl);
+			   gl.glTranslatef(railingMid.getWidth()-1, 0, 0);
 			
-				  moon.draw(gl);
-			   gl.glTranslatef(moon.getWidth(), 0, 0);
+				  railingRight.draw(gl);
+			   gl.glTranslatef(railingRight.getWidth(), 0, 0);
 			   
-			      gate.draw(gl);
-			   gl.glTranslatef(gate.getWidth(), 0, 0);
+			      railing2.draw(gl);
+			   gl.glTranslatef(railing2.getWidth(), 0, 0);
 				 
-				   cloud.draw(gl);
-			    gl.glTranslatef(cloud.getWidth()-1, 0, 0);
+				   railingLeft.draw(gl);
+			    gl.glTranslatef(railingLeft.getWidth()-1, 0, 0);
 			    
-			      moon.draw(gl);
-			    gl.glTranslatef(moon.getWidth(), 0, 0);
+			      railingRight.draw(gl);
+			    gl.glTranslatef(railingRight.getWidth(), 0, 0);
 			 
-				   gate.draw(gl);
-				 gl.glTranslatef(gate.getWidth(), 0, 0);
+				   railing2.draw(gl);
+				 gl.glTranslatef(railing2.getWidth(), 0, 0);
 				
-					cloud.draw(gl);
-				 gl.glTranslatef(cloud.getWidth()-1, 0, 0);
+					railingLeft.draw(gl);
+				 gl.glTranslatef(railingLeft.getWidth()-1, 0, 0);
 					  
-				   moon.draw(gl);
-				 gl.glTranslatef(moon.getWidth()*2, 0, 0);
+				   railingRight.draw(gl);
+				 gl.glTranslatef(railingRight.getWidth()*2, 0, 0);
 					  
-			 	   bridge.draw(gl);
+			 	   guidepost.draw(gl);
 			
 			gl.glPopMatrix();
 			
@@ -721,22 +721,22 @@ public class SceneDecor extends Renderer {
 			int x3 = bounds.left;
 			int y3 = bounds.bottom;
 			
-			flag0 = ScreenSprites.foreground1;
+			foreground1 = ScreenSprites.foreground1;
 			
 			gl.glPushMatrix();
 			gl.glTranslatef(Scales.scale(x3), Scales.scale(y3), 0);
-				   flag0.draw(gl);
+				   foreground1.draw(gl);
 				gl.glTranslatef(Scales.scale(70f), Scales.scale(18f), 0);
 				
 					if (phase%4 > 1) 
-					rwwall.draw(gl);
+					lamp.draw(gl);
 					
 			   gl.glTranslatef(Scales.scale(85f), 0, 0);
 				
-					gabel.draw(gl);
-			  gl.glTranslatef(gabel.getWidth(), 0, 0);
+					railing1.draw(gl);
+			  gl.glTranslatef(railing1.getWidth(), 0, 0);
 				
-				        gabel.draw(gl);
+				        railing1.draw(gl);
 			  
 			gl.glPopMatrix();
 			
