@@ -182,7 +182,7 @@ public class SceneDecor extends Renderer {
 	
 	private void drawLowerTrail(GL10 gl)
 	{
-		QuadSprite chest	= ScreenSprites.flower;
+		QuadSprite flower	= ScreenSprites.flower;
 		
 		switch (phase/25) {
 			
@@ -193,20 +193,20 @@ public class SceneDecor extends Renderer {
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(x+30), Scales.scale(y), 0);
 	
-				if (phase%2 > 0) chest.draw(gl);
-				gl.glTranslatef(Scales.scale(130f), -chest.getHeight(), 0);
-				chest.draw(gl);
-			    gl.glTranslatef(3*chest.getWidth(), chest.getHeight()*0.5f, 0);
+				if (phase%2 > 0) flower.draw(gl);
+				gl.glTranslatef(Scales.scale(130f), -flower.getHeight(), 0);
+				flower.draw(gl);
+			    gl.glTranslatef(3*flower.getWidth(), flower.getHeight()*0.5f, 0);
 			    
-			    if (phase%3 > 0) chest.draw(gl);
-			    gl.glTranslatef(Scales.scale(100f), chest.getHeight()*0.5f, 0);
+			    if (phase%3 > 0) flower.draw(gl);
+			    gl.glTranslatef(Scales.scale(100f), flower.getHeight()*0.5f, 0);
 			    
-			    if (phase%4 > 1) chest.draw(gl);
-			    gl.glTranslatef(Scales.scale(100f), -chest.getHeight(), 0);
+			    if (phase%4 > 1) flower.draw(gl);
+			    gl.glTranslatef(Scales.scale(100f), -flower.getHeight(), 0);
 			    
-			    if (phase%5 > 1) chest.draw(gl);
-			    gl.glTranslatef(Scales.scale(150f), chest.getHeight()*0.5f, 0);
-			    chest.draw(gl);
+			    if (phase%5 > 1) flower.draw(gl);
+			    gl.glTranslatef(Scales.scale(150f), flower.getHeight()*0.5f, 0);
+			    flower.draw(gl);
 				gl.glPopMatrix();
 			}
 			break;
@@ -218,13 +218,13 @@ public class SceneDecor extends Renderer {
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(x+110), Scales.scale(y), 0);
 	
-				if (phase%3 > 0) chest.draw(gl);
-				gl.glTranslatef(Scales.scale(140f), -chest.getHeight(), 0);
+				if (phase%3 > 0) flower.draw(gl);
+				gl.glTranslatef(Scales.scale(140f), -flower.getHeight(), 0);
 				
-			    if (phase%4 > 0) chest.draw(gl);
-			    gl.glTranslatef(Scales.scale(80f), chest.getHeight()*0.5f, 0);
+			    if (phase%4 > 0) flower.draw(gl);
+			    gl.glTranslatef(Scales.scale(80f), flower.getHeight()*0.5f, 0);
 			    
-			    if (phase%2 > 0) chest.draw(gl);
+			    if (phase%2 > 0) flower.draw(gl);
 				gl.glPopMatrix();
 			}
 			break;
@@ -236,10 +236,10 @@ public class SceneDecor extends Renderer {
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(x+170), Scales.scale(y), 0);
 	
-				if (phase%2 > 0) chest.draw(gl);
-				gl.glTranslatef(Scales.scale(140f), -chest.getHeight(), 0);
+				if (phase%2 > 0) flower.draw(gl);
+				gl.glTranslatef(Scales.scale(140f), -flower.getHeight(), 0);
 				
-			    if (phase%6 > 2) chest.draw(gl);
+			    if (phase%6 > 2) flower.draw(gl);
 				gl.glPopMatrix();
 			}
 			break;
@@ -248,7 +248,7 @@ public class SceneDecor extends Renderer {
 
 	private void drawEdgeFlags(GL10 gl)
 	{
-		QuadSprite chest	= ScreenSprites.flower;
+		QuadSprite flower	= ScreenSprites.flower;
 		
 		switch (phase/25) {
 			case 0:
@@ -259,9 +259,9 @@ public class SceneDecor extends Renderer {
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0);
 				
-				if (phase%3 > 0) chest.draw(gl);
-				gl.glTranslatef(Scales.scale(110f), -chest.getHeight(), 0);
-				if (phase%7 > 2) chest.draw(gl);
+				if (phase%3 > 0) flower.draw(gl);
+				gl.glTranslatef(Scales.scale(110f), -flower.getHeight(), 0);
+				if (phase%7 > 2) flower.draw(gl);
 				gl.glPopMatrix();
 			}
 			break;
@@ -274,9 +274,9 @@ public class SceneDecor extends Renderer {
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0);
 				
-				if (phase%3 > 0) chest.draw(gl);
-				gl.glTranslatef(Scales.scale(110f), -chest.getHeight(), 0);
-				if (phase%7 > 2) chest.draw(gl);
+				if (phase%3 > 0) flower.draw(gl);
+				gl.glTranslatef(Scales.scale(110f), -flower.getHeight(), 0);
+				if (phase%7 > 2) flower.draw(gl);
 				gl.glPopMatrix();
 			}
 			break;
@@ -285,7 +285,7 @@ public class SceneDecor extends Renderer {
 
 	private void drawLeftTrim(GL10 gl)
 	{
-		QuadSprite chest	= ScreenSprites.flower;
+		QuadSprite flower	= ScreenSprites.flower;
 		
 		switch (phase/25) {
 			case 0:
@@ -296,11 +296,11 @@ public class SceneDecor extends Renderer {
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0);
 				
-				if (phase%3 > 0) chest.draw(gl);
-				gl.glTranslatef(Scales.scale(25f), -chest.getHeight(), 0);
-				if (phase%5 > 1) chest.draw(gl);
-				gl.glTranslatef(Scales.scale(75f), 0.5f*chest.getHeight(), 0);
-				if (phase%4 > 1) chest.draw(gl);
+				if (phase%3 > 0) flower.draw(gl);
+				gl.glTranslatef(Scales.scale(25f), -flower.getHeight(), 0);
+				if (phase%5 > 1) flower.draw(gl);
+				gl.glTranslatef(Scales.scale(75f), 0.5f*flower.getHeight(), 0);
+				if (phase%4 > 1) flower.draw(gl);
 				gl.glPopMatrix();
 			}
 			break;
@@ -309,9 +309,9 @@ public class SceneDecor extends Renderer {
 	
 	private void drawSideMarks(GL10 gl)
 	{
-		QuadSprite marker = ScreenSprites.cat1;
-		QuadSprite chest = ScreenSprites.flower;
-		QuadSprite lock = ScreenSprites.dog;
+		QuadSprite cat1 = ScreenSprites.cat1;
+		QuadSprite flower = ScreenSprites.flower;
+		QuadSprite dog = ScreenSprites.dog;
 	
 		switch (phase/25)
 		{
@@ -325,15 +325,15 @@ public class SceneDecor extends Renderer {
 				{
 					gl.glPushMatrix();
 					gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0); 
-					marker.draw(gl);
+					cat1.draw(gl);
 					gl.glPopMatrix();
 				}
 				
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(x-150), Scales.scale(y-8), 0);
-				if (phase%6 > 2) chest.draw(gl);
+				if (phase%6 > 2) flower.draw(gl);
 				gl.glTranslatef(Scales.scale(70f), Scales.scale(-5f), 0);
-				if (phase%8 > 3) chest.draw(gl);
+				if (phase%8 > 3) flower.draw(gl);
 				gl.glPopMatrix();
 			}
 			break;
@@ -345,7 +345,7 @@ public class SceneDecor extends Renderer {
 				
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(x), Scales.scaleY(y), 0);
-				lock.draw(gl);
+				dog.draw(gl);
 				gl.glPopMatrix();
 			}
 			break;
@@ -357,13 +357,13 @@ public class SceneDecor extends Renderer {
 			
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0);
-				if (phase%3 > 0) chest.draw(gl);
+				if (phase%3 > 0) flower.draw(gl);
 				
-				gl.glTranslatef(chest.getWidth(), -chest.getHeight(), 0);
+				gl.glTranslatef(flower.getWidth(), -flower.getHeight(), 0);
 				
-				if (phase%5 > 1) chest.draw(gl);
-				gl.glTranslatef(Scales.scale(110f), chest.getHeight(), 0);
-				if (phase%7 > 2) chest.draw(gl);
+				if (phase%5 > 1) flower.draw(gl);
+				gl.glTranslatef(Scales.scale(110f), flower.getHeight(), 0);
+				if (phase%7 > 2) flower.draw(gl);
 				gl.glPopMatrix();
 			}
 			break;
