@@ -39,7 +39,7 @@ public class ResultPanel {
 	}
 
 	public void render(GL10 gl) {
-		if (GameScene.isStarted()) {
+		if (GameScene.isPaused()) {
 			gl.glColor4f(0, 0, 0, 0.5f);
 			dimmer.draw(gl);
 			gl.glColor4f(1, 1, 1, 1);
@@ -64,7 +64,7 @@ public class ResultPanel {
 	}
 
 	public boolean onTouch(TouchInput input) {
-		if (!GameScene.isStarted()) {
+		if (!GameScene.isPaused()) {
 			return false;
 		}
 		switch (input.getActionMasked()) {

@@ -247,7 +247,7 @@ public class GameScene extends Scene
 		return gameStatus == 3;
 	}
 	
-	public static boolean isStarted()
+	public static boolean isPaused()
 	{
 		return gameStatus == 2;
 	}
@@ -257,7 +257,7 @@ public class GameScene extends Scene
 		return gameStatus == 1;
 	}
 	
-	public static void beginRound()
+	public static void pause()
 	{
 		gameStatus = 2;
 
@@ -312,7 +312,7 @@ public class GameScene extends Scene
 		{
 			if (gameStatus == 1)
 			{
-				beginRound();
+				pause();
 			}
 			else if (gameStatus == 0)
 			{
@@ -368,7 +368,7 @@ public class GameScene extends Scene
 	{
 		if (gameStatus == 1)
 		{
-			beginRound();
+			pause();
 
 			PrefsStore.saveLevels();
 		}
@@ -584,7 +584,7 @@ public class GameScene extends Scene
 			}
 		}
 
-		if (!isStarted())
+		if (!isPaused())
 		{
 			if (gameStatus == 4)
 			{

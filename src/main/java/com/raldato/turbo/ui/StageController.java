@@ -213,7 +213,7 @@ public class StageController {
                         float y = touches.getY(touches.getActionIndex());
                         if (pauseButton.contains(x, y)) {
                             goals.refresh();
-                            GameScene.beginRound();
+                            GameScene.pause();
                         } else {
                             if (rushButton.contains(x, y) && GameState.upgradeLevels[15] > 0) {
                                 if (player.requestSpecial()) {

@@ -22,7 +22,7 @@ public class PauseTest {
 		d.frames(5);
 
 		d.tap(RunDriver.get(d.hud(), "pauseButton"));
-		assertTrue(GameScene.isStarted());
+		assertTrue(GameScene.isPaused());
 		int x = p.getX();
 		long time = GameScene.getTimeRemaining();
 		d.frames(20);
@@ -34,15 +34,15 @@ public class PauseTest {
 		assertTrue(p.getX() > x);
 
 		d.host.back();
-		assertTrue(GameScene.isStarted());
+		assertTrue(GameScene.isPaused());
 		d.tap(resume);
 		assertTrue(GameScene.isRunning());
 
 		d.host.controller.pause();
-		assertTrue(GameScene.isStarted());
+		assertTrue(GameScene.isPaused());
 		d.host.controller.resume();
 		d.frames(5);
-		assertTrue(GameScene.isStarted());
+		assertTrue(GameScene.isPaused());
 		d.tap(resume);
 		assertTrue(GameScene.isRunning());
 	}
