@@ -70,8 +70,8 @@ public class EndRulesTest {
 		assertFalse(GameScene.isFinished());
 		GameHost.set(GameScene.class, "time", 500L);
 		run.host.frames(20);
-		assertTrue(GameScene.isFinished() && GameScene.getSeconds() > 0);
-		boardPays(coins, GameScene.getSeconds() * 2 / 3);
+		assertTrue(GameScene.isFinished() && GameScene.getMeters() > 0);
+		boardPays(coins, GameScene.getMeters() * 2 / 3);
 
 		// 4 chase: ends when first; pays 1200
 		run.restart(4);

@@ -1034,7 +1034,7 @@ public class Runner {
 		collideTile(groundIndex);
 		collideTile(groundIndex + 1);
 		if (playerControlled) {
-			GameScene.advanceTime((int) (nextX - posX));
+			GameScene.advanceDistance((int) (nextX - posX));
 		}
 		posX = nextX;
 		posY = nextY;

@@ -696,7 +696,7 @@ public class LevelPanel {
                 break;
             }
             case 3: {
-                this.score = GameScene.getSeconds();
+                this.score = GameScene.getMeters();
                 this.timeStrip.setTileRange(this.score);
                 reward = Balance.scaleTwoThirds(this.score);
                 break;

@@ -49,8 +49,8 @@ public class GameScene extends Scene
 	private static boolean reset = false;
 	private static int level;
 	private static long time;
-	private static int ticks;
-	private static int seconds;
+	private static int distance;
+	private static int meters;
 	private static boolean restart = false;
 	private static boolean startSoundsPending = false;
 	private static int gameStatus = 0;
@@ -82,24 +82,24 @@ public class GameScene extends Scene
 		ui = new ResultOverlay(res);
 	}
 	
-	public static void advanceTime(int delta)
+	public static void advanceDistance(int delta)
 	{
-		ticks += delta;
+		distance += delta;
 
-		int newSeconds = ticks / 40;
+		int newMeters = distance / 40;
 
-		if (seconds < newSeconds)
+		if (meters < newMeters)
 		{
-			GameState.achievementProgress[8] += newSeconds - seconds;
-			GameState.achievementProgress[10] += newSeconds - seconds;
+			GameState.achievementProgress[8] += newMeters - meters;
+			GameState.achievementProgress[10] += newMeters - meters;
 
 			UpgradeTable.claimReward(8);
 			UpgradeTable.claimReward(10);
 
-			seconds = newSeconds;
+			meters = newMeters;
 		}
 
-		Progress.values[22] = getSeconds();
+		Progress.values[22] = getMeters();
 	}
 
 	private void initAssets(TurboAssetManifest res)
@@ -206,9 +206,9 @@ public class GameScene extends Scene
 		return level;
 	}
 	
-	public static int getSeconds()
+	public static int getMeters()
 	{
-		return ticks / 40;
+		return distance / 40;
 	}
 	
 	public static long getTimeRemaining()
@@ -412,8 +412,8 @@ public class GameScene extends Scene
 
 		rank = 0;
 
-		ticks = 0;
-		seconds = 0;
+		distance = 0;
+		meters = 0;
 		level = 0;
 
 		background.refreshLayers();
@@ -608,7 +608,7 @@ public class GameScene extends Scene
 
 				case 3:
 				{
-					hud.setLevel(ticks / 40);
+					hud.setLevel(distance / 40);
 					break;
 				}
 				}
