@@ -233,7 +233,7 @@ public class GameScene extends Scene
 		{
 			if (rank <= 3 && this.rank > rank)
 			{
-				hud.playIntro();
+				hud.showOvertakeBanner();
 			}
 
 			this.rank = rank;
@@ -608,7 +608,7 @@ public class GameScene extends Scene
 
 				case 3:
 				{
-					hud.setLevel(distance / 40);
+					hud.setDistance(distance / 40);
 					break;
 				}
 				}

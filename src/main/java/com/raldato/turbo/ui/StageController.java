@@ -168,8 +168,8 @@ public class StageController {
         cornerIcon.hide();
     }
 
-    public void setLevel(int i) {
-        scoreHud.setSecondary(i);
+    public void setDistance(int meters) {
+        scoreHud.setSecondary(meters);
     }
 
     public void setScore(int score) {
@@ -306,7 +306,7 @@ public class StageController {
         progressGauge.updateLimit(x);
     }
 
-    public void playIntro() {
+    public void showOvertakeBanner() {
         flashBanner.start();
     }
 
