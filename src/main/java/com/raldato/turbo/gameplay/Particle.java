@@ -61,7 +61,7 @@ public class Particle {
             alpha = 1.0f;
             scale = 0.9f;
             frame = owner.getFrameIndex();
-            image = owner.getSlideSprite();
+            image = owner.getJumpSprite();
             sprite = owner.getRunSprite();
             break;
 

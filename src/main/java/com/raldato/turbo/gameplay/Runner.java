@@ -80,20 +80,20 @@ public class Runner {
 	private int comboLimit;
 	private int bonusValue;
 	private int jumpHeight;
-	private CountdownBadge eventListener;
-	private ComboBanner itemListener;
+	private CountdownBadge countdownBadge;
+	private ComboBanner comboBanner;
 	private TwinPopupPanel scoreBoard;
 	private boolean itemRequested;
 	private boolean specialRequested;
 	private boolean slideRequested;
 	private int stunTimer;
 	private int slideTimer;
-	private QuadSprite slideSprite;
+	private QuadSprite jumpSprite;
 	private boolean useAltStats;
 	private boolean boostActive;
 	private int distanceAccum;
 	private int speedPercent;
-	private AlignedAnimatedSprite jumpSprite;
+	private AlignedAnimatedSprite masterIndicator;
 	private int hitTimer;
 	private int stepCount;
 	private int comboStreak;
@@ -119,7 +119,7 @@ public class Runner {
 		this.track = track;
 		tiles = track.getTopTiles();
 		events = track.getBottomTiles();
-		slideSprite = GameSprites2.getJumpSprite(3);
+		jumpSprite = GameSprites2.getJumpSprite(3);
 		runSprite = GameSprites2.getRunAnimation(3);
 		hitbox = new Rect();
 		itemBag = new ItemBag();
@@ -183,9 +183,9 @@ public class Runner {
 	private void resetAction() {
 		if (playerControlled) {
 			if (actionState == 1) {
-				itemListener.hide(0);
+				comboBanner.hide(0);
 			} else if (actionState == STATE_SUPER) {
-				itemListener.hide(2);
+				comboBanner.hide(2);
 				notifyListener(3, 0);
 			}
 		}
@@ -254,7 +254,7 @@ public class Runner {
 
 	private void drawBody(GL10 gl) {
 		if (motionState != GROUND && !boostActive) {
-			slideSprite.draw(gl);
+			jumpSprite.draw(gl);
 		} else {
 			runSprite.setFrame(motionFrame);
 			runSprite.draw(gl);
@@ -340,7 +340,7 @@ public class Runner {
 						if (playerControlled) {
 							if (Progress.values[5] < comboIndex + 1)
 								Progress.values[5] = comboIndex + 1;
-							itemListener.show(0, comboIndex + 1);
+							comboBanner.show(0, comboIndex + 1);
 						}
 						actionState = 1;
 						fadeAlpha = 0.0f;
@@ -391,7 +391,7 @@ public class Runner {
 							if (Progress.values[6] < comboStreak + 1) {
 								Progress.values[6] = comboStreak + 1;
 							}
-							itemListener.show(2, comboStreak + 1);
+							comboBanner.show(2, comboStreak + 1);
 							notifyListener(3, 999999);
 							GameClock.sounds.play(SoundEffects.megaJump);
 							PrizeReveal.start(13);
@@ -450,8 +450,8 @@ public class Runner {
 	}
 
 	private void notifyListener(int type, int duration) {
-		if (eventListener != null) {
-			eventListener.start(type, duration);
+		if (countdownBadge != null) {
+			countdownBadge.start(type, duration);
 		}
 	}
 
@@ -563,11 +563,11 @@ public class Runner {
 			if (VersionConfig.useOnlinePay) {
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(posX), Scales.scale(posY), 0.0f);
-				gl.glTranslatef(-jumpSprite.getWidth() / 2.0f,
-						runSprite.getHeight() / 2.0f + jumpSprite.getHeight()
+				gl.glTranslatef(-masterIndicator.getWidth() / 2.0f,
+						runSprite.getHeight() / 2.0f + masterIndicator.getHeight()
 								/ 1.0f, 0.0f);
-				jumpSprite.setFrame(motionFrame);
-				jumpSprite.draw(gl);
+				masterIndicator.setFrame(motionFrame);
+				masterIndicator.draw(gl);
 				gl.glPopMatrix();
 			} else {
 				if (actionState != STATE_FROZEN && actionState != STATE_SLOWED
@@ -575,10 +575,10 @@ public class Runner {
 					gl.glPushMatrix();
 					gl.glTranslatef(Scales.scale(posX), Scales.scale(posY),
 							0.0f);
-					gl.glTranslatef(-jumpSprite.getWidth() / 2.0f,
-							jumpSprite.getHeight() / 2.0f, 0.0f);
-					jumpSprite.setFrame(motionFrame);
-					jumpSprite.draw(gl);
+					gl.glTranslatef(-masterIndicator.getWidth() / 2.0f,
+							masterIndicator.getHeight() / 2.0f, 0.0f);
+					masterIndicator.setFrame(motionFrame);
+					masterIndicator.draw(gl);
 					gl.glPopMatrix();
 				}
 			}
@@ -629,8 +629,8 @@ public class Runner {
 		return energy;
 	}
 
-	public QuadSprite getSlideSprite() {
-		return slideSprite;
+	public QuadSprite getJumpSprite() {
+		return jumpSprite;
 	}
 
 	public int getX() {
@@ -735,9 +735,9 @@ public class Runner {
 		bonusSpeed = 0;
 		speedPercent = 100;
 		energy = config.startEnergy;
-		slideSprite = GameSprites2.getJumpSprite(character);
+		jumpSprite = GameSprites2.getJumpSprite(character);
 		runSprite = GameSprites2.getRunAnimation(character);
-		jumpSprite = GameSprites2.getMasterIndicator();
+		masterIndicator = GameSprites2.getMasterIndicator();
 		forwardSpeed = 0;
 		verticalVelocity = 0;
 		stepCount = 0;
@@ -809,12 +809,12 @@ public class Runner {
 		return canAfford(config.specialCost);
 	}
 
-	public void bindListeners(CountdownBadge event, TwinPopupPanel board,
-			ComboBanner item) {
-		eventListener = event;
+	public void bindListeners(CountdownBadge badge, TwinPopupPanel board,
+			ComboBanner banner) {
+		countdownBadge = badge;
 		scoreBoard = board;
-		itemListener = item;
-		world.setCounter(itemListener);
+		comboBanner = banner;
+		world.setCounter(comboBanner);
 	}
 
 	public void requestItemUse() {
