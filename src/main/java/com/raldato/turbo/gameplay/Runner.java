@@ -64,7 +64,7 @@ public class Runner {
 	protected int extraSpeed;
 	protected int groundIndex;
 	protected int eventIndex;
-	protected int knockback;
+	protected int rushVelocity;
 	private ParticleEmitter animator;
 	private RunnerConfig config = new RunnerConfig();
 	private int shieldTimer;
@@ -74,7 +74,7 @@ public class Runner {
 	private AlignedAnimatedSprite runSprite;
 	private int motionFrame;
 	protected int gravity;
-	private int fallSpeed;
+	private int rushSpeed;
 	private int maxJumps;
 	private int baseSpeed;
 	private int comboLimit;
@@ -86,7 +86,7 @@ public class Runner {
 	private boolean itemRequested;
 	private boolean specialRequested;
 	private boolean slideRequested;
-	private int stunTimer;
+	private int rushCooldown;
 	private int slideTimer;
 	private QuadSprite jumpSprite;
 	private boolean useAltStats;
@@ -94,7 +94,7 @@ public class Runner {
 	private int distanceAccum;
 	private int speedPercent;
 	private AlignedAnimatedSprite masterIndicator;
-	private int hitTimer;
+	private int rushTimer;
 	private int stepCount;
 	private int comboStreak;
 	private int comboIndex;
@@ -152,10 +152,10 @@ public class Runner {
 				resetAction();
 			}
 		}
-		if (hitTimer > 0) {
-			hitTimer -= GameClock.getDelta();
-			if (hitTimer <= 0) {
-				resetHit();
+		if (rushTimer > 0) {
+			rushTimer -= GameClock.getDelta();
+			if (rushTimer <= 0) {
+				endRush();
 			}
 		}
 		if (slideTimer > 0) {
@@ -163,7 +163,7 @@ public class Runner {
 			if (slideTimer <= 0) {
 				slideTimer = 0;
 				boostActive = false;
-				knockback = 0;
+				rushVelocity = 0;
 			}
 		}
 		if (shieldTimer > 0) {
@@ -174,10 +174,10 @@ public class Runner {
 		}
 	}
 
-	private void resetHit() {
-		hitTimer = 0;
+	private void endRush() {
+		rushTimer = 0;
 		boostActive = false;
-		knockback = 0;
+		rushVelocity = 0;
 	}
 
 	private void resetAction() {
@@ -232,8 +232,8 @@ public class Runner {
 		config.comboLimitSetting = LevelTable.getConfig(13).primaryThresholds[stats[13]];
 		config.jumpCost = LevelTable.getConfig(14).primaryThresholds[stats[14]];
 		config.specialCost = LevelTable.getConfig(15).primaryThresholds[stats[15]];
-		config.itemCooldown = LevelTable.getConfig(16).primaryThresholds[stats[16]];
-		config.fallBonus = LevelTable.getConfig(17).primaryThresholds[stats[17]];
+		config.rushCooldown = LevelTable.getConfig(16).primaryThresholds[stats[16]];
+		config.rushSpeedBonus = LevelTable.getConfig(17).primaryThresholds[stats[17]];
 		config.fullEnergy = LevelTable.getConfig(18).primaryThresholds[stats[18]];
 		config.shieldDuration = LevelTable.getConfig(20).primaryThresholds[stats[20]];
 		config.bonusSpeedValue = LevelTable.getConfig(19).primaryThresholds[stats[19]];
@@ -244,7 +244,7 @@ public class Runner {
 		baseSpeed = (config.baseSpeedBonus + 100) * 300 / 100;
 		comboLimit = config.comboLimitSetting;
 		bonusValue = (config.bonusBase + 100) * 800 / 100;
-		fallSpeed = (config.fallBonus + 100) * 200 / 100;
+		rushSpeed = (config.rushSpeedBonus + 100) * 200 / 100;
 		runSpeed = (config.runSpeedBonus + 100) * 200 / 100;
 		speedBoostTime = (config.speedBoostBonus + 100) * 2500 / 100;
 		comboBonusPercent = (config.comboBonusPercent);
@@ -376,7 +376,7 @@ public class Runner {
 							comboStreak = 0;
 						}
 						resetAction();
-						resetHit();
+						endRush();
 						actionState = STATE_SUPER;
 						motionState = DOUBLE_AIR;
 						fadeAlpha = 0.0f;
@@ -465,7 +465,7 @@ public class Runner {
 	}
 
 	private void updateSpeed() {
-		targetSpeed = baseVelocity + extraSpeed + knockback + bonusSpeed;
+		targetSpeed = baseVelocity + extraSpeed + rushVelocity + bonusSpeed;
 	}
 
 	public void triggerAction(int effectType, Runner source) {
@@ -649,8 +649,8 @@ public class Runner {
 		return runSprite;
 	}
 
-	public int getStunPercent() {
-		return 1000 - stunTimer * 1000 / config.itemCooldown;
+	public int getRushPercent() {
+		return 1000 - rushCooldown * 1000 / config.rushCooldown;
 	}
 
 	public int getSlidePercent() {
@@ -707,7 +707,7 @@ public class Runner {
 		if (stepCount == 1 && !spendEnergy(config.jumpCost)) {
 			return;
 		}
-		resetHit();
+		endRush();
 		motionState = AIR;
 	}
 
@@ -730,7 +730,7 @@ public class Runner {
 		comboIndex = 0;
 		comboStreak = 0;
 		fadeAlpha = 0.0f;
-		knockback = 0;
+		rushVelocity = 0;
 		shieldTimer = 0;
 		bonusSpeed = 0;
 		speedPercent = 100;
@@ -745,7 +745,7 @@ public class Runner {
 		groundIndex = 0;
 		eventIndex = 0;
 		distanceAccum = 0;
-		stunTimer = 0;
+		rushCooldown = 0;
 		slideCooldown = 0;
 		freezeSkillCooldown = 0;
 		posX = startX + 200;
@@ -764,8 +764,8 @@ public class Runner {
 		if (GameClock.isPaused()) {
 			return specialRequested;
 		}
-		if (!specialRequested && hitTimer == 0 && motionState != DEAD
-				&& stunTimer == 0 && spendEnergy(config.specialCost)) {
+		if (!specialRequested && rushTimer == 0 && motionState != DEAD
+				&& rushCooldown == 0 && spendEnergy(config.specialCost)) {
 			specialRequested = true;
 			if (playerControlled) {
 				++Progress.values[9];
@@ -851,10 +851,10 @@ public class Runner {
 	public void update() {
 		animator.update();
 		updateStamina();
-		if (stunTimer > 0) {
-			stunTimer -= GameClock.getDelta();
-			if (stunTimer < 0) {
-				stunTimer = 0;
+		if (rushCooldown > 0) {
+			rushCooldown -= GameClock.getDelta();
+			if (rushCooldown < 0) {
+				rushCooldown = 0;
 			}
 		}
 		if (slideCooldown > 0) {
@@ -946,9 +946,9 @@ public class Runner {
 		}
 		if (specialRequested) {
 			specialRequested = false;
-			hitTimer = 1000;
-			knockback = fallSpeed;
-			stunTimer = config.itemCooldown;
+			rushTimer = 1000;
+			rushVelocity = rushSpeed;
+			rushCooldown = config.rushCooldown;
 			switch (actionState) {
 			case STATE_FROZEN:
 			case STATE_SLOWED:
@@ -972,7 +972,7 @@ public class Runner {
 		if (slideRequested) {
 			slideRequested = false;
 			slideTimer = 1;
-			knockback = fallSpeed;
+			rushVelocity = rushSpeed;
 			slideCooldown = 3000;
 			switch (actionState) {
 			case STATE_FROZEN:

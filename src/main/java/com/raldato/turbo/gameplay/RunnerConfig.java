@@ -18,8 +18,8 @@ public class RunnerConfig {
 	public int comboLimitSetting;
 	public int jumpCost;
 	public int specialCost;
-	public int itemCooldown;
-	public int fallBonus;
+	public int rushCooldown;
+	public int rushSpeedBonus;
 	public int fullEnergy;
 	public int shieldDuration;
 	public int bonusSpeedValue;

@@ -288,7 +288,7 @@ public class StageController {
         scoreHud.setTarget(player.getForwardSpeed() / 10);
         scoreHud.update();
         startPanel.update();
-        rushButton.setProgress(player.getStunPercent());
+        rushButton.setProgress(player.getRushPercent());
         rushButton.setEnabled(player.hasEnoughEnergy());
         rushButton.update();
         freezeSkillButton.setLevel(player.getFreezeSkillPercent());
