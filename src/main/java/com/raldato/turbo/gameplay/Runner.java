@@ -85,9 +85,9 @@ public class Runner {
 	private TwinPopupPanel scoreBoard;
 	private boolean itemRequested;
 	private boolean specialRequested;
-	private boolean slideRequested;
+	private boolean unfreezeSkillRequested;
 	private int rushCooldown;
-	private int slideTimer;
+	private int unfreezeSkillTimer;
 	private QuadSprite jumpSprite;
 	private boolean useAltStats;
 	private boolean boostActive;
@@ -105,7 +105,7 @@ public class Runner {
 	private float fadeAlpha;
 	private int airTime;
 	private int freezeSkillCooldown;
-	private int slideCooldown;
+	private int unfreezeSkillCooldown;
 	private int freezeTimer;
 	private boolean playerControlled;
 
@@ -158,10 +158,10 @@ public class Runner {
 				endRush();
 			}
 		}
-		if (slideTimer > 0) {
-			slideTimer -= GameClock.getDelta();
-			if (slideTimer <= 0) {
-				slideTimer = 0;
+		if (unfreezeSkillTimer > 0) {
+			unfreezeSkillTimer -= GameClock.getDelta();
+			if (unfreezeSkillTimer <= 0) {
+				unfreezeSkillTimer = 0;
 				boostActive = false;
 				rushVelocity = 0;
 			}
@@ -653,8 +653,8 @@ public class Runner {
 		return 1000 - rushCooldown * 1000 / config.rushCooldown;
 	}
 
-	public int getSlidePercent() {
-		return 1000 - slideCooldown * 1000 / 3000;
+	public int getUnfreezeSkillPercent() {
+		return 1000 - unfreezeSkillCooldown * 1000 / 3000;
 	}
 
 	public int getFreezeSkillPercent() {
@@ -725,7 +725,7 @@ public class Runner {
 		actionState = 0;
 		itemRequested = false;
 		specialRequested = false;
-		slideRequested = false;
+		unfreezeSkillRequested = false;
 		boostActive = false;
 		comboIndex = 0;
 		comboStreak = 0;
@@ -746,7 +746,7 @@ public class Runner {
 		eventIndex = 0;
 		distanceAccum = 0;
 		rushCooldown = 0;
-		slideCooldown = 0;
+		unfreezeSkillCooldown = 0;
 		freezeSkillCooldown = 0;
 		posX = startX + 200;
 		posY = 130.0f;
@@ -774,17 +774,17 @@ public class Runner {
 		return specialRequested;
 	}
 
-	public boolean requestSlide() {
+	public boolean requestUnfreezeSkill() {
 		if (GameClock.isPaused()) {
-			return slideRequested;
+			return unfreezeSkillRequested;
 		}
-		if (slideRequested || slideTimer != 0 || motionState == DEAD) {
-			return slideRequested;
+		if (unfreezeSkillRequested || unfreezeSkillTimer != 0 || motionState == DEAD) {
+			return unfreezeSkillRequested;
 		}
-		if (slideCooldown == 0) {
-			slideRequested = true;
+		if (unfreezeSkillCooldown == 0) {
+			unfreezeSkillRequested = true;
 		}
-		return slideRequested;
+		return unfreezeSkillRequested;
 	}
 
 	public boolean requestFreezeSkill() {
@@ -857,10 +857,10 @@ public class Runner {
 				rushCooldown = 0;
 			}
 		}
-		if (slideCooldown > 0) {
-			slideCooldown -= GameClock.getDelta();
-			if (slideCooldown < 0) {
-				slideCooldown = 0;
+		if (unfreezeSkillCooldown > 0) {
+			unfreezeSkillCooldown -= GameClock.getDelta();
+			if (unfreezeSkillCooldown < 0) {
+				unfreezeSkillCooldown = 0;
 			}
 		}
 		if (freezeSkillCooldown > 0) {
@@ -969,11 +969,11 @@ public class Runner {
 				GameClock.sounds.play(SoundEffects.rush);
 			}
 		}
-		if (slideRequested) {
-			slideRequested = false;
-			slideTimer = 1;
+		if (unfreezeSkillRequested) {
+			unfreezeSkillRequested = false;
+			unfreezeSkillTimer = 1;
 			rushVelocity = rushSpeed;
-			slideCooldown = 3000;
+			unfreezeSkillCooldown = 3000;
 			switch (actionState) {
 			case STATE_FROZEN:
 			case STATE_SLOWED:

@@ -235,7 +235,7 @@ public class StageController {
                                 }
                             } else if (unfreezeSkillButton.contains(x, y)) {
                                 if (GameState.unlockPoints > 0) {
-                                    if (player.isFrozen() && player.requestSlide()) {
+                                    if (player.isFrozen() && player.requestUnfreezeSkill()) {
                                         unfreezeSkillButton.trigger(player);
                                     }
                                 } else {
@@ -293,7 +293,7 @@ public class StageController {
         rushButton.update();
         freezeSkillButton.setLevel(player.getFreezeSkillPercent());
         freezeSkillButton.update();
-        unfreezeSkillButton.setState(player.getSlidePercent());
+        unfreezeSkillButton.setState(player.getUnfreezeSkillPercent());
         unfreezeSkillButton.update();
         blinkIcon.update();
         countdownOverlay.tick();
