@@ -15,13 +15,13 @@ public class Backdrop {
     private QuadSprite farLayer;
     private ObstacleSpawner midLayer;
     private ObstacleSpawner nearLayer;
-    private ObstacleSpawner groundLayer;
+    private ObstacleSpawner cloudLayer;
 
     public Backdrop(ScrollCamera camera) {
         farLayer = StageSprites.getSky(0);
         midLayer = new ObstacleSpawner(0);
         nearLayer = new ObstacleSpawner(0);
-        groundLayer = new ObstacleSpawner(1);
+        cloudLayer = new ObstacleSpawner(1);
     }
 
     public void draw(GL10 gl) {
@@ -31,7 +31,7 @@ public class Backdrop {
 
         gl.glPushMatrix();
         gl.glTranslatef(0, -ScrollCamera.speed / 30, 0);
-        groundLayer.draw(gl);
+        cloudLayer.draw(gl);
         gl.glPopMatrix();
 
         gl.glPushMatrix();
@@ -85,13 +85,13 @@ public class Backdrop {
         // Update near layer obstacles
         nearLayer.setTemplates(StageSprites.getBg3Sprites(i));
 
-        // Update ground layer
-        groundLayer.setTemplates(StageSprites.getCloudSprites(i));
+        // Update cloud layer
+        cloudLayer.setTemplates(StageSprites.getCloudSprites(i));
     }
 
     public void updateScroll() {
         int delta = ScrollCamera.scrollDelta;
-        groundLayer.update((float) delta / 30);
+        cloudLayer.update((float) delta / 30);
         midLayer.update((float) delta / 9);
         nearLayer.update((float) delta / 4);
     }
