@@ -10,10 +10,10 @@ import javax.microedition.khronos.opengles.GL10;
 public class SpinningIcon {
 	private static float angle;   // in degrees
 	private static QuadSprite spinner;
-	private static QuadSprite backdrop;
+	private static QuadSprite house;
 
 	public SpinningIcon() {
-		backdrop = SpriteLayoutB.sprite503;
+		house = SpriteLayoutB.sprite503;
 		spinner  = SpriteLayoutB.sprite504;
 		angle = 0f;
 	}
@@ -26,7 +26,7 @@ public class SpinningIcon {
 	public void draw(GL10 gl) {
 		gl.glPushMatrix();
 
-		backdrop.draw(gl);
+		house.draw(gl);
 
 		gl.glTranslatef(Scales.scale(80), Scales.scale(160), 0f);
 		gl.glRotatef(angle, 0f, 0f, -1f);

@@ -44,8 +44,8 @@ public class ModeSelectScene extends Scene
 	// Panel title and icon
 	private QuadSprite 		hintNormal;
 	private QuadSprite 		hintAlt;
-	private QuadSprite 		iconLeft;
-	private QuadSprite 		iconRight;
+	private QuadSprite 		nemoTitle;
+	private QuadSprite 		winnieTitle;
 	
 	// Tutorial layers
 	private TextLabel		dimOverlay ;
@@ -70,8 +70,8 @@ public class ModeSelectScene extends Scene
 	
 		hintNormal = new QuadSprite(manifest,46,ScaleMode.KeepRatio);
 		hintAlt = new QuadSprite(manifest,47,ScaleMode.KeepRatio);
-		iconLeft = ShopSprites.characterTitles[0];
-		iconRight = ShopSprites.characterTitles[1];
+		nemoTitle = ShopSprites.characterTitles[0];
+		winnieTitle = ShopSprites.characterTitles[1];
 				
 		buttonsNormal = new SkillSlot[] {
 			new SkillSlot(0, 83, 210, true),
@@ -162,11 +162,11 @@ public class ModeSelectScene extends Scene
 		gl.glPopMatrix();
 		
 		gl.glPushMatrix();
-		gl.glTranslatef(scaleX(130)-iconLeft.getWidth()/2,scaleY(330)-iconLeft.getHeight()/2,0);
+		gl.glTranslatef(scaleX(130)-nemoTitle.getWidth()/2,scaleY(330)-nemoTitle.getHeight()/2,0);
 		
 		if (0 == GameState.saveKey)
-			 iconLeft.draw(gl);
-		else iconRight.draw(gl);
+			 nemoTitle.draw(gl);
+		else winnieTitle.draw(gl);
 		
 		gl.glPopMatrix();
 		

@@ -48,7 +48,7 @@ public class UpgradePanel extends Layer
 	private Button2 buyButton;
 	private QuadSprite icon;
 	private QuadSprite altIcon;
-	private QuadSprite background;
+	private QuadSprite title;
 	private QuadSprite coinBadge;
 	private QuadSprite goldButtonImage;
 	private QuadSprite diamondButtonImage;
@@ -105,7 +105,7 @@ public class UpgradePanel extends Layer
 		if (needsRefresh)
 		{
 			gold = LevelTable.getConfig(type).tier == 1;
-			background = ShopSprites.upgradeTitles[type];
+			title = ShopSprites.upgradeTitles[type];
 			descText.reset();
 			UpgradeText.describe(type, descText);
 			
@@ -147,8 +147,8 @@ public class UpgradePanel extends Layer
 	{
 		if(type > 7){	
 		gl.glPushMatrix();
-		gl.glTranslatef(Scales.scaleX(660)-background.getWidth()/2, Scales.scaleY(365)-background.getHeight()/2, 0f);
-		background.draw(gl);
+		gl.glTranslatef(Scales.scaleX(660)-title.getWidth()/2, Scales.scaleY(365)-title.getHeight()/2, 0f);
+		title.draw(gl);
 		gl.glPopMatrix();
 		}
 		gl.glPushMatrix();
