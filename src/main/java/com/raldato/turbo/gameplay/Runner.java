@@ -64,7 +64,7 @@ public class Runner {
 	protected int extraSpeed;
 	protected int groundIndex;
 	protected int eventIndex;
-	protected int knockback;
+	protected int rushVelocity;
 	private ParticleEmitter animator;
 	private RunnerConfig config = new RunnerConfig();
 	private int shieldTimer;
@@ -74,27 +74,27 @@ public class Runner {
 	private AlignedAnimatedSprite runSprite;
 	private int motionFrame;
 	protected int gravity;
-	private int fallSpeed;
+	private int rushSpeed;
 	private int maxJumps;
 	private int baseSpeed;
 	private int comboLimit;
 	private int bonusValue;
 	private int jumpHeight;
-	private CountdownBadge eventListener;
-	private ComboBanner itemListener;
+	private CountdownBadge countdownBadge;
+	private ComboBanner comboBanner;
 	private TwinPopupPanel scoreBoard;
 	private boolean itemRequested;
 	private boolean specialRequested;
-	private boolean slideRequested;
-	private int stunTimer;
-	private int slideTimer;
-	private QuadSprite slideSprite;
+	private boolean unfreezeSkillRequested;
+	private int rushCooldown;
+	private int unfreezeSkillTimer;
+	private QuadSprite jumpSprite;
 	private boolean useAltStats;
 	private boolean boostActive;
 	private int distanceAccum;
 	private int speedPercent;
-	private AlignedAnimatedSprite jumpSprite;
-	private int hitTimer;
+	private AlignedAnimatedSprite masterIndicator;
+	private int rushTimer;
 	private int stepCount;
 	private int comboStreak;
 	private int comboIndex;
@@ -105,7 +105,7 @@ public class Runner {
 	private float fadeAlpha;
 	private int airTime;
 	private int freezeSkillCooldown;
-	private int slideCooldown;
+	private int unfreezeSkillCooldown;
 	private int freezeTimer;
 	private boolean playerControlled;
 
@@ -119,7 +119,7 @@ public class Runner {
 		this.track = track;
 		tiles = track.getTopTiles();
 		events = track.getBottomTiles();
-		slideSprite = GameSprites2.getJumpSprite(3);
+		jumpSprite = GameSprites2.getJumpSprite(3);
 		runSprite = GameSprites2.getRunAnimation(3);
 		hitbox = new Rect();
 		itemBag = new ItemBag();
@@ -152,18 +152,18 @@ public class Runner {
 				resetAction();
 			}
 		}
-		if (hitTimer > 0) {
-			hitTimer -= GameClock.getDelta();
-			if (hitTimer <= 0) {
-				resetHit();
+		if (rushTimer > 0) {
+			rushTimer -= GameClock.getDelta();
+			if (rushTimer <= 0) {
+				endRush();
 			}
 		}
-		if (slideTimer > 0) {
-			slideTimer -= GameClock.getDelta();
-			if (slideTimer <= 0) {
-				slideTimer = 0;
+		if (unfreezeSkillTimer > 0) {
+			unfreezeSkillTimer -= GameClock.getDelta();
+			if (unfreezeSkillTimer <= 0) {
+				unfreezeSkillTimer = 0;
 				boostActive = false;
-				knockback = 0;
+				rushVelocity = 0;
 			}
 		}
 		if (shieldTimer > 0) {
@@ -174,18 +174,18 @@ public class Runner {
 		}
 	}
 
-	private void resetHit() {
-		hitTimer = 0;
+	private void endRush() {
+		rushTimer = 0;
 		boostActive = false;
-		knockback = 0;
+		rushVelocity = 0;
 	}
 
 	private void resetAction() {
 		if (playerControlled) {
 			if (actionState == 1) {
-				itemListener.hide(0);
+				comboBanner.hide(0);
 			} else if (actionState == STATE_SUPER) {
-				itemListener.hide(2);
+				comboBanner.hide(2);
 				notifyListener(3, 0);
 			}
 		}
@@ -232,8 +232,8 @@ public class Runner {
 		config.comboLimitSetting = LevelTable.getConfig(13).primaryThresholds[stats[13]];
 		config.jumpCost = LevelTable.getConfig(14).primaryThresholds[stats[14]];
 		config.specialCost = LevelTable.getConfig(15).primaryThresholds[stats[15]];
-		config.itemCooldown = LevelTable.getConfig(16).primaryThresholds[stats[16]];
-		config.fallBonus = LevelTable.getConfig(17).primaryThresholds[stats[17]];
+		config.rushCooldown = LevelTable.getConfig(16).primaryThresholds[stats[16]];
+		config.rushSpeedBonus = LevelTable.getConfig(17).primaryThresholds[stats[17]];
 		config.fullEnergy = LevelTable.getConfig(18).primaryThresholds[stats[18]];
 		config.shieldDuration = LevelTable.getConfig(20).primaryThresholds[stats[20]];
 		config.bonusSpeedValue = LevelTable.getConfig(19).primaryThresholds[stats[19]];
@@ -244,7 +244,7 @@ public class Runner {
 		baseSpeed = (config.baseSpeedBonus + 100) * 300 / 100;
 		comboLimit = config.comboLimitSetting;
 		bonusValue = (config.bonusBase + 100) * 800 / 100;
-		fallSpeed = (config.fallBonus + 100) * 200 / 100;
+		rushSpeed = (config.rushSpeedBonus + 100) * 200 / 100;
 		runSpeed = (config.runSpeedBonus + 100) * 200 / 100;
 		speedBoostTime = (config.speedBoostBonus + 100) * 2500 / 100;
 		comboBonusPercent = (config.comboBonusPercent);
@@ -254,7 +254,7 @@ public class Runner {
 
 	private void drawBody(GL10 gl) {
 		if (motionState != GROUND && !boostActive) {
-			slideSprite.draw(gl);
+			jumpSprite.draw(gl);
 		} else {
 			runSprite.setFrame(motionFrame);
 			runSprite.draw(gl);
@@ -340,7 +340,7 @@ public class Runner {
 						if (playerControlled) {
 							if (Progress.values[5] < comboIndex + 1)
 								Progress.values[5] = comboIndex + 1;
-							itemListener.show(0, comboIndex + 1);
+							comboBanner.show(0, comboIndex + 1);
 						}
 						actionState = 1;
 						fadeAlpha = 0.0f;
@@ -376,7 +376,7 @@ public class Runner {
 							comboStreak = 0;
 						}
 						resetAction();
-						resetHit();
+						endRush();
 						actionState = STATE_SUPER;
 						motionState = DOUBLE_AIR;
 						fadeAlpha = 0.0f;
@@ -391,7 +391,7 @@ public class Runner {
 							if (Progress.values[6] < comboStreak + 1) {
 								Progress.values[6] = comboStreak + 1;
 							}
-							itemListener.show(2, comboStreak + 1);
+							comboBanner.show(2, comboStreak + 1);
 							notifyListener(3, 999999);
 							GameClock.sounds.play(SoundEffects.megaJump);
 							PrizeReveal.start(13);
@@ -450,8 +450,8 @@ public class Runner {
 	}
 
 	private void notifyListener(int type, int duration) {
-		if (eventListener != null) {
-			eventListener.start(type, duration);
+		if (countdownBadge != null) {
+			countdownBadge.start(type, duration);
 		}
 	}
 
@@ -465,7 +465,7 @@ public class Runner {
 	}
 
 	private void updateSpeed() {
-		targetSpeed = baseVelocity + extraSpeed + knockback + bonusSpeed;
+		targetSpeed = baseVelocity + extraSpeed + rushVelocity + bonusSpeed;
 	}
 
 	public void triggerAction(int effectType, Runner source) {
@@ -563,11 +563,11 @@ public class Runner {
 			if (VersionConfig.useOnlinePay) {
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(posX), Scales.scale(posY), 0.0f);
-				gl.glTranslatef(-jumpSprite.getWidth() / 2.0f,
-						runSprite.getHeight() / 2.0f + jumpSprite.getHeight()
+				gl.glTranslatef(-masterIndicator.getWidth() / 2.0f,
+						runSprite.getHeight() / 2.0f + masterIndicator.getHeight()
 								/ 1.0f, 0.0f);
-				jumpSprite.setFrame(motionFrame);
-				jumpSprite.draw(gl);
+				masterIndicator.setFrame(motionFrame);
+				masterIndicator.draw(gl);
 				gl.glPopMatrix();
 			} else {
 				if (actionState != STATE_FROZEN && actionState != STATE_SLOWED
@@ -575,10 +575,10 @@ public class Runner {
 					gl.glPushMatrix();
 					gl.glTranslatef(Scales.scale(posX), Scales.scale(posY),
 							0.0f);
-					gl.glTranslatef(-jumpSprite.getWidth() / 2.0f,
-							jumpSprite.getHeight() / 2.0f, 0.0f);
-					jumpSprite.setFrame(motionFrame);
-					jumpSprite.draw(gl);
+					gl.glTranslatef(-masterIndicator.getWidth() / 2.0f,
+							masterIndicator.getHeight() / 2.0f, 0.0f);
+					masterIndicator.setFrame(motionFrame);
+					masterIndicator.draw(gl);
 					gl.glPopMatrix();
 				}
 			}
@@ -629,8 +629,8 @@ public class Runner {
 		return energy;
 	}
 
-	public QuadSprite getSlideSprite() {
-		return slideSprite;
+	public QuadSprite getJumpSprite() {
+		return jumpSprite;
 	}
 
 	public int getX() {
@@ -649,12 +649,12 @@ public class Runner {
 		return runSprite;
 	}
 
-	public int getStunPercent() {
-		return 1000 - stunTimer * 1000 / config.itemCooldown;
+	public int getRushPercent() {
+		return 1000 - rushCooldown * 1000 / config.rushCooldown;
 	}
 
-	public int getSlidePercent() {
-		return 1000 - slideCooldown * 1000 / 3000;
+	public int getUnfreezeSkillPercent() {
+		return 1000 - unfreezeSkillCooldown * 1000 / 3000;
 	}
 
 	public int getFreezeSkillPercent() {
@@ -707,7 +707,7 @@ public class Runner {
 		if (stepCount == 1 && !spendEnergy(config.jumpCost)) {
 			return;
 		}
-		resetHit();
+		endRush();
 		motionState = AIR;
 	}
 
@@ -725,19 +725,19 @@ public class Runner {
 		actionState = 0;
 		itemRequested = false;
 		specialRequested = false;
-		slideRequested = false;
+		unfreezeSkillRequested = false;
 		boostActive = false;
 		comboIndex = 0;
 		comboStreak = 0;
 		fadeAlpha = 0.0f;
-		knockback = 0;
+		rushVelocity = 0;
 		shieldTimer = 0;
 		bonusSpeed = 0;
 		speedPercent = 100;
 		energy = config.startEnergy;
-		slideSprite = GameSprites2.getJumpSprite(character);
+		jumpSprite = GameSprites2.getJumpSprite(character);
 		runSprite = GameSprites2.getRunAnimation(character);
-		jumpSprite = GameSprites2.getMasterIndicator();
+		masterIndicator = GameSprites2.getMasterIndicator();
 		forwardSpeed = 0;
 		verticalVelocity = 0;
 		stepCount = 0;
@@ -745,8 +745,8 @@ public class Runner {
 		groundIndex = 0;
 		eventIndex = 0;
 		distanceAccum = 0;
-		stunTimer = 0;
-		slideCooldown = 0;
+		rushCooldown = 0;
+		unfreezeSkillCooldown = 0;
 		freezeSkillCooldown = 0;
 		posX = startX + 200;
 		posY = 130.0f;
@@ -764,8 +764,8 @@ public class Runner {
 		if (GameClock.isPaused()) {
 			return specialRequested;
 		}
-		if (!specialRequested && hitTimer == 0 && motionState != DEAD
-				&& stunTimer == 0 && spendEnergy(config.specialCost)) {
+		if (!specialRequested && rushTimer == 0 && motionState != DEAD
+				&& rushCooldown == 0 && spendEnergy(config.specialCost)) {
 			specialRequested = true;
 			if (playerControlled) {
 				++Progress.values[9];
@@ -774,17 +774,17 @@ public class Runner {
 		return specialRequested;
 	}
 
-	public boolean requestSlide() {
+	public boolean requestUnfreezeSkill() {
 		if (GameClock.isPaused()) {
-			return slideRequested;
+			return unfreezeSkillRequested;
 		}
-		if (slideRequested || slideTimer != 0 || motionState == DEAD) {
-			return slideRequested;
+		if (unfreezeSkillRequested || unfreezeSkillTimer != 0 || motionState == DEAD) {
+			return unfreezeSkillRequested;
 		}
-		if (slideCooldown == 0) {
-			slideRequested = true;
+		if (unfreezeSkillCooldown == 0) {
+			unfreezeSkillRequested = true;
 		}
-		return slideRequested;
+		return unfreezeSkillRequested;
 	}
 
 	public boolean requestFreezeSkill() {
@@ -809,12 +809,12 @@ public class Runner {
 		return canAfford(config.specialCost);
 	}
 
-	public void bindListeners(CountdownBadge event, TwinPopupPanel board,
-			ComboBanner item) {
-		eventListener = event;
+	public void bindListeners(CountdownBadge badge, TwinPopupPanel board,
+			ComboBanner banner) {
+		countdownBadge = badge;
 		scoreBoard = board;
-		itemListener = item;
-		world.setCounter(itemListener);
+		comboBanner = banner;
+		world.setCounter(comboBanner);
 	}
 
 	public void requestItemUse() {
@@ -851,16 +851,16 @@ public class Runner {
 	public void update() {
 		animator.update();
 		updateStamina();
-		if (stunTimer > 0) {
-			stunTimer -= GameClock.getDelta();
-			if (stunTimer < 0) {
-				stunTimer = 0;
+		if (rushCooldown > 0) {
+			rushCooldown -= GameClock.getDelta();
+			if (rushCooldown < 0) {
+				rushCooldown = 0;
 			}
 		}
-		if (slideCooldown > 0) {
-			slideCooldown -= GameClock.getDelta();
-			if (slideCooldown < 0) {
-				slideCooldown = 0;
+		if (unfreezeSkillCooldown > 0) {
+			unfreezeSkillCooldown -= GameClock.getDelta();
+			if (unfreezeSkillCooldown < 0) {
+				unfreezeSkillCooldown = 0;
 			}
 		}
 		if (freezeSkillCooldown > 0) {
@@ -946,9 +946,9 @@ public class Runner {
 		}
 		if (specialRequested) {
 			specialRequested = false;
-			hitTimer = 1000;
-			knockback = fallSpeed;
-			stunTimer = config.itemCooldown;
+			rushTimer = 1000;
+			rushVelocity = rushSpeed;
+			rushCooldown = config.rushCooldown;
 			switch (actionState) {
 			case STATE_FROZEN:
 			case STATE_SLOWED:
@@ -969,11 +969,11 @@ public class Runner {
 				GameClock.sounds.play(SoundEffects.rush);
 			}
 		}
-		if (slideRequested) {
-			slideRequested = false;
-			slideTimer = 1;
-			knockback = fallSpeed;
-			slideCooldown = 3000;
+		if (unfreezeSkillRequested) {
+			unfreezeSkillRequested = false;
+			unfreezeSkillTimer = 1;
+			rushVelocity = rushSpeed;
+			unfreezeSkillCooldown = 3000;
 			switch (actionState) {
 			case STATE_FROZEN:
 			case STATE_SLOWED:
@@ -1034,7 +1034,7 @@ public class Runner {
 		collideTile(groundIndex);
 		collideTile(groundIndex + 1);
 		if (playerControlled) {
-			GameScene.advanceTime((int) (nextX - posX));
+			GameScene.advanceDistance((int) (nextX - posX));
 		}
 		posX = nextX;
 		posY = nextY;

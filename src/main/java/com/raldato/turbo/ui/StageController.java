@@ -168,8 +168,8 @@ public class StageController {
         cornerIcon.hide();
     }
 
-    public void setLevel(int i) {
-        scoreHud.setSecondary(i);
+    public void setDistance(int meters) {
+        scoreHud.setSecondary(meters);
     }
 
     public void setScore(int score) {
@@ -213,7 +213,7 @@ public class StageController {
                         float y = touches.getY(touches.getActionIndex());
                         if (pauseButton.contains(x, y)) {
                             goals.refresh();
-                            GameScene.beginRound();
+                            GameScene.pause();
                         } else {
                             if (rushButton.contains(x, y) && GameState.upgradeLevels[15] > 0) {
                                 if (player.requestSpecial()) {
@@ -235,7 +235,7 @@ public class StageController {
                                 }
                             } else if (unfreezeSkillButton.contains(x, y)) {
                                 if (GameState.unlockPoints > 0) {
-                                    if (player.isFrozen() && player.requestSlide()) {
+                                    if (player.isFrozen() && player.requestUnfreezeSkill()) {
                                         unfreezeSkillButton.trigger(player);
                                     }
                                 } else {
@@ -288,12 +288,12 @@ public class StageController {
         scoreHud.setTarget(player.getForwardSpeed() / 10);
         scoreHud.update();
         startPanel.update();
-        rushButton.setProgress(player.getStunPercent());
+        rushButton.setProgress(player.getRushPercent());
         rushButton.setEnabled(player.hasEnoughEnergy());
         rushButton.update();
         freezeSkillButton.setLevel(player.getFreezeSkillPercent());
         freezeSkillButton.update();
-        unfreezeSkillButton.setState(player.getSlidePercent());
+        unfreezeSkillButton.setState(player.getUnfreezeSkillPercent());
         unfreezeSkillButton.update();
         blinkIcon.update();
         countdownOverlay.tick();
@@ -306,7 +306,7 @@ public class StageController {
         progressGauge.updateLimit(x);
     }
 
-    public void playIntro() {
+    public void showOvertakeBanner() {
         flashBanner.start();
     }
 
