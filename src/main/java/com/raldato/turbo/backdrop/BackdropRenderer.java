@@ -7,7 +7,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 public class BackdropRenderer extends Renderer {
 
-  private void drawBackdropTop(GL10 gl) {
+  private void drawVariant1(GL10 gl) {
     QuadSprite fishShelf, tree3 = SpriteLayoutA.sprite436, sign;
     QuadSprite sign2 = SpriteLayoutA.sprite429;
     sign = (((phase % 4) < 2) ? SpriteLayoutA.sprite428 : SpriteLayoutA.sprite430);
@@ -64,7 +64,7 @@ public class BackdropRenderer extends Renderer {
     }
   }
 
-  private void drawGroundTrim(GL10 gl) {
+  private void drawBackVariant1(GL10 gl) {
     FrameAnimation octopus;
     octopus = ((phase % 2) == 0 ? SpriteLayoutA.octopus1 : SpriteLayoutA.octopus2);
     QuadSprite starfish = ((phase % 2) == 0 ? SpriteLayoutA.sprite432 : SpriteLayoutA.sprite433);
@@ -111,7 +111,7 @@ public class BackdropRenderer extends Renderer {
     }
   }
 
-  private void drawMidRow(GL10 gl) {
+  private void drawVariant2(GL10 gl) {
     QuadSprite paperBox2 = SpriteLayoutA.sprite419;
     QuadSprite tree2 = SpriteLayoutA.sprite435;
     QuadSprite house3 = SpriteLayoutA.sprite408;
@@ -177,7 +177,7 @@ public class BackdropRenderer extends Renderer {
     }
   }
 
-  private void drawLowSigns(GL10 gl) {
+  private void drawBackVariant2(GL10 gl) {
     QuadSprite starfish1 = SpriteLayoutA.sprite432;
     QuadSprite starfish2 = SpriteLayoutA.sprite433;
     QuadSprite pipe = SpriteLayoutA.sprite420;
@@ -229,7 +229,7 @@ public class BackdropRenderer extends Renderer {
     }
   }
 
-  private void drawHighRow(GL10 gl) {
+  private void drawVariant3(GL10 gl) {
     QuadSprite tree1 = SpriteLayoutA.sprite434;
     QuadSprite tree2 = SpriteLayoutA.sprite435;
     QuadSprite tree3 = SpriteLayoutA.sprite436;
@@ -318,7 +318,7 @@ public class BackdropRenderer extends Renderer {
     }
   }
 
-  private void drawSideItems(GL10 gl) {
+  private void drawBackVariant3(GL10 gl) {
     QuadSprite starfish1 = SpriteLayoutA.sprite432;
     QuadSprite starfish2 = SpriteLayoutA.sprite433;
     QuadSprite pipe = SpriteLayoutA.sprite420;
@@ -383,7 +383,7 @@ public class BackdropRenderer extends Renderer {
     }
   }
 
-  private void drawFloorRow(GL10 gl) {
+  private void drawVariant4(GL10 gl) {
     QuadSprite house1 = SpriteLayoutA.sprite406;
     QuadSprite lamb = SpriteLayoutA.sprite409;
     QuadSprite tree1 = SpriteLayoutA.sprite434;
@@ -466,7 +466,7 @@ public class BackdropRenderer extends Renderer {
     }
   }
 
-  private void drawGroundMarkers(GL10 gl) {
+  private void drawBackVariant4(GL10 gl) {
     FrameAnimation octopus;
     octopus = (((phase % 2) == 0) ? SpriteLayoutA.octopus1 : SpriteLayoutA.octopus2);
     QuadSprite starfish = (phase % 2) == 0 ? SpriteLayoutA.sprite432 : SpriteLayoutA.sprite433;
@@ -524,19 +524,19 @@ public class BackdropRenderer extends Renderer {
   public void draw(GL10 gl) {
     switch (variant) {
       case 4: {
-        drawFloorRow(gl);
+        drawVariant4(gl);
         break;
       }
       case 3: {
-        drawHighRow(gl);
+        drawVariant3(gl);
         break;
       }
       case 2: {
-        drawMidRow(gl);
+        drawVariant2(gl);
         break;
       }
       case 1: {
-        drawBackdropTop(gl);
+        drawVariant1(gl);
         break;
       }
       default: {
@@ -550,19 +550,19 @@ public class BackdropRenderer extends Renderer {
   public void drawBack(GL10 gl) {
     switch (variant) {
       case 4: {
-        drawGroundMarkers(gl);
+        drawBackVariant4(gl);
         break;
       }
       case 3: {
-        drawSideItems(gl);
+        drawBackVariant3(gl);
         break;
       }
       case 2: {
-        drawLowSigns(gl);
+        drawBackVariant2(gl);
         break;
       }
       case 1: {
-        drawGroundTrim(gl);
+        drawBackVariant1(gl);
         break;
       }
       default: {

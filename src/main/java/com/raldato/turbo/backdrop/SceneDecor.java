@@ -7,7 +7,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 public class SceneDecor extends Renderer {
 	
-	private void drawCombinedStrip(GL10 gl)
+	private void drawVariant4(GL10 gl)
 	{
 		QuadSprite tree1		= ScreenSprites.tree1;
 		QuadSprite tree2		= ScreenSprites.tree2;
@@ -180,7 +180,7 @@ public class SceneDecor extends Renderer {
 		}
 	}
 	
-	private void drawLowerTrail(GL10 gl)
+	private void drawBackVariant4(GL10 gl)
 	{
 		QuadSprite flower	= ScreenSprites.flower;
 		
@@ -246,7 +246,7 @@ public class SceneDecor extends Renderer {
 		}
 	}
 
-	private void drawEdgeFlags(GL10 gl)
+	private void drawBackVariant3(GL10 gl)
 	{
 		QuadSprite flower	= ScreenSprites.flower;
 		
@@ -283,7 +283,7 @@ public class SceneDecor extends Renderer {
 		}
 	}
 
-	private void drawLeftTrim(GL10 gl)
+	private void drawBackVariant1(GL10 gl)
 	{
 		QuadSprite flower	= ScreenSprites.flower;
 		
@@ -307,7 +307,7 @@ public class SceneDecor extends Renderer {
 		}
 	}
 	
-	private void drawSideMarks(GL10 gl)
+	private void drawBackVariant2(GL10 gl)
 	{
 		QuadSprite cat1 = ScreenSprites.cat1;
 		QuadSprite flower = ScreenSprites.flower;
@@ -370,7 +370,7 @@ public class SceneDecor extends Renderer {
 		}
 	}
 
-	private void drawBottomRow(GL10 gl)
+	private void drawVariant2(GL10 gl)
 	{
 		
         QuadSprite railingLeft	= ScreenSprites.railingLeft;
@@ -482,7 +482,7 @@ public class SceneDecor extends Renderer {
 		
 	}
 	
-	private void drawTopBanner(GL10 gl) {
+	private void drawVariant1(GL10 gl) {
 		
 		QuadSprite railing1		= ScreenSprites.railing1;
 		QuadSprite railingLeft	= ScreenSprites.railingLeft;
@@ -576,10 +576,10 @@ public class SceneDecor extends Renderer {
 	public void draw(GL10 gl) {
 		switch (variant) {
 		
-             case 1: drawTopBanner(gl); break;
-             case 2: drawBottomRow(gl); break;
-             case 3: drawLowerBand(gl); break;
-             case 4: drawCombinedStrip(gl);     break;
+             case 1: drawVariant1(gl); break;
+             case 2: drawVariant2(gl); break;
+             case 3: drawVariant3(gl); break;
+             case 4: drawVariant4(gl);     break;
 		}
 
 	}
@@ -587,10 +587,10 @@ public class SceneDecor extends Renderer {
 	@Override
 	public void drawBack(GL10 gl) {
 		switch (variant) {
-		     case 1: drawLeftTrim(gl); break;
-		     case 2: drawSideMarks(gl); break;
-		     case 3: drawEdgeFlags(gl); break;
-		     case 4: drawLowerTrail(gl);  break;
+		     case 1: drawBackVariant1(gl); break;
+		     case 2: drawBackVariant2(gl); break;
+		     case 3: drawBackVariant3(gl); break;
+		     case 4: drawBackVariant4(gl);  break;
 		}
 	}
 
@@ -600,7 +600,7 @@ public class SceneDecor extends Renderer {
 	}
 
 
-	private void drawLowerBand(GL10 gl) {
+	private void drawVariant3(GL10 gl) {
 		QuadSprite tree1 		= ScreenSprites.tree1;
 		QuadSprite railing1 			= ScreenSprites.railing1;
 		QuadSprite house2 		= ScreenSprites.house2;

@@ -14,7 +14,7 @@ public class SlotRowRenderer extends Renderer
 {
 
 	
-	private void drawRowOne( GL10 gl )
+	private void drawVariant1( GL10 gl )
 	{
 
 		final QuadSprite cask1Anim = SpriteLayoutB.sprite464;
@@ -87,14 +87,14 @@ public class SlotRowRenderer extends Renderer
 	}
 	
 	
-	private void drawOverlayOne( GL10 gl )
+	private void drawBackVariant1( GL10 gl )
 	{
 
 		
 	}
 	
 	
-	private void drawRowTwo( GL10 gl )
+	private void drawVariant2( GL10 gl )
 	{
 		
 		final QuadSprite treeAnim = SpriteLayoutB.trees[phase % 4];		
@@ -203,7 +203,7 @@ public class SlotRowRenderer extends Renderer
 	}
 	
 	
-	private void drawBadgeTwo( GL10 gl )
+	private void drawBackVariant2( GL10 gl )
 	{
 		
 		final int x;
@@ -242,7 +242,7 @@ public class SlotRowRenderer extends Renderer
 		
 	}
 	
-	private void drawRowThree( GL10 gl )
+	private void drawVariant3( GL10 gl )
 	{
 
 		final QuadSprite cask3Anim = SpriteLayoutB.cask3;
@@ -376,7 +376,7 @@ public class SlotRowRenderer extends Renderer
 	}
 
 	
-	private void drawBadgeThree( GL10 gl )
+	private void drawBackVariant3( GL10 gl )
 	{
 		
 		final int x;
@@ -423,7 +423,7 @@ public class SlotRowRenderer extends Renderer
 	}
 
 	
-	private void drawRowFour( GL10 gl )
+	private void drawVariant4( GL10 gl )
 	{
 		
 		final QuadSprite cask3Anim = SpriteLayoutB.cask3;		
@@ -568,7 +568,7 @@ public class SlotRowRenderer extends Renderer
 		
 	}
 	
-	private void drawBadgeFour( GL10 gl )
+	private void drawBackVariant4( GL10 gl )
 	{
 		
 		final int x;
@@ -616,25 +616,25 @@ public class SlotRowRenderer extends Renderer
 		{
 			case 1:
 			{
-				drawRowOne( gl );				
+				drawVariant1( gl );				
 				break;
 			}
 
 			case 2:
 			{
-				drawRowTwo( gl );				
+				drawVariant2( gl );				
 				break;
 			}
 
 			case 3:
 			{
-				drawRowThree( gl );				
+				drawVariant3( gl );				
 				break;
 			}
 
 			case 4:
 			{
-				drawRowFour( gl );				
+				drawVariant4( gl );				
 				break;
 			}
 
@@ -651,22 +651,22 @@ public class SlotRowRenderer extends Renderer
 		{
 			case 1:
 			{
-				drawOverlayOne( gl );				
+				drawBackVariant1( gl );				
 				break;
 			}			
 			case 2:
 			{
-				drawBadgeTwo( gl );				
+				drawBackVariant2( gl );				
 				break;
 			}
 			case 3:
 			{
-				drawBadgeThree( gl );				
+				drawBackVariant3( gl );				
 				break;
 			}
 			case 4:
 			{
-				drawBadgeFour( gl );				
+				drawBackVariant4( gl );				
 				break;
 			}
 			default:

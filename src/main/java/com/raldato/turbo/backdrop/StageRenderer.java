@@ -7,7 +7,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 public class StageRenderer extends Renderer {
 
-    private void drawBannerLeft(GL10 gl)
+    private void drawVariant1(GL10 gl)
     {
         final QuadSprite reed = phase % 3 == 0 ? GameSprites.sprite27 : GameSprites.sprite28;
         final QuadSprite mushroom = phase % 2 == 0 ? GameSprites.sprite16 : GameSprites.sprite17;
@@ -83,7 +83,7 @@ public class StageRenderer extends Renderer {
         }
     }
 
-    private void drawSlotIcons(GL10 gl)
+    private void drawBackVariant1(GL10 gl)
     {
         final FrameAnimation rabbit = phase % 2 == 0 ? GameSprites.animatedSprite18To21 : GameSprites.animatedSprite22To25;
         final QuadSprite leaf = GameSprites.sprite15;
@@ -126,7 +126,7 @@ public class StageRenderer extends Renderer {
         }
     }
 
-    private void drawRowThree(GL10 gl)
+    private void drawVariant2(GL10 gl)
     {
         final QuadSprite reed2 = GameSprites.sprite28;
         final QuadSprite reed1 = GameSprites.sprite27;
@@ -247,7 +247,7 @@ public class StageRenderer extends Renderer {
         }
     }
 
-    private void drawMarkers(GL10 gl)
+    private void drawBackVariant2(GL10 gl)
     {
         final FrameAnimation rabbit = phase % 2 == 0 ? GameSprites.animatedSprite18To21 : GameSprites.animatedSprite22To25;
         final FrameAnimation squirrel = GameSprites.animatedSprite39To40;
@@ -307,7 +307,7 @@ public class StageRenderer extends Renderer {
         }
     }
 
-    private void drawRowFour(GL10 gl)
+    private void drawVariant3(GL10 gl)
     {
         final QuadSprite reed2 = GameSprites.sprite28;
         final QuadSprite reed1 = GameSprites.sprite27;
@@ -442,7 +442,7 @@ public class StageRenderer extends Renderer {
         }
     }
 
-    private void drawEndPieces(GL10 gl)
+    private void drawBackVariant3(GL10 gl)
     {
         final FrameAnimation squirrel = GameSprites.animatedSprite39To40;
         final QuadSprite leaf = GameSprites.sprite15;
@@ -502,7 +502,7 @@ public class StageRenderer extends Renderer {
         }
     }
 
-    private void drawRowFive(GL10 gl)
+    private void drawVariant4(GL10 gl)
     {
         final QuadSprite reed2 = GameSprites.sprite28;
         final QuadSprite reed1 = GameSprites.sprite27;
@@ -653,7 +653,7 @@ public class StageRenderer extends Renderer {
         }
     }
 
-    private void drawFooter(GL10 gl)
+    private void drawBackVariant4(GL10 gl)
     {
         final FrameAnimation rabbit1 = GameSprites.animatedSprite18To21;
         final FrameAnimation rabbit2 = GameSprites.animatedSprite22To25;
@@ -712,22 +712,22 @@ public class StageRenderer extends Renderer {
     	{
     		case 1:
     		{
-    			drawBannerLeft(gl);
+    			drawVariant1(gl);
     			break;
     		}
     		case 2:
     		{
-    			drawRowThree(gl);
+    			drawVariant2(gl);
     			break;
     		}
     		case 3:
     		{
-    			drawRowFour(gl);
+    			drawVariant3(gl);
     			break;
     		}
     		case 4:
     		{
-    			drawRowFive(gl);
+    			drawVariant4(gl);
     			break;
     		}
     	}
@@ -740,22 +740,22 @@ public class StageRenderer extends Renderer {
     	{
     		case 1:
     		{
-    			drawSlotIcons(gl);
+    			drawBackVariant1(gl);
     			break;
     		}
     		case 2:
     		{
-    			drawMarkers(gl);
+    			drawBackVariant2(gl);
     			break;
     		}
     		case 3:
     		{
-    			drawEndPieces(gl);
+    			drawBackVariant3(gl);
     			break;
     		}
     		case 4:
     		{
-    			drawFooter(gl);
+    			drawBackVariant4(gl);
     			break;
     		}
     	}
