@@ -8,12 +8,12 @@ import javax.microedition.khronos.opengles.GL10;
 public class BackdropRenderer extends Renderer {
 
   private void drawVariant1(GL10 gl) {
-    QuadSprite fishShelf, tree3 = SpriteLayoutA.sprite436, sign;
-    QuadSprite sign2 = SpriteLayoutA.sprite429;
-    sign = (((phase % 4) < 2) ? SpriteLayoutA.sprite428 : SpriteLayoutA.sprite430);
-    fishShelf = SpriteLayoutA.sprite405;
-    QuadSprite paperBox1 = SpriteLayoutA.sprite418;
-    QuadSprite umbrella = SpriteLayoutA.sprite437;
+    QuadSprite shot1, flag1 = SpriteLayoutA.sprite436, hydrant;
+    QuadSprite sign1 = SpriteLayoutA.sprite429;
+    hydrant = (((phase % 4) < 2) ? SpriteLayoutA.sprite428 : SpriteLayoutA.sprite430);
+    shot1 = SpriteLayoutA.sprite405;
+    QuadSprite shot2 = SpriteLayoutA.sprite418;
+    QuadSprite flag2 = SpriteLayoutA.sprite437;
     switch (phase / 25) {
       case 0: {
         int x = bounds.left - 3;
@@ -21,13 +21,13 @@ public class BackdropRenderer extends Renderer {
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0f);
         if (phase % 3 > 0) {
-          sign.draw(gl);
-          gl.glTranslatef(sign.getWidth(), 0, 0);
+          hydrant.draw(gl);
+          gl.glTranslatef(hydrant.getWidth(), 0, 0);
         }
         if (phase % 3 > 1) {
-          sign2.draw(gl);
+          sign1.draw(gl);
         }
-        tree3.draw(gl);
+        flag1.draw(gl);
         gl.glPopMatrix();
         break;
       }
@@ -36,7 +36,7 @@ public class BackdropRenderer extends Renderer {
         int y = bounds.bottom + 20;
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0f);
-        fishShelf.draw(gl);
+        shot1.draw(gl);
         gl.glPopMatrix();
         break;
       }
@@ -45,7 +45,7 @@ public class BackdropRenderer extends Renderer {
         int y = bounds.bottom + 20;
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0f);
-        paperBox1.draw(gl);
+        shot2.draw(gl);
         gl.glPopMatrix();
         break;
       }
@@ -54,7 +54,7 @@ public class BackdropRenderer extends Renderer {
         int y = bounds.bottom + 20;
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0f);
-        umbrella.draw(gl);
+        flag2.draw(gl);
         gl.glPopMatrix();
         break;
       }
@@ -65,10 +65,10 @@ public class BackdropRenderer extends Renderer {
   }
 
   private void drawBackVariant1(GL10 gl) {
-    FrameAnimation octopus;
-    octopus = ((phase % 2) == 0 ? SpriteLayoutA.octopus1 : SpriteLayoutA.octopus2);
-    QuadSprite starfish = ((phase % 2) == 0 ? SpriteLayoutA.sprite432 : SpriteLayoutA.sprite433);
-    QuadSprite chair = SpriteLayoutA.sprite398;
+    FrameAnimation group;
+    group = ((phase % 2) == 0 ? SpriteLayoutA.octopus1 : SpriteLayoutA.octopus2);
+    QuadSprite pole = ((phase % 2) == 0 ? SpriteLayoutA.sprite432 : SpriteLayoutA.sprite433);
+    QuadSprite mailbox = SpriteLayoutA.sprite398;
     switch (phase / 25) {
       case 0: {
         int x = bounds.left + 58;
@@ -76,7 +76,7 @@ public class BackdropRenderer extends Renderer {
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0f);
         if (phase % 5 > 1) {
-          octopus.draw(gl);
+          group.draw(gl);
         }
         gl.glPopMatrix();
         break;
@@ -89,7 +89,7 @@ public class BackdropRenderer extends Renderer {
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0f);
         if (phase % 5 > 0) {
-          starfish.draw(gl);
+          pole.draw(gl);
         }
         gl.glPopMatrix();
         break;
@@ -99,9 +99,9 @@ public class BackdropRenderer extends Renderer {
         int y = bounds.bottom + 15;
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0f);
-        chair.draw(gl);
+        mailbox.draw(gl);
         gl.glTranslatef(Scales.scale(60f), -Scales.scale(2f), 0f);
-        octopus.draw(gl);
+        group.draw(gl);
         gl.glPopMatrix();
         break;
       }
@@ -112,23 +112,23 @@ public class BackdropRenderer extends Renderer {
   }
 
   private void drawVariant2(GL10 gl) {
-    QuadSprite paperBox2 = SpriteLayoutA.sprite419;
-    QuadSprite tree2 = SpriteLayoutA.sprite435;
-    QuadSprite house3 = SpriteLayoutA.sprite408;
-    QuadSprite lamb = SpriteLayoutA.sprite409;
-    QuadSprite sign2 = SpriteLayoutA.sprite429;
-    QuadSprite sign = ((phase % 4) < 2 ? SpriteLayoutA.sprite428 : SpriteLayoutA.sprite430);
-    QuadSprite clothShelf = SpriteLayoutA.sprite399;
-    QuadSprite woodBox = SpriteLayoutA.sprite438;
-    QuadSprite house2 = SpriteLayoutA.sprite407;
-    FrameAnimation octopus2 = SpriteLayoutA.octopus2;
+    QuadSprite trashCan = SpriteLayoutA.sprite419;
+    QuadSprite street1 = SpriteLayoutA.sprite435;
+    QuadSprite tb1 = SpriteLayoutA.sprite408;
+    QuadSprite tb2 = SpriteLayoutA.sprite409;
+    QuadSprite flag = SpriteLayoutA.sprite429;
+    QuadSprite hydrant = ((phase % 4) < 2 ? SpriteLayoutA.sprite428 : SpriteLayoutA.sprite430);
+    QuadSprite lamp1 = SpriteLayoutA.sprite399;
+    QuadSprite basket2 = SpriteLayoutA.sprite438;
+    QuadSprite basket1 = SpriteLayoutA.sprite407;
+    FrameAnimation cloud = SpriteLayoutA.octopus2;
     switch (phase / 25) {
       case 0: {
         int x = bounds.left + 48;
         int y = bounds.bottom + 20;
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0f);
-        clothShelf.draw(gl);
+        lamp1.draw(gl);
         gl.glPopMatrix();
         break;
       }
@@ -137,12 +137,12 @@ public class BackdropRenderer extends Renderer {
         int y = bounds.bottom + 20;
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0f);
-        house3.draw(gl);
-        gl.glTranslatef(house3.getWidth() * 1.07f, 0, 0);
+        tb1.draw(gl);
+        gl.glTranslatef(tb1.getWidth() * 1.07f, 0, 0);
         if (phase % 4 > 1) {
-          sign.draw(gl);
+          hydrant.draw(gl);
         } else {
-          lamb.draw(gl);
+          tb2.draw(gl);
         }
         gl.glPopMatrix();
         break;
@@ -151,11 +151,11 @@ public class BackdropRenderer extends Renderer {
         int x = bounds.left, y = bounds.bottom + 20;
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0f);
-        tree2.draw(gl);
+        street1.draw(gl);
         gl.glTranslatef(Scales.scale(40f), 0, 0);
-        paperBox2.draw(gl);
+        trashCan.draw(gl);
         gl.glTranslatef(Scales.scale(170f), 0, 0);
-        woodBox.draw(gl);
+        basket2.draw(gl);
         gl.glPopMatrix();
         break;
       }
@@ -163,11 +163,11 @@ public class BackdropRenderer extends Renderer {
         int x = bounds.left, y = bounds.bottom + 20;
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0f);
-        house2.draw(gl);
-        gl.glTranslatef(house2.getWidth(), 0, 0);
-        sign2.draw(gl);
+        basket1.draw(gl);
+        gl.glTranslatef(basket1.getWidth(), 0, 0);
+        flag.draw(gl);
         gl.glTranslatef(-Scales.scale(160f), Scales.scale(124f), 0f);
-        octopus2.draw(gl);
+        cloud.draw(gl);
         gl.glPopMatrix();
         break;
       }
@@ -178,9 +178,9 @@ public class BackdropRenderer extends Renderer {
   }
 
   private void drawBackVariant2(GL10 gl) {
-    QuadSprite starfish1 = SpriteLayoutA.sprite432;
-    QuadSprite starfish2 = SpriteLayoutA.sprite433;
-    QuadSprite pipe = SpriteLayoutA.sprite420;
+    QuadSprite houseStub = SpriteLayoutA.sprite432;
+    QuadSprite sparrow = SpriteLayoutA.sprite433;
+    QuadSprite bug = SpriteLayoutA.sprite420;
     switch (phase / 25) {
       case 0: {
         int x = bounds.left + 130;
@@ -188,11 +188,11 @@ public class BackdropRenderer extends Renderer {
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0f);
         if (phase % 5 > 1) {
-          starfish2.draw(gl);
+          sparrow.draw(gl);
         }
         gl.glTranslatef(Scales.scale(95f), -Scales.scale(23f), 0f);
         if (phase % 3 > 0) {
-          starfish1.draw(gl);
+          houseStub.draw(gl);
         }
         gl.glPopMatrix();
         break;
@@ -203,7 +203,7 @@ public class BackdropRenderer extends Renderer {
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0f);
         if (phase % 2 > 0) {
-          pipe.draw(gl);
+          bug.draw(gl);
         }
         gl.glPopMatrix();
         break;
@@ -214,11 +214,11 @@ public class BackdropRenderer extends Renderer {
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0f);
         if (phase % 5 > 2) {
-          starfish2.draw(gl);
+          sparrow.draw(gl);
         }
         gl.glTranslatef(Scales.scale(95f), -Scales.scale(23f), 0f);
         if (phase % 3 > 1) {
-          starfish1.draw(gl);
+          houseStub.draw(gl);
         }
         gl.glPopMatrix();
         break;
@@ -231,17 +231,17 @@ public class BackdropRenderer extends Renderer {
 
   private void drawVariant3(GL10 gl) {
     QuadSprite tree1 = SpriteLayoutA.sprite434;
-    QuadSprite tree2 = SpriteLayoutA.sprite435;
-    QuadSprite tree3 = SpriteLayoutA.sprite436;
-    QuadSprite umbrella = SpriteLayoutA.sprite437;
-    QuadSprite house3 = SpriteLayoutA.sprite408;
-    QuadSprite lamb = SpriteLayoutA.sprite409;
-    QuadSprite sign2 = SpriteLayoutA.sprite429;
-    QuadSprite sign1 = SpriteLayoutA.sprite428;
-    QuadSprite sign3 = SpriteLayoutA.sprite430;
-    QuadSprite clothShelf = SpriteLayoutA.sprite399;
-    QuadSprite fishShelf = SpriteLayoutA.sprite405;
-    QuadSprite house2 = SpriteLayoutA.sprite407;
+    QuadSprite street2 = SpriteLayoutA.sprite435;
+    QuadSprite shrub1 = SpriteLayoutA.sprite436;
+    QuadSprite lawnChair = SpriteLayoutA.sprite437;
+    QuadSprite basket1 = SpriteLayoutA.sprite408;
+    QuadSprite tb2 = SpriteLayoutA.sprite409;
+    QuadSprite flag1 = SpriteLayoutA.sprite429;
+    QuadSprite hydrant3 = SpriteLayoutA.sprite428;
+    QuadSprite hydrant2 = SpriteLayoutA.sprite430;
+    QuadSprite lamp1 = SpriteLayoutA.sprite399;
+    QuadSprite orange = SpriteLayoutA.sprite405;
+    QuadSprite basket2 = SpriteLayoutA.sprite407;
     switch (phase / 25) {
       case 0: {
         int x = bounds.left - 20;
@@ -250,13 +250,13 @@ public class BackdropRenderer extends Renderer {
         gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0f);
         tree1.draw(gl);
         gl.glTranslatef(Scales.scale(40f), 0, 0);
-        sign1.draw(gl);
+        hydrant3.draw(gl);
         gl.glTranslatef(Scales.scale(28f), 0, 0);
         if (phase % 3 > 0) {
-          sign2.draw(gl);
+          flag1.draw(gl);
         }
         gl.glTranslatef(Scales.scale(110f), 0, 0);
-        tree2.draw(gl);
+        street2.draw(gl);
         gl.glPopMatrix();
         break;
       }
@@ -265,9 +265,9 @@ public class BackdropRenderer extends Renderer {
         int y = bounds.bottom + 20;
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0f);
-        fishShelf.draw(gl);
-        gl.glTranslatef(fishShelf.getWidth() + Scales.scale(80f), 0, 0);
-        clothShelf.draw(gl);
+        orange.draw(gl);
+        gl.glTranslatef(orange.getWidth() + Scales.scale(80f), 0, 0);
+        lamp1.draw(gl);
         gl.glPopMatrix();
         break;
       }
@@ -276,19 +276,19 @@ public class BackdropRenderer extends Renderer {
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0f);
         if (phase % 3 > 0) {
-          tree3.draw(gl);
+          shrub1.draw(gl);
         } else {
-          tree2.draw(gl);
+          street2.draw(gl);
         }
-        gl.glTranslatef(tree3.getWidth() + Scales.scale(10f), 0, 0);
-        umbrella.draw(gl);
-        gl.glTranslatef(umbrella.getWidth() + Scales.scale(15f), 0, 0);
+        gl.glTranslatef(shrub1.getWidth() + Scales.scale(10f), 0, 0);
+        lawnChair.draw(gl);
+        gl.glTranslatef(lawnChair.getWidth() + Scales.scale(15f), 0, 0);
         if (phase % 6 > 2) {
-          sign3.draw(gl);
+          hydrant2.draw(gl);
         }
         gl.glTranslatef(Scales.scale(45f), 0, 0);
         if (phase % 4 > 1) {
-          sign1.draw(gl);
+          hydrant3.draw(gl);
         }
         gl.glPopMatrix();
         break;
@@ -299,15 +299,15 @@ public class BackdropRenderer extends Renderer {
         gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0f);
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(220f), 0, 0);
-        tree3.draw(gl);
+        shrub1.draw(gl);
         gl.glTranslatef(Scales.scale(150f), 0, 0);
-        lamb.draw(gl);
+        tb2.draw(gl);
         gl.glPopMatrix();
         if (phase % 2 > 0) {
-          house2.draw(gl);
+          basket2.draw(gl);
         } else {
           gl.glTranslatef(Scales.scale(35f), 0, 0);
-          house3.draw(gl);
+          basket1.draw(gl);
         }
         gl.glPopMatrix();
         break;
@@ -319,11 +319,11 @@ public class BackdropRenderer extends Renderer {
   }
 
   private void drawBackVariant3(GL10 gl) {
-    QuadSprite starfish1 = SpriteLayoutA.sprite432;
-    QuadSprite starfish2 = SpriteLayoutA.sprite433;
-    QuadSprite pipe = SpriteLayoutA.sprite420;
-    QuadSprite chair = SpriteLayoutA.sprite398;
-    FrameAnimation octopus = ((phase % 2) > 0) ? SpriteLayoutA.octopus1 : SpriteLayoutA.octopus2;
+    QuadSprite houseStub = SpriteLayoutA.sprite432;
+    QuadSprite sparrow = SpriteLayoutA.sprite433;
+    QuadSprite bug = SpriteLayoutA.sprite420;
+    QuadSprite mailbox = SpriteLayoutA.sprite398;
+    FrameAnimation cloud = ((phase % 2) > 0) ? SpriteLayoutA.octopus1 : SpriteLayoutA.octopus2;
     switch (phase / 25) {
       case 0: {
         int x = bounds.left + 95;
@@ -331,7 +331,7 @@ public class BackdropRenderer extends Renderer {
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0f);
         if (phase % 3 > 0) {
-          pipe.draw(gl);
+          bug.draw(gl);
         }
         gl.glPopMatrix();
         break;
@@ -341,16 +341,16 @@ public class BackdropRenderer extends Renderer {
         int y = bounds.bottom + 5;
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(x + 85), Scales.scale(y + 13), 0);
-        octopus.draw(gl);
+        cloud.draw(gl);
         gl.glPopMatrix();
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(x + ((phase % 25) * 2)), Scales.scale(y), 0);
         if (phase % 2 > 0) {
-          starfish2.draw(gl);
+          sparrow.draw(gl);
         }
         gl.glTranslatef(Scales.scale(phase % 25 + 150), -Scales.scale(20f), 0);
         if (phase % 3 > 1) {
-          starfish1.draw(gl);
+          houseStub.draw(gl);
         }
         gl.glPopMatrix();
         break;
@@ -360,11 +360,11 @@ public class BackdropRenderer extends Renderer {
         int y = bounds.bottom;
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(x + ((phase % 25) * 7)), Scales.scale(y), 0);
-        starfish1.draw(gl);
+        houseStub.draw(gl);
         gl.glPopMatrix();
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(x + 135), Scales.scale(y + 19), 0f);
-        chair.draw(gl);
+        mailbox.draw(gl);
         gl.glPopMatrix();
         break;
       }
@@ -373,7 +373,7 @@ public class BackdropRenderer extends Renderer {
         int y = bounds.bottom;
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(x + ((phase % 25) * 7)), Scales.scale(y), 0f);
-        starfish1.draw(gl);
+        houseStub.draw(gl);
         gl.glPopMatrix();
         break;
       }
@@ -384,30 +384,30 @@ public class BackdropRenderer extends Renderer {
   }
 
   private void drawVariant4(GL10 gl) {
-    QuadSprite house1 = SpriteLayoutA.sprite406;
-    QuadSprite lamb = SpriteLayoutA.sprite409;
-    QuadSprite tree1 = SpriteLayoutA.sprite434;
-    QuadSprite tree2 = SpriteLayoutA.sprite435;
-    QuadSprite tree3 = SpriteLayoutA.sprite436;
-    QuadSprite umbrella = SpriteLayoutA.sprite437;
-    QuadSprite sign = ((phase % 4) < 2 ? SpriteLayoutA.sprite428 : SpriteLayoutA.sprite430);
-    QuadSprite clothShelf = SpriteLayoutA.sprite399;
-    QuadSprite fishShelf = SpriteLayoutA.sprite405;
-    QuadSprite house3 = SpriteLayoutA.sprite408;
-    QuadSprite paperBox1 = SpriteLayoutA.sprite418;
-    QuadSprite sign2 = SpriteLayoutA.sprite429;
-    FrameAnimation octopus = ((phase % 2) > 0) ? SpriteLayoutA.octopus1 : SpriteLayoutA.octopus2;
+    QuadSprite lawnSign1 = SpriteLayoutA.sprite406;
+    QuadSprite tb2 = SpriteLayoutA.sprite409;
+    QuadSprite street2 = SpriteLayoutA.sprite434;
+    QuadSprite street1 = SpriteLayoutA.sprite435;
+    QuadSprite streetshrub1 = SpriteLayoutA.sprite436;
+    QuadSprite streetlawnchair = SpriteLayoutA.sprite437;
+    QuadSprite hydrant1 = ((phase % 4) < 2 ? SpriteLayoutA.sprite428 : SpriteLayoutA.sprite430);
+    QuadSprite lamp1 = SpriteLayoutA.sprite399;
+    QuadSprite orange = SpriteLayoutA.sprite405;
+    QuadSprite tb1 = SpriteLayoutA.sprite408;
+    QuadSprite shot1 = SpriteLayoutA.sprite418;
+    QuadSprite flag1 = SpriteLayoutA.sprite429;
+    FrameAnimation cloud = ((phase % 2) > 0) ? SpriteLayoutA.octopus1 : SpriteLayoutA.octopus2;
     switch (phase / 25) {
       case 0: {
         int x = bounds.left - 40;
         int y = bounds.bottom + 23;
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0f);
-        house1.draw(gl);
+        lawnSign1.draw(gl);
         gl.glTranslatef(Scales.scale(530f), 0, 0);
-        lamb.draw(gl);
+        tb2.draw(gl);
         gl.glTranslatef(-Scales.scale(145f), Scales.scale(173f), 0);
-        octopus.draw(gl);
+        cloud.draw(gl);
         gl.glPopMatrix();
         break;
       }
@@ -417,16 +417,16 @@ public class BackdropRenderer extends Renderer {
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0f);
         gl.glPushMatrix();
-        tree1.draw(gl);
+        street2.draw(gl);
         gl.glTranslatef(Scales.scale(182f), 0, 0);
-        tree2.draw(gl);
+        street1.draw(gl);
         gl.glTranslatef(Scales.scale(305f), 0, 0);
-        tree3.draw(gl);
+        streetshrub1.draw(gl);
         gl.glPopMatrix();
         gl.glTranslatef(Scales.scale(55f), 0, 0);
-        sign.draw(gl);
+        hydrant1.draw(gl);
         gl.glTranslatef(Scales.scale(315f), 0, 0);
-        umbrella.draw(gl);
+        streetlawnchair.draw(gl);
         gl.glPopMatrix();
         break;
       }
@@ -434,13 +434,13 @@ public class BackdropRenderer extends Renderer {
         int x = bounds.left, y = bounds.bottom + 23;
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0f);
-        clothShelf.draw(gl);
-        gl.glTranslatef(Scales.scale(20f) + clothShelf.getWidth(), 0, 0);
-        house3.draw(gl);
-        gl.glTranslatef(house3.getWidth(), 0, 0);
-        paperBox1.draw(gl);
+        lamp1.draw(gl);
+        gl.glTranslatef(Scales.scale(20f) + lamp1.getWidth(), 0, 0);
+        tb1.draw(gl);
+        gl.glTranslatef(tb1.getWidth(), 0, 0);
+        shot1.draw(gl);
         gl.glTranslatef(Scales.scale(85f), 0, 0);
-        lamb.draw(gl);
+        tb2.draw(gl);
         gl.glPopMatrix();
         break;
       }
@@ -448,15 +448,15 @@ public class BackdropRenderer extends Renderer {
         int x = bounds.left, y = bounds.bottom + 23;
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0f);
-        tree3.draw(gl);
-        gl.glTranslatef(Scales.scale(5f) + tree3.getWidth(), 0, 0);
-        fishShelf.draw(gl);
-        gl.glTranslatef(Scales.scale(5f) + fishShelf.getWidth(), 0, 0);
-        tree3.draw(gl);
-        gl.glTranslatef(Scales.scale(5f) + tree3.getWidth(), 0, 0);
-        sign.draw(gl);
-        gl.glTranslatef(sign.getWidth(), 0, 0);
-        sign2.draw(gl);
+        streetshrub1.draw(gl);
+        gl.glTranslatef(Scales.scale(5f) + streetshrub1.getWidth(), 0, 0);
+        orange.draw(gl);
+        gl.glTranslatef(Scales.scale(5f) + orange.getWidth(), 0, 0);
+        streetshrub1.draw(gl);
+        gl.glTranslatef(Scales.scale(5f) + streetshrub1.getWidth(), 0, 0);
+        hydrant1.draw(gl);
+        gl.glTranslatef(hydrant1.getWidth(), 0, 0);
+        flag1.draw(gl);
         gl.glPopMatrix();
         break;
       }
@@ -467,18 +467,18 @@ public class BackdropRenderer extends Renderer {
   }
 
   private void drawBackVariant4(GL10 gl) {
-    FrameAnimation octopus;
-    octopus = (((phase % 2) == 0) ? SpriteLayoutA.octopus1 : SpriteLayoutA.octopus2);
-    QuadSprite starfish = (phase % 2) == 0 ? SpriteLayoutA.sprite432 : SpriteLayoutA.sprite433;
-    QuadSprite chair = SpriteLayoutA.sprite398;
-    QuadSprite pipe = SpriteLayoutA.sprite420;
+    FrameAnimation group;
+    group = (((phase % 2) == 0) ? SpriteLayoutA.octopus1 : SpriteLayoutA.octopus2);
+    QuadSprite pole = (phase % 2) == 0 ? SpriteLayoutA.sprite432 : SpriteLayoutA.sprite433;
+    QuadSprite mailbox = SpriteLayoutA.sprite398;
+    QuadSprite bug = SpriteLayoutA.sprite420;
     switch (phase / 25) {
       case 0: {
         int x = bounds.left + 100 + ((phase % 25) * 10);
         int y = bounds.bottom;
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0f);
-        starfish.draw(gl);
+        pole.draw(gl);
         gl.glPopMatrix();
         break;
       }
@@ -487,7 +487,7 @@ public class BackdropRenderer extends Renderer {
         int y = bounds.bottom;
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0f);
-        starfish.draw(gl);
+        pole.draw(gl);
         gl.glPopMatrix();
         break;
       }
@@ -496,9 +496,9 @@ public class BackdropRenderer extends Renderer {
         int y = bounds.bottom + 15;
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0f);
-        octopus.draw(gl);
+        group.draw(gl);
         gl.glTranslatef(Scales.scale(93f), Scales.scale(3f), 0f);
-        chair.draw(gl);
+        mailbox.draw(gl);
         gl.glPopMatrix();
         break;
       }
@@ -507,9 +507,9 @@ public class BackdropRenderer extends Renderer {
         int y = bounds.bottom - 32;
         gl.glPushMatrix();
         gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0f);
-        pipe.draw(gl);
+        bug.draw(gl);
         gl.glTranslatef(Scales.scale(110 + ((phase % 25) * 5)), Scales.scale(32f), 0f);
-        starfish.draw(gl);
+        pole.draw(gl);
         gl.glPopMatrix();
         break;
       }
