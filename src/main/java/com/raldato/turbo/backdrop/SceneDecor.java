@@ -182,7 +182,7 @@ public class SceneDecor extends Renderer {
 	
 	private void drawBackVariant4(GL10 gl)
 	{
-		QuadSprite flower	= ScreenSprites.flower;
+		QuadSprite chest	= ScreenSprites.flower;
 		
 		switch (phase/25) {
 			
@@ -193,20 +193,20 @@ public class SceneDecor extends Renderer {
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(x+30), Scales.scale(y), 0);
 	
-				if (phase%2 > 0) flower.draw(gl);
-				gl.glTranslatef(Scales.scale(130f), -flower.getHeight(), 0);
-				flower.draw(gl);
-			    gl.glTranslatef(3*flower.getWidth(), flower.getHeight()*0.5f, 0);
+				if (phase%2 > 0) chest.draw(gl);
+				gl.glTranslatef(Scales.scale(130f), -chest.getHeight(), 0);
+				chest.draw(gl);
+			    gl.glTranslatef(3*chest.getWidth(), chest.getHeight()*0.5f, 0);
 			    
-			    if (phase%3 > 0) flower.draw(gl);
-			    gl.glTranslatef(Scales.scale(100f), flower.getHeight()*0.5f, 0);
+			    if (phase%3 > 0) chest.draw(gl);
+			    gl.glTranslatef(Scales.scale(100f), chest.getHeight()*0.5f, 0);
 			    
-			    if (phase%4 > 1) flower.draw(gl);
-			    gl.glTranslatef(Scales.scale(100f), -flower.getHeight(), 0);
+			    if (phase%4 > 1) chest.draw(gl);
+			    gl.glTranslatef(Scales.scale(100f), -chest.getHeight(), 0);
 			    
-			    if (phase%5 > 1) flower.draw(gl);
-			    gl.glTranslatef(Scales.scale(150f), flower.getHeight()*0.5f, 0);
-			    flower.draw(gl);
+			    if (phase%5 > 1) chest.draw(gl);
+			    gl.glTranslatef(Scales.scale(150f), chest.getHeight()*0.5f, 0);
+			    chest.draw(gl);
 				gl.glPopMatrix();
 			}
 			break;
@@ -218,13 +218,13 @@ public class SceneDecor extends Renderer {
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(x+110), Scales.scale(y), 0);
 	
-				if (phase%3 > 0) flower.draw(gl);
-				gl.glTranslatef(Scales.scale(140f), -flower.getHeight(), 0);
+				if (phase%3 > 0) chest.draw(gl);
+				gl.glTranslatef(Scales.scale(140f), -chest.getHeight(), 0);
 				
-			    if (phase%4 > 0) flower.draw(gl);
-			    gl.glTranslatef(Scales.scale(80f), flower.getHeight()*0.5f, 0);
+			    if (phase%4 > 0) chest.draw(gl);
+			    gl.glTranslatef(Scales.scale(80f), chest.getHeight()*0.5f, 0);
 			    
-			    if (phase%2 > 0) flower.draw(gl);
+			    if (phase%2 > 0) chest.draw(gl);
 				gl.glPopMatrix();
 			}
 			break;
@@ -236,10 +236,10 @@ public class SceneDecor extends Renderer {
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(x+170), Scales.scale(y), 0);
 	
-				if (phase%2 > 0) flower.draw(gl);
-				gl.glTranslatef(Scales.scale(140f), -flower.getHeight(), 0);
+				if (phase%2 > 0) chest.draw(gl);
+				gl.glTranslatef(Scales.scale(140f), -chest.getHeight(), 0);
 				
-			    if (phase%6 > 2) flower.draw(gl);
+			    if (phase%6 > 2) chest.draw(gl);
 				gl.glPopMatrix();
 			}
 			break;
@@ -248,7 +248,7 @@ public class SceneDecor extends Renderer {
 
 	private void drawBackVariant3(GL10 gl)
 	{
-		QuadSprite flower	= ScreenSprites.flower;
+		QuadSprite chest	= ScreenSprites.flower;
 		
 		switch (phase/25) {
 			case 0:
@@ -259,9 +259,9 @@ public class SceneDecor extends Renderer {
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0);
 				
-				if (phase%3 > 0) flower.draw(gl);
-				gl.glTranslatef(Scales.scale(110f), -flower.getHeight(), 0);
-				if (phase%7 > 2) flower.draw(gl);
+				if (phase%3 > 0) chest.draw(gl);
+				gl.glTranslatef(Scales.scale(110f), -chest.getHeight(), 0);
+				if (phase%7 > 2) chest.draw(gl);
 				gl.glPopMatrix();
 			}
 			break;
@@ -274,9 +274,9 @@ public class SceneDecor extends Renderer {
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0);
 				
-				if (phase%3 > 0) flower.draw(gl);
-				gl.glTranslatef(Scales.scale(110f), -flower.getHeight(), 0);
-				if (phase%7 > 2) flower.draw(gl);
+				if (phase%3 > 0) chest.draw(gl);
+				gl.glTranslatef(Scales.scale(110f), -chest.getHeight(), 0);
+				if (phase%7 > 2) chest.draw(gl);
 				gl.glPopMatrix();
 			}
 			break;
@@ -285,7 +285,7 @@ public class SceneDecor extends Renderer {
 
 	private void drawBackVariant1(GL10 gl)
 	{
-		QuadSprite flower	= ScreenSprites.flower;
+		QuadSprite chest	= ScreenSprites.flower;
 		
 		switch (phase/25) {
 			case 0:
@@ -296,11 +296,11 @@ public class SceneDecor extends Renderer {
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0);
 				
-				if (phase%3 > 0) flower.draw(gl);
-				gl.glTranslatef(Scales.scale(25f), -flower.getHeight(), 0);
-				if (phase%5 > 1) flower.draw(gl);
-				gl.glTranslatef(Scales.scale(75f), 0.5f*flower.getHeight(), 0);
-				if (phase%4 > 1) flower.draw(gl);
+				if (phase%3 > 0) chest.draw(gl);
+				gl.glTranslatef(Scales.scale(25f), -chest.getHeight(), 0);
+				if (phase%5 > 1) chest.draw(gl);
+				gl.glTranslatef(Scales.scale(75f), 0.5f*chest.getHeight(), 0);
+				if (phase%4 > 1) chest.draw(gl);
 				gl.glPopMatrix();
 			}
 			break;
@@ -309,9 +309,9 @@ public class SceneDecor extends Renderer {
 	
 	private void drawBackVariant2(GL10 gl)
 	{
-		QuadSprite cat1 = ScreenSprites.cat1;
-		QuadSprite flower = ScreenSprites.flower;
-		QuadSprite dog = ScreenSprites.dog;
+		QuadSprite marker = ScreenSprites.cat1;
+		QuadSprite chest = ScreenSprites.flower;
+		QuadSprite lock = ScreenSprites.dog;
 	
 		switch (phase/25)
 		{
@@ -325,15 +325,15 @@ public class SceneDecor extends Renderer {
 				{
 					gl.glPushMatrix();
 					gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0); 
-					cat1.draw(gl);
+					marker.draw(gl);
 					gl.glPopMatrix();
 				}
 				
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(x-150), Scales.scale(y-8), 0);
-				if (phase%6 > 2) flower.draw(gl);
+				if (phase%6 > 2) chest.draw(gl);
 				gl.glTranslatef(Scales.scale(70f), Scales.scale(-5f), 0);
-				if (phase%8 > 3) flower.draw(gl);
+				if (phase%8 > 3) chest.draw(gl);
 				gl.glPopMatrix();
 			}
 			break;
@@ -345,7 +345,7 @@ public class SceneDecor extends Renderer {
 				
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(x), Scales.scaleY(y), 0);
-				dog.draw(gl);
+				lock.draw(gl);
 				gl.glPopMatrix();
 			}
 			break;
@@ -357,13 +357,13 @@ public class SceneDecor extends Renderer {
 			
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0);
-				if (phase%3 > 0) flower.draw(gl);
+				if (phase%3 > 0) chest.draw(gl);
 				
-				gl.glTranslatef(flower.getWidth(), -flower.getHeight(), 0);
+				gl.glTranslatef(chest.getWidth(), -chest.getHeight(), 0);
 				
-				if (phase%5 > 1) flower.draw(gl);
-				gl.glTranslatef(Scales.scale(110f), flower.getHeight(), 0);
-				if (phase%7 > 2) flower.draw(gl);
+				if (phase%5 > 1) chest.draw(gl);
+				gl.glTranslatef(Scales.scale(110f), chest.getHeight(), 0);
+				if (phase%7 > 2) chest.draw(gl);
 				gl.glPopMatrix();
 			}
 			break;
