@@ -9,21 +9,21 @@ public class SceneDecor extends Renderer {
 	
 	private void drawVariant4(GL10 gl)
 	{
-		QuadSprite tree1		= ScreenSprites.tree1;
-		QuadSprite tree2		= ScreenSprites.tree2;
-		QuadSprite tree3		= ScreenSprites.tree3;
-		QuadSprite foreground2			= ScreenSprites.foreground2;
-		QuadSprite railing2			= ScreenSprites.railing2;
-		QuadSprite lamp			= ScreenSprites.lamp;
-		QuadSprite house2		= ScreenSprites.house2;
-		FrameAnimation cat1Animation		= ScreenSprites.cat1Animation;
-		QuadSprite railing1			= ScreenSprites.railing1;
-		QuadSprite tree		= ScreenSprites.trees[phase%ScreenSprites.trees.length];
-		QuadSprite guidepost		= ScreenSprites.guidepost;
-		QuadSprite foreground1			= ScreenSprites.foreground1;
-		QuadSprite railingLeft		= ScreenSprites.railingLeft;
-		QuadSprite railingMid			= ScreenSprites.railingMid;
-		QuadSprite railingRight			= ScreenSprites.railingRight;
+		QuadSprite comboA		= ScreenSprites.tree1;
+		QuadSprite comboB		= ScreenSprites.tree2;
+		QuadSprite comboC		= ScreenSprites.tree3;
+		QuadSprite sign			= ScreenSprites.foreground2;
+		QuadSprite door			= ScreenSprites.railing2;
+		QuadSprite wall			= ScreenSprites.lamp;
+		QuadSprite fence		= ScreenSprites.house2;
+		FrameAnimation anim		= ScreenSprites.cat1Animation;
+		QuadSprite roof			= ScreenSprites.railing1;
+		QuadSprite combo		= ScreenSprites.trees[phase%ScreenSprites.trees.length];
+		QuadSprite bridge		= ScreenSprites.guidepost;
+		QuadSprite flag			= ScreenSprites.foreground1;
+		QuadSprite cloud		= ScreenSprites.railingLeft;
+		QuadSprite sun			= ScreenSprites.railingMid;
+		QuadSprite moon			= ScreenSprites.railingRight;
 		
 		// every 25 phase steps the next layout stage is shown
 		switch (phase/25) {
@@ -34,31 +34,31 @@ public class SceneDecor extends Renderer {
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0);
 				
-				  if (phase%2 > 0) lamp.draw(gl);
-				gl.glTranslatef(1.2f*lamp.getWidth(), 0, 0);
+				  if (phase%2 > 0) wall.draw(gl);
+				gl.glTranslatef(1.2f*wall.getWidth(), 0, 0);
 				
-				  railingLeft.draw(gl);
-				gl.glTranslatef(railingLeft.getWidth()-1, 0, 0);
+				  cloud.draw(gl);
+				gl.glTranslatef(cloud.getWidth()-1, 0, 0);
 				
-				  railingMid.draw(gl);
-				gl.glTranslatef(railingMid.getWidth()-1, 0, 0);
+				  sun.draw(gl);
+				gl.glTranslatef(sun.getWidth()-1, 0, 0);
 				
-				  railingMid.draw(gl);
-				gl.glTranslatef(railingMid.getWidth()-1, 0, 0);
+				  sun.draw(gl);
+				gl.glTranslatef(sun.getWidth()-1, 0, 0);
 				
-				  railingRight.draw(gl);
-				gl.glTranslatef(railingRight.getWidth(), 0, 0);
+				  moon.draw(gl);
+				gl.glTranslatef(moon.getWidth(), 0, 0);
 				
-				  railing1.draw(gl);
-				gl.glTranslatef(railing1.getWidth(), 0, 0);
+				  roof.draw(gl);
+				gl.glTranslatef(roof.getWidth(), 0, 0);
 				
-				  railingLeft.draw(gl);
-				gl.glTranslatef(railingLeft.getWidth()-1, 0, 0);
+				  cloud.draw(gl);
+				gl.glTranslatef(cloud.getWidth()-1, 0, 0);
 				
-				  railingMid.draw(gl);
-				gl.glTranslatef(railingMid.getWidth()-1, 0, 0);
+				  sun.draw(gl);
+				gl.glTranslatef(sun.getWidth()-1, 0, 0);
 				
-				  railingRight.draw(gl);
+				  moon.draw(gl);
 				
 				
 				gl.glPopMatrix();
@@ -72,16 +72,16 @@ public class SceneDecor extends Renderer {
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0);
 				
-				   tree1.draw(gl);
-				gl.glTranslatef((tree1.getWidth()), 0, 0);
+				   comboA.draw(gl);
+				gl.glTranslatef((comboA.getWidth()), 0, 0);
 				
-				  foreground2.draw(gl);
-				gl.glTranslatef((1.1f*foreground2.getWidth()), 0, 0);
+				  sign.draw(gl);
+				gl.glTranslatef((1.1f*sign.getWidth()), 0, 0);
 				
-				   tree2.draw(gl);
-				gl.glTranslatef((1.05f*tree2.getWidth()), 0, 0);
+				   comboB.draw(gl);
+				gl.glTranslatef((1.05f*comboB.getWidth()), 0, 0);
 				
-				   tree3.draw(gl);
+				   comboC.draw(gl);
 				
 				gl.glPopMatrix();
 			}
@@ -93,30 +93,30 @@ public class SceneDecor extends Renderer {
 					int y = bounds.bottom + 18;
 					gl.glPushMatrix();
 					gl.glTranslatef(Scales.scale(x+100), Scales.scale(y), 0);
-						tree.draw(gl);
+						combo.draw(gl);
 					gl.glPopMatrix();
 					
 					gl.glPushMatrix();
 					gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0);
 						
-						  railing1.draw(gl);
-						gl.glTranslatef(railing1.getWidth(), 0, 0);
+						  roof.draw(gl);
+						gl.glTranslatef(roof.getWidth(), 0, 0);
 						
-						  railing1.draw(gl);
-						gl.glTranslatef(railing1.getWidth(), 0, 0);
+						  roof.draw(gl);
+						gl.glTranslatef(roof.getWidth(), 0, 0);
 						
-						  railing1.draw(gl);
-						gl.glTranslatef(railing1.getWidth(), 0, 0);
+						  roof.draw(gl);
+						gl.glTranslatef(roof.getWidth(), 0, 0);
 						
 						
 						if (phase%3 > 0) 
 						{
-							lamp.draw(gl);
+							wall.draw(gl);
 						}
 						else
 						{
 							gl.glTranslatef(Scales.scale(20f), 0, 0);
-							guidepost.draw(gl);
+							bridge.draw(gl);
 						}
 						
 					gl.glPopMatrix();
@@ -127,12 +127,12 @@ public class SceneDecor extends Renderer {
 				int x = bounds.left;
 				int y = bounds.bottom + 18;
 				gl.glPushMatrix();
-				gl.glTranslatef(Scales.scale(x+285) - tree.getWidth()/2, Scales.scale(y), 0);
+				gl.glTranslatef(Scales.scale(x+285) - combo.getWidth()/2, Scales.scale(y), 0);
 				
-				    tree.draw(gl);
-				gl.glTranslatef(Scales.scale(160f)+(tree.getWidth()/2), 0, 0);
+				    combo.draw(gl);
+				gl.glTranslatef(Scales.scale(160f)+(combo.getWidth()/2), 0, 0);
 				
-				  foreground1.draw(gl);
+				  flag.draw(gl);
 			
 				gl.glPopMatrix();
 				
@@ -140,36 +140,36 @@ public class SceneDecor extends Renderer {
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0);
 				
-				  railingLeft.draw(gl);
-				gl.glTranslatef(railingLeft.getWidth()-1, 0, 0);
+				  cloud.draw(gl);
+				gl.glTranslatef(cloud.getWidth()-1, 0, 0);
 				
-				  railingMid.draw(gl);
-				gl.glTranslatef(railingMid.getWidth()-1, 0, 0);
+				  sun.draw(gl);
+				gl.glTranslatef(sun.getWidth()-1, 0, 0);
 				
-				  railingMid.draw(gl);
-				gl.glTranslatef(railingMid.getWidth()-1, 0, 0);
+				  sun.draw(gl);
+				gl.glTranslatef(sun.getWidth()-1, 0, 0);
 				
-				  railingRight.draw(gl);
-				gl.glTranslatef(railingRight.getWidth(), 0, 0);
+				  moon.draw(gl);
+				gl.glTranslatef(moon.getWidth(), 0, 0);
 				
-					gl.glTranslatef((railing2.getWidth()), 0, 0);
+					gl.glTranslatef((door.getWidth()), 0, 0);
 				
-				  house2.draw(gl);
+				  fence.draw(gl);
 				gl.glTranslatef(Scales.scale(260f), 0, 0);
 			
 				if (phase%5 > 1) 
 				{
-					lamp.draw(gl);
+					wall.draw(gl);
 				}
 				else
 				{
-					guidepost.draw(gl);
+					bridge.draw(gl);
 				}
 				
 				if (phase%4 > 1) 
 				{
 					gl.glTranslatef(Scales.scale(-160f), Scales.scale(147f), 0);
-					cat1Animation.draw(gl);
+					anim.draw(gl);
 				}	
 				
 				gl.glPopMatrix();
@@ -373,18 +373,18 @@ public class SceneDecor extends Renderer {
 	private void drawVariant2(GL10 gl)
 	{
 		
-        QuadSprite railingLeft	= ScreenSprites.railingLeft;
-        QuadSprite railingMid		= ScreenSprites.railingMid;
-        QuadSprite railingRight  	= ScreenSprites.railingRight;
-        QuadSprite roadFlower	= ScreenSprites.roadFlower;
-		QuadSprite foreground1		= ScreenSprites.foreground1;
-        QuadSprite tree	= ScreenSprites.trees[phase%ScreenSprites.trees.length];
-		FrameAnimation cat1Animation	= ScreenSprites.cat1Animation;
-		QuadSprite railing1	= ScreenSprites.railing1;
-		QuadSprite foreground2		= ScreenSprites.foreground2;
-		QuadSprite lamp		= ScreenSprites.lamp;
-		QuadSprite house1		= ScreenSprites.house1;
-		QuadSprite doghouse		= ScreenSprites.doghouse;
+        QuadSprite cloud	= ScreenSprites.railingLeft;
+        QuadSprite sun		= ScreenSprites.railingMid;
+        QuadSprite moon  	= ScreenSprites.railingRight;
+        QuadSprite window	= ScreenSprites.roadFlower;
+		QuadSprite flag		= ScreenSprites.foreground1;
+        QuadSprite combo	= ScreenSprites.trees[phase%ScreenSprites.trees.length];
+		FrameAnimation anim	= ScreenSprites.cat1Animation;
+		QuadSprite castle	= ScreenSprites.railing1;
+		QuadSprite sign		= ScreenSprites.foreground2;
+		QuadSprite wall		= ScreenSprites.lamp;
+		QuadSprite pear		= ScreenSprites.house1;
+		QuadSprite key		= ScreenSprites.doghouse;
 	    
 		
 		switch (phase/25)
@@ -397,20 +397,20 @@ public class SceneDecor extends Renderer {
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0);
 				
-					  railingLeft.draw(gl);
-					gl.glTranslatef(railingLeft.getWidth()- 1, 0, 0);
+					  cloud.draw(gl);
+					gl.glTranslatef(cloud.getWidth()- 1, 0, 0);
 					
-					  railingMid.draw(gl);
-					gl.glTranslatef(railingMid.getWidth()-1, 0, 0);
+					  sun.draw(gl);
+					gl.glTranslatef(sun.getWidth()-1, 0, 0);
 			
-					  railingMid.draw(gl);
-					gl.glTranslatef(railingMid.getWidth()-1, 0, 0);
+					  sun.draw(gl);
+					gl.glTranslatef(sun.getWidth()-1, 0, 0);
 					
-					  railingRight.draw(gl);
+					  moon.draw(gl);
 					  
 					  if (phase%2 == 0) {
-						gl.glTranslatef(railingRight.getWidth()*2, 0, 0);
-						roadFlower.draw(gl);
+						gl.glTranslatef(moon.getWidth()*2, 0, 0);
+						window.draw(gl);
 					  }
 					
 				gl.glPopMatrix();
@@ -425,16 +425,16 @@ public class SceneDecor extends Renderer {
 				gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(x+15), Scales.scale(y), 0);
 					
-				    tree.draw(gl);
+				    combo.draw(gl);
 				gl.glTranslatef(-Scales.scale(15f), 0, 0);
 				
-				   railing1.draw(gl);
-				gl.glTranslatef(railing1.getWidth() - Scales.scale(10f), 0, 0);
+				   castle.draw(gl);
+				gl.glTranslatef(castle.getWidth() - Scales.scale(10f), 0, 0);
 				
-				   house1.draw(gl);
+				   pear.draw(gl);
 				   if (phase%3 == 0) {
 					gl.glTranslatef(Scales.scale(110f), Scales.scale(90f), 0);
-					cat1Animation.draw(gl);
+					anim.draw(gl);
 				   }
 				
 				gl.glPopMatrix();
@@ -450,14 +450,14 @@ public class SceneDecor extends Renderer {
 				gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0); 
 				
 				  if (phase%7 > 2) {
-					lamp.draw(gl);
+					wall.draw(gl);
 					}
-				gl.glTranslatef(lamp.getWidth()*1.5f, 0, 0);
+				gl.glTranslatef(wall.getWidth()*1.5f, 0, 0);
 				
-				   foreground1.draw(gl);
+				   flag.draw(gl);
 				gl.glTranslatef(Scales.scale(60f), 0, 0);
 			   
-				   doghouse.draw(gl);
+				   key.draw(gl);
 			
 				gl.glPopMatrix();
 			}
@@ -470,10 +470,10 @@ public class SceneDecor extends Renderer {
 	 			gl.glPushMatrix();
 				gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0);
 				
-					foreground2.draw(gl);
-				gl.glTranslatef(Scales.scale(230f) - tree.getWidth()/2, Scales.scale(6f), 0);
+					sign.draw(gl);
+				gl.glTranslatef(Scales.scale(230f) - combo.getWidth()/2, Scales.scale(6f), 0);
 		
-				   tree.draw(gl);
+				   combo.draw(gl);
 				gl.glPopMatrix();
 			}
 			break;
@@ -484,14 +484,14 @@ public class SceneDecor extends Renderer {
 	
 	private void drawVariant1(GL10 gl) {
 		
-		QuadSprite railing1		= ScreenSprites.railing1;
-		QuadSprite railingLeft	= ScreenSprites.railingLeft;
-        QuadSprite railingMid		= ScreenSprites.railingMid;
-        QuadSprite railingRight  	= ScreenSprites.railingRight;
-        QuadSprite lamp		= ScreenSprites.lamp;
-        QuadSprite guidepost	= ScreenSprites.guidepost;
-		QuadSprite railing2		= ScreenSprites.railing2;
-		QuadSprite tree	= ScreenSprites.trees[phase%ScreenSprites.trees.length];
+		QuadSprite roof		= ScreenSprites.railing1;
+		QuadSprite cloud	= ScreenSprites.railingLeft;
+        QuadSprite sun		= ScreenSprites.railingMid;
+        QuadSprite moon  	= ScreenSprites.railingRight;
+        QuadSprite wall		= ScreenSprites.lamp;
+        QuadSprite bridge	= ScreenSprites.guidepost;
+		QuadSprite gate		= ScreenSprites.railing2;
+		QuadSprite combo	= ScreenSprites.trees[phase%ScreenSprites.trees.length];
 
 		
 	    switch (phase/25)
@@ -504,9 +504,9 @@ public class SceneDecor extends Renderer {
 				int y = bounds.bottom + 18;
 				 
 				gl.glPushMatrix();
-				gl.glTranslatef(Scales.scale(x) - tree.getWidth()/2, Scales.scale(y), 0);
+				gl.glTranslatef(Scales.scale(x) - combo.getWidth()/2, Scales.scale(y), 0);
 				
-				  tree.draw(gl);
+				  combo.draw(gl);
 				
 				gl.glPopMatrix();
 
@@ -520,9 +520,9 @@ public class SceneDecor extends Renderer {
 				int y = bounds.bottom + 18;	
 				
 				gl.glPushMatrix();
-				gl.glTranslatef(Scales.scale(x) - railing1.getWidth()/2, Scales.scale(y), 0);
+				gl.glTranslatef(Scales.scale(x) - roof.getWidth()/2, Scales.scale(y), 0);
 					
-					railing1.draw(gl);
+					roof.draw(gl);
 						
 				gl.glPopMatrix();
 			}
@@ -537,13 +537,13 @@ public class SceneDecor extends Renderer {
 				gl.glPushMatrix();
 				  gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0);
 				  
-				  if (phase%3 < 2) guidepost.draw(gl);
-				gl.glTranslatef(1.4f * guidepost.getWidth(), 0, 0);
+				  if (phase%3 < 2) bridge.draw(gl);
+				gl.glTranslatef(1.4f * bridge.getWidth(), 0, 0);
 				  
-				  railing2.draw(gl);
-				gl.glTranslatef(railing2.getWidth(), 0, 0);
+				  gate.draw(gl);
+				gl.glTranslatef(gate.getWidth(), 0, 0);
 				  
-				  if (phase%5 < 3) lamp.draw(gl);
+				  if (phase%5 < 3) wall.draw(gl);
 
 				gl.glPopMatrix();
 			}
@@ -557,13 +557,13 @@ public class SceneDecor extends Renderer {
 			    
 				gl.glPushMatrix();
 				 gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0);
-				   railingLeft.draw(gl);
-				 gl.glTranslatef(railingLeft.getWidth()-1, 0, 0);
+				   cloud.draw(gl);
+				 gl.glTranslatef(cloud.getWidth()-1, 0, 0);
 				   
-				   railingMid.draw(gl);
-				 gl.glTranslatef(railingMid.getWidth()-1, 0, 0);
+				   sun.draw(gl);
+				 gl.glTranslatef(sun.getWidth()-1, 0, 0);
 				 
-				   railingRight.draw(gl);
+				   moon.draw(gl);
 
 				gl.glPopMatrix();
 
@@ -601,11 +601,11 @@ public class SceneDecor extends Renderer {
 
 
 	private void drawVariant3(GL10 gl) {
-		QuadSprite tree1 		= ScreenSprites.tree1;
-		QuadSprite railing1 			= ScreenSprites.railing1;
-		QuadSprite house2 		= ScreenSprites.house2;
-		QuadSprite lamp 		= ScreenSprites.lamp;
-		FrameAnimation cat1Animation = ScreenSprites.cat1Animation;
+		QuadSprite border 		= ScreenSprites.tree1;
+		QuadSprite gabel 			= ScreenSprites.railing1;
+		QuadSprite fence 		= ScreenSprites.house2;
+		QuadSprite rwwall 		= ScreenSprites.lamp;
+		FrameAnimation windmill = ScreenSprites.cat1Animation;
 		
 		switch (phase/25) {
 		
@@ -618,24 +618,24 @@ public class SceneDecor extends Renderer {
 			gl.glTranslatef(Scales.scale(x), Scales.scale(y), 0);
 			
 				
-				tree1.draw(gl);
+				border.draw(gl);
 			 gl.glTranslatef(Scales.scale(37f), 0, 0);
 				
-				railing1.draw(gl);
-			 gl.glTranslatef(railing1.getWidth(), 0, 0);
+				gabel.draw(gl);
+			 gl.glTranslatef(gabel.getWidth(), 0, 0);
 			 
-			 	house2.draw(gl);				
+			 	fence.draw(gl);				
 			 gl.glTranslatef(Scales.scale(90f), 0, 0);
 			 
-				railing1.draw(gl);
-			 gl.glTranslatef(0.95f*railing1.getWidth(), 0, 0);
+				gabel.draw(gl);
+			 gl.glTranslatef(0.95f*gabel.getWidth(), 0, 0);
 			 
-				lamp.draw(gl);			
+				rwwall.draw(gl);			
 				
 				if (phase%2 > 0)
 				{
 					gl.glTranslatef(-Scales.scale(190f), Scales.scale(110f), 0);
-					cat1Animation.draw(gl);
+					windmill.draw(gl);
 				}
 			
 				
@@ -648,22 +648,22 @@ public class SceneDecor extends Renderer {
 			int x1 = bounds.left+20;
 			int y1 = bounds.bottom + 18;
 			
-			QuadSprite foreground1 = ScreenSprites.foreground1;
-			QuadSprite guidepost = ScreenSprites.guidepost;
-			QuadSprite tree = ScreenSprites.trees[phase%3];
+			QuadSprite flag0 = ScreenSprites.foreground1;
+			QuadSprite bridge = ScreenSprites.guidepost;
+			QuadSprite w0 = ScreenSprites.trees[phase%3];
 			
 			gl.glPushMatrix();
 			gl.glTranslatef(Scales.scale(x1), Scales.scale(y1), 0);
 				
-				foreground1.draw(gl);
+				flag0.draw(gl);
 			
 			 gl.glTranslatef(Scales.scale(220f), 0, 0);
 			 
-				guidepost.draw(gl);
+				bridge.draw(gl);
 				
-			 gl.glTranslatef(guidepost.getWidth()+Scales.scale(120f) - tree.getWidth()/2, 0, 0);
+			 gl.glTranslatef(bridge.getWidth()+Scales.scale(120f) - w0.getWidth()/2, 0, 0);
 				
-				tree.draw(gl);
+				w0.draw(gl);
 			
 			gl.glPopMatrix();
 			
@@ -674,43 +674,43 @@ public class SceneDecor extends Renderer {
 			int x2 = bounds.left+15;
 			int y2 = bounds.bottom + 18;
 			
-			QuadSprite railing2 = ScreenSprites.railing2;
-			QuadSprite railingLeft = ScreenSprites.railingLeft;
-			QuadSprite railingMid = ScreenSprites.railingMid;
-			QuadSprite railingRight = ScreenSprites.railingRight;
-			guidepost = ScreenSprites.guidepost;
+			QuadSprite gate = ScreenSprites.railing2;
+			QuadSprite cloud = ScreenSprites.railingLeft;
+			QuadSprite sun = ScreenSprites.railingMid;
+			QuadSprite moon = ScreenSprites.railingRight;
+			bridge = ScreenSprites.guidepost;
 			
 			gl.glPushMatrix();
 			gl.glTranslatef(Scales.scale(x2), Scales.scale(y2), 0);
 				
-				  railingLeft.draw(gl);
-			   gl.glTranslatef(railingLeft.getWidth()-1, 0, 0);
+				  cloud.draw(gl);
+			   gl.glTranslatef(cloud.getWidth()-1, 0, 0);
 				
-				  railingMid.draw(gl);
-			   gl.glTranslatef(railingMid.getWidth()-1, 0, 0);
+				  sun.draw(gl);
+			   gl.glTranslatef(sun.getWidth()-1, 0, 0);
 			
-				  railingRight.draw(gl);
-			   gl.glTranslatef(railingRight.getWidth(), 0, 0);
+				  moon.draw(gl);
+			   gl.glTranslatef(moon.getWidth(), 0, 0);
 			   
-			      railing2.draw(gl);
-			   gl.glTranslatef(railing2.getWidth(), 0, 0);
+			      gate.draw(gl);
+			   gl.glTranslatef(gate.getWidth(), 0, 0);
 				 
-				   railingLeft.draw(gl);
-			    gl.glTranslatef(railingLeft.getWidth()-1, 0, 0);
+				   cloud.draw(gl);
+			    gl.glTranslatef(cloud.getWidth()-1, 0, 0);
 			    
-			      railingRight.draw(gl);
-			    gl.glTranslatef(railingRight.getWidth(), 0, 0);
+			      moon.draw(gl);
+			    gl.glTranslatef(moon.getWidth(), 0, 0);
 			 
-				   railing2.draw(gl);
-				 gl.glTranslatef(railing2.getWidth(), 0, 0);
+				   gate.draw(gl);
+				 gl.glTranslatef(gate.getWidth(), 0, 0);
 				
-					railingLeft.draw(gl);
-				 gl.glTranslatef(railingLeft.getWidth()-1, 0, 0);
+					cloud.draw(gl);
+				 gl.glTranslatef(cloud.getWidth()-1, 0, 0);
 					  
-				   railingRight.draw(gl);
-				 gl.glTranslatef(railingRight.getWidth()*2, 0, 0);
+				   moon.draw(gl);
+				 gl.glTranslatef(moon.getWidth()*2, 0, 0);
 					  
-			 	   guidepost.draw(gl);
+			 	   bridge.draw(gl);
 			
 			gl.glPopMatrix();
 			
@@ -721,22 +721,22 @@ public class SceneDecor extends Renderer {
 			int x3 = bounds.left;
 			int y3 = bounds.bottom;
 			
-			foreground1 = ScreenSprites.foreground1;
+			flag0 = ScreenSprites.foreground1;
 			
 			gl.glPushMatrix();
 			gl.glTranslatef(Scales.scale(x3), Scales.scale(y3), 0);
-				   foreground1.draw(gl);
+				   flag0.draw(gl);
 				gl.glTranslatef(Scales.scale(70f), Scales.scale(18f), 0);
 				
 					if (phase%4 > 1) 
-					lamp.draw(gl);
+					rwwall.draw(gl);
 					
 			   gl.glTranslatef(Scales.scale(85f), 0, 0);
 				
-					railing1.draw(gl);
-			  gl.glTranslatef(railing1.getWidth(), 0, 0);
+					gabel.draw(gl);
+			  gl.glTranslatef(gabel.getWidth(), 0, 0);
 				
-				        railing1.draw(gl);
+				        gabel.draw(gl);
 			  
 			gl.glPopMatrix();
 			
